@@ -1,0 +1,290 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
+import com.zalnevan.jbui.round.JBUIRoundTextView;
+
+/**
+ * 充值引导 UI.
+ */
+public final class ChargeGuideBinding implements ViewBinding {
+    /**
+     * Each field is final, set once in the constructor, and points to a view inside root, which is
+     * looked up by bind().
+     */
+    @NonNull
+    public final JBUIRoundConstraintLayout root;
+
+    @NonNull
+    public final LinearLayout alipayView;
+
+    @NonNull
+    public final ImageView bottomChargeView;
+
+    @NonNull
+    public final JBUIRoundTextView cdHourView;
+
+    @NonNull
+    public final JBUIRoundTextView cdMinuteView;
+
+    @NonNull
+    public final JBUIRoundTextView cdSecondView;
+
+    @NonNull
+    public final ImageView closeView;
+
+    @NonNull
+    public final TextView countPriceView;
+
+    @NonNull
+    public final TextView everyDayPriceView1;
+
+    @NonNull
+    public final TextView everyDayPriceView2;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout methodContainer;
+
+    @NonNull
+    public final Guideline middleGuideLine;
+
+    @NonNull
+    public final Guideline priceGuideLine;
+
+    @NonNull
+    public final Guideline priceLeftGuideLine;
+
+    @NonNull
+    public final Guideline priceRightGuideLine;
+
+    @NonNull
+    public final TextView realPriceView;
+
+    @NonNull
+    public final LinearLayout weipayView;
+
+    /**
+     * Stores the views exactly as given and does not check them for null. Only bind() ensures that
+     * every view was found.
+     */
+    public ChargeGuideBinding(@NonNull JBUIRoundConstraintLayout rootView,
+            @NonNull LinearLayout chargeGuideAlipayView,
+            @NonNull ImageView chargeGuideBottomChargeView,
+            @NonNull JBUIRoundTextView chargeGuideCdHourView,
+            @NonNull JBUIRoundTextView chargeGuideCdMinuteView,
+            @NonNull JBUIRoundTextView chargeGuideCdSecondView,
+            @NonNull ImageView chargeGuideCloseView,
+            @NonNull TextView chargeGuideCountPriceView,
+            @NonNull TextView chargeGuideEveryDayPriceView1,
+            @NonNull TextView chargeGuideEveryDayPriceView2,
+            @NonNull ImageView chargeGuideImageView,
+            @NonNull LinearLayout chargeGuideMethodContainer,
+            @NonNull Guideline chargeGuideMiddleGuideLine,
+            @NonNull Guideline chargeGuidePriceGuideLine,
+            @NonNull Guideline chargeGuidePriceLeftGuideLine,
+            @NonNull Guideline chargeGuidePriceRightGuideLine,
+            @NonNull TextView chargeGuideRealPriceView,
+            @NonNull LinearLayout chargeGuideWeipayView) {
+        this.root = rootView;
+        this.alipayView = chargeGuideAlipayView;
+        this.bottomChargeView = chargeGuideBottomChargeView;
+        this.cdHourView = chargeGuideCdHourView;
+        this.cdMinuteView = chargeGuideCdMinuteView;
+        this.cdSecondView = chargeGuideCdSecondView;
+        this.closeView = chargeGuideCloseView;
+        this.countPriceView = chargeGuideCountPriceView;
+        this.everyDayPriceView1 = chargeGuideEveryDayPriceView1;
+        this.everyDayPriceView2 = chargeGuideEveryDayPriceView2;
+        this.imageView = chargeGuideImageView;
+        this.methodContainer = chargeGuideMethodContainer;
+        this.middleGuideLine = chargeGuideMiddleGuideLine;
+        this.priceGuideLine = chargeGuidePriceGuideLine;
+        this.priceLeftGuideLine = chargeGuidePriceLeftGuideLine;
+        this.priceRightGuideLine = chargeGuidePriceRightGuideLine;
+        this.realPriceView = chargeGuideRealPriceView;
+        this.weipayView = chargeGuideWeipayView;
+    }
+
+    /**
+     * Returns the root field itself, typed as the layout's root class so callers need no cast.
+     */
+    @Override
+    @NonNull
+    public JBUIRoundConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates with no parent. The root then gets no layout params from a parent and is not
+     * attached to anything.
+     */
+    @NonNull
+    public static ChargeGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChargeGuideBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passes false even when attaching, so inflate() returns the layout root rather than the
+        // parent. Passing parent still lets the root take layout params generated by that parent.
+        View root = inflater.inflate(2131427521, parent, false);
+        // parent may be null only when attachToParent is false. A null parent with true throws
+        // NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Binding runs after the view is added, so if a view is missing the root stays attached to
+        // parent when bind() throws.
+        return bind(root);
+    }
+
+    /**
+     * Finds every required view under rootView, or throws if one is absent. rootView must be a
+     * JBUIRoundConstraintLayout. Any other type fails the cast below with ClassCastException, and
+     * only after all lookups succeed.
+     */
+    @NonNull
+    public static ChargeGuideBinding bind(@NonNull View rootView) {
+        // After a break, id still holds the last id looked up, which is the id of the missing
+        // view.
+        int id;
+        // A full match returns from inside this block. Breaking out of it always leads to the
+        // throw below.
+        missingId: {
+            // Lookups run in this fixed order and stop at the first miss, so only the first absent
+            // view is reported. A view with this id but a different class throws
+            // ClassCastException at the assignment, not the missing-view error.
+            id = R.id.charge_guide_alipay_view;
+            LinearLayout chargeGuideAlipayView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideAlipayView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_bottom_charge_view;
+            ImageView chargeGuideBottomChargeView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideBottomChargeView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_cd_hour_view;
+            JBUIRoundTextView chargeGuideCdHourView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideCdHourView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_cd_minute_view;
+            JBUIRoundTextView chargeGuideCdMinuteView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideCdMinuteView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_cd_second_view;
+            JBUIRoundTextView chargeGuideCdSecondView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideCdSecondView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_close_view;
+            ImageView chargeGuideCloseView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideCloseView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_count_price_view;
+            TextView chargeGuideCountPriceView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideCountPriceView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_every_day_price_view1;
+            TextView chargeGuideEveryDayPriceView1 = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideEveryDayPriceView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_every_day_price_view2;
+            TextView chargeGuideEveryDayPriceView2 = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideEveryDayPriceView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_image_view;
+            ImageView chargeGuideImageView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_method_container;
+            LinearLayout chargeGuideMethodContainer = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideMethodContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_middle_guide_line;
+            Guideline chargeGuideMiddleGuideLine = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideMiddleGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_price_guide_line;
+            Guideline chargeGuidePriceGuideLine = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuidePriceGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_price_left_guide_line;
+            Guideline chargeGuidePriceLeftGuideLine = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuidePriceLeftGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_price_right_guide_line;
+            Guideline chargeGuidePriceRightGuideLine = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuidePriceRightGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_real_price_view;
+            TextView chargeGuideRealPriceView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideRealPriceView == null) {
+                break missingId;
+            }
+
+            id = R.id.charge_guide_weipay_view;
+            LinearLayout chargeGuideWeipayView = ViewBindings.findChildViewById(rootView, id);
+            if (chargeGuideWeipayView == null) {
+                break missingId;
+            }
+
+            // The cast relies on the layout root being a JBUIRoundConstraintLayout, which
+            // getRoot() also promises.
+            return new ChargeGuideBinding((JBUIRoundConstraintLayout) rootView, chargeGuideAlipayView,
+                    chargeGuideBottomChargeView, chargeGuideCdHourView, chargeGuideCdMinuteView,
+                    chargeGuideCdSecondView, chargeGuideCloseView, chargeGuideCountPriceView,
+                    chargeGuideEveryDayPriceView1, chargeGuideEveryDayPriceView2, chargeGuideImageView,
+                    chargeGuideMethodContainer, chargeGuideMiddleGuideLine,
+                    chargeGuidePriceGuideLine, chargeGuidePriceLeftGuideLine,
+                    chargeGuidePriceRightGuideLine, chargeGuideRealPriceView, chargeGuideWeipayView);
+        }
+        // Converts the id into its full "package:type/entry" name for the message. If the id has
+        // no name, getResourceName throws Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

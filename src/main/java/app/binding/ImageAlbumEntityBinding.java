@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the count, image and name views under a ConstraintLayout root. The one-argument inflate
+ * returns a detached view that the caller must add.
+ */
+public final class ImageAlbumEntityBinding implements ViewBinding {
+  @annotation.NonNull
+  public final ConstraintLayout rootView;
+
+  @annotation.NonNull
+  public final TextView countView;
+
+  @annotation.NonNull
+  public final ImageView imageView;
+
+  @annotation.NonNull
+  public final TextView nameView;
+
+  public ImageAlbumEntityBinding(@annotation.NonNull ConstraintLayout rootView,
+      @annotation.NonNull TextView imageAlbumEntityCountView,
+      @annotation.NonNull ImageView imageAlbumEntityImageView,
+      @annotation.NonNull TextView imageAlbumEntityNameView) {
+    this.rootView = rootView;
+    this.countView = imageAlbumEntityCountView;
+    this.imageView = imageAlbumEntityImageView;
+    this.nameView = imageAlbumEntityNameView;
+  }
+
+  @Override
+  @annotation.NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static ImageAlbumEntityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @annotation.NonNull
+  public static ImageAlbumEntityBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // When given, parent only supplies layout params during inflation. The root is added only if
+    // requested, and a null parent with attachToParent true fails in addView.
+    View root = inflater.inflate(2131427609, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @annotation.NonNull
+  public static ImageAlbumEntityBinding bind(@annotation.NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported below.
+    int id;
+    missingId: {
+      id = R.id.image_album_entity_count_view;
+      TextView imageAlbumEntityCountView = ViewBindings.findChildViewById(rootView, id);
+      if (imageAlbumEntityCountView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_album_entity_image_view;
+      ImageView imageAlbumEntityImageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageAlbumEntityImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_album_entity_name_view;
+      TextView imageAlbumEntityNameView = ViewBindings.findChildViewById(rootView, id);
+      if (imageAlbumEntityNameView == null) {
+        break missingId;
+      }
+
+      // The cast needs the root itself to be a ConstraintLayout, not merely a view that contains
+      // these children.
+      return new ImageAlbumEntityBinding((ConstraintLayout) rootView, imageAlbumEntityCountView,
+          imageAlbumEntityImageView, imageAlbumEntityNameView);
+    }
+    // id holds the first failed lookup, checked in the order count, image, name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the left and right image views and the text view that the layout adds straight into a
+ * caller's parent, which serves as the root.
+ */
+public final class ImgEditIndBinding implements ViewBinding {
+  @annotation.NonNull
+  public final View rootView;
+
+  @annotation.NonNull
+  public final ImageView leftView;
+
+  @annotation.NonNull
+  public final ImageView rightView;
+
+  @annotation.NonNull
+  public final TextView textView;
+
+  public ImgEditIndBinding(@annotation.NonNull View rootView,
+      @annotation.NonNull ImageView imgEditIndLeftView,
+      @annotation.NonNull ImageView imgEditIndRightView,
+      @annotation.NonNull TextView imgEditIndTextView) {
+    this.rootView = rootView;
+    this.leftView = imgEditIndLeftView;
+    this.rightView = imgEditIndRightView;
+    this.textView = imgEditIndTextView;
+  }
+
+  @Override
+  @annotation.NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @annotation.NonNull
+  public static ImgEditIndBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.NonNull ViewGroup parent) {
+    // A null parent is rejected because it is both the inflation target and the view that is
+    // bound.
+    Objects.requireNonNull(parent, "parent");
+    // Inflating with a parent and no attach flag attaches the views at once, so repeated calls add
+    // duplicates.
+    inflater.inflate(2131427611, parent);
+    return bind(parent);
+  }
+
+  @annotation.NonNull
+  public static ImgEditIndBinding bind(@annotation.NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported below.
+    int id;
+    missingId: {
+      id = R.id.img_edit_ind_left_view;
+      ImageView imgEditIndLeftView = ViewBindings.findChildViewById(rootView, id);
+      if (imgEditIndLeftView == null) {
+        break missingId;
+      }
+
+      id = R.id.img_edit_ind_right_view;
+      ImageView imgEditIndRightView = ViewBindings.findChildViewById(rootView, id);
+      if (imgEditIndRightView == null) {
+        break missingId;
+      }
+
+      id = R.id.img_edit_ind_text_view;
+      TextView imgEditIndTextView = ViewBindings.findChildViewById(rootView, id);
+      if (imgEditIndTextView == null) {
+        break missingId;
+      }
+
+      return new ImgEditIndBinding(rootView, imgEditIndLeftView, imgEditIndRightView,
+          imgEditIndTextView);
+    }
+    // Lookup order is left, right, then text; only the first missing one is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnevan.jbui.widget.JBUILoadingView;
+
+import java.util.Objects;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the loading views. root is the view given to bind, with no cast, so any container holding
+ * both children works.
+ */
+public final class LoadingDataBinding implements ViewBinding {
+
+    /**
+     * The root view.
+     */
+    @annotation.NonNull
+    public final View root;
+
+    /**
+     * @see R.id#loading_data_progress_bar
+     */
+    @annotation.NonNull
+    public final JBUILoadingView progressBar;
+
+    /**
+     * 文本
+     *
+     * @see R.id#loading_data_text_view
+     */
+    @annotation.NonNull
+    public final TextView textView;
+
+    /**
+     * The layout's views go directly into parent, and parent itself becomes root rather than a new
+     * view.
+     */
+    @annotation.NonNull
+    public static LoadingDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
+            @annotation.NonNull ViewGroup parent) {
+        Objects.requireNonNull(parent, "parent");
+        inflater.inflate(2131427604, parent);
+        return bind(parent);
+    }
+
+    @annotation.NonNull
+    public static LoadingDataBinding bind(@annotation.NonNull View rootView) {
+        int id;
+        // Stops at the first missing view and reports its resource name. progressBar must be a
+        // JBUILoadingView, or the cast throws ClassCastException.
+        missingId: {
+            id = 2131231641;
+            JBUILoadingView progressBar = (JBUILoadingView) ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = 2131231642;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new LoadingDataBinding(rootView, progressBar, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LoadingDataBinding(@annotation.NonNull View rootView,
+            @annotation.NonNull JBUILoadingView loadingDataProgressBar,
+            @annotation.NonNull TextView loadingDataTextView) {
+        this.root = rootView;
+        this.progressBar = loadingDataProgressBar;
+        this.textView = loadingDataTextView;
+    }
+
+    @annotation.NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elravia.scanner.R;
+
+/**
+ * Binding class for the layout R.layout.puzzle_detail.
+ */
+public final class PuzzleDetailBinding implements ViewBinding {
+  /**
+   * The root view of this binding, which is returned by {@link #getRoot}.
+   */
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final FrameLayout container;
+
+  public PuzzleDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout puzzleDetailFragmentContainer) {
+    this.root = rootView;
+    this.container = puzzleDetailFragmentContainer;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static PuzzleDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PuzzleDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.puzzle_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PuzzleDetailBinding bind(@NonNull View rootView) {
+    // The @NonNull annotation is not enforced at runtime, so a null root is rejected here with the
+    // parameter's name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The only required view is the root itself, so container and root refer to the same
+    // FrameLayout. A root of any other type throws ClassCastException.
+    FrameLayout container = (FrameLayout) rootView;
+
+    return new PuzzleDetailBinding((FrameLayout) rootView, container);
+  }
+}

@@ -1,0 +1,92 @@
+package app.filepath
+
+import app.storage.DocumentPaths
+import app.crop.ImgCropParams
+import com.dordenia.common.utils.StringUtils
+import java.io.File
+
+object FileNameFactory {
+
+    /**
+     * The file goes under DocumentPaths.cutDir(rootDir), not rootDir itself; like the other
+     * createIn methods, a null or empty name or null root gives null.
+     */
+    fun createInRootDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.cutDir(rootDir), fileName)
+    }
+
+    fun createInImageDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.mergeDir(rootDir), fileName)
+    }
+
+    fun createInDocDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.originDir(rootDir), fileName)
+    }
+
+    /**
+     * A null or empty prefix falls back to current epoch milliseconds; prefix "scan" with suffix
+     * ".png" gives "scan_", two random characters, then ".png".
+     */
+    fun generateFileName(prefix: String? = null, suffix: String = ".jpg"): String {
+        val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
+        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+    }
+
+    fun generateUniqueName(prefix: String? = null, suffix: String = ".jpg"): String {
+        val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
+        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+    }
+
+    fun createInFileDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.procDir(rootDir), fileName)
+    }
+
+    fun createInTempDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.signedDir(rootDir), fileName)
+    }
+
+    fun createInCacheDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.watermarkDir(rootDir), fileName)
+    }
+
+    fun generateTimestampName(prefix: String? = null, suffix: String = ".jpg"): String {
+        val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
+        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+    }
+
+    fun createInMediaDir(fileName: String?, rootDir: File?): File? {
+        if (fileName.isNullOrEmpty() || rootDir == null) return null
+
+        return File(DocumentPaths.filterDir(rootDir), fileName)
+    }
+
+    /**
+     * Null when the app root directory is unavailable; the name sits directly in that root, and
+     * only a File path is built, nothing is created on disk.
+     */
+    fun createTimestampFile(suffix: String = ".jpg"): File? {
+        val rootDir = DocumentPaths.getAppRootDir() ?: return null
+
+        val timestamp = System.currentTimeMillis().toString()
+        val fileName = "${timestamp}_${StringUtils.randomString(2)}$suffix"
+        return File(rootDir, fileName)
+    }
+
+    fun createExportOptions(funcMode: Int): ImgCropParams {
+        val options = ImgCropParams()
+        options.setFuncMode(funcMode)
+        return options
+    }
+}

@@ -1,0 +1,25 @@
+package app.log.core;
+
+import annotation.AnyThread;
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * onResult may run on any thread, so implementations must tolerate concurrent calls.
+ */
+public interface TaskCallback {
+    @AnyThread
+    void onResult(@NonNull Payload payload);
+
+    final class Payload {
+        @Nullable
+        public final String message;
+
+        /**
+         * Message may be null; the field is final once built.
+         */
+        public Payload(@Nullable String message) {
+            this.message = message;
+        }
+    }
+}

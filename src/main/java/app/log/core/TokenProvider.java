@@ -1,0 +1,14 @@
+package app.log.core;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * getToken may return null; setToken expects a non-null token.
+ */
+public interface TokenProvider {
+    @Nullable
+    String getToken();
+
+    void setToken(@NonNull String token);
+}

@@ -1,0 +1,12 @@
+package app.startup
+
+import app.ads.csj.CsjSdkManager
+import startup.StartupTask
+
+class CoreInitializer : StartupTask {
+
+    override fun init() {
+        // Only init is overridden, so no ad SDK work happens in preInit.
+        CsjSdkManager.instance.initSdk(getApplication())
+    }
+}

@@ -1,0 +1,81 @@
+package app.update.api
+
+import app.net.request.ApiServices
+import app.net.request.BaseObserver
+import com.dordenia.common.http.exception.BaseHttpException
+import com.dordenia.common.http.exception.HttpExceptionType
+import com.elravia.scanner.module.upgrade.objects.AppUpgradeResponse
+import jy.f_2
+import jy.m_2
+import jy.y_2
+import xr.wn_2
+
+object UpdateChecker {
+
+    interface UpdateApi {
+        /**
+         * 升级检查接口
+         */
+        @f_2
+        @y_2("https://uc.upgrade-service.example/api/apk/check-upgrade")
+        fun checkUpgrade(@m_2 params: Map<String, String>): wn_2<AppUpgradeResponse>
+    }
+
+    interface UpdateListener {
+        fun onSuccess(result: AppUpgradeResponse)
+        fun onFailure(errorMsg: String?)
+    }
+
+    private fun createParams(): Map<String, String> {
+        // The request is sent with no parameters.
+        val params: MutableMap<String, String> = LinkedHashMap()
+        return params
+    }
+
+    private class UpdateObserver(private val listener: UpdateListener?) : BaseObserver<AppUpgradeResponse>() {
+        override fun onNext(value: AppUpgradeResponse) {
+            // A null listener silently drops both success and failure results.
+            listener?.onSuccess(value)
+        }
+
+        override fun onHttpError(error: BaseHttpException, type: HttpExceptionType) {
+            listener?.onFailure(error.errorMessage())
+        }
+
+    }
+
+    // 缓存的接口服务实例
+    @Volatile
+    private var apiService: UpdateApi? = null
+    private val api: UpdateApi
+        get() {
+            if(apiService == null) {
+                synchronized(this) {
+                    if(apiService == null) {
+                        apiService = ApiServices.instance.createPrimaryService(UpdateApi::class.java)
+                    }
+                }
+            }
+            // Double-checked locking builds the service once. @Volatile makes the write visible to
+            // other threads, and the field is never reset to null.
+            return apiService!!
+        }
+
+    /**
+     * 升级检查接口
+     */
+    fun checkUpgrade(listener: UpdateListener?) {
+        // Errors thrown while building or subscribing the request reach onFailure, not the caller.
+        // The throwable's message may be null.
+        try {
+            val observer = UpdateObserver(listener)
+            val observable = api.checkUpgrade(createParams())
+            observable.pU(xX.z_2.m()).fz(xv.f_2.l()).m(observer)
+        } catch(e: Throwable) {
+            listener?.onFailure(e.message)
+        }
+    }
+
+
+
+}

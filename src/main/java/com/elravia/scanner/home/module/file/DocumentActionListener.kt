@@ -1,0 +1,27 @@
+package com.elravia.scanner.home.module.file
+
+import repository.DocumentRepository
+import com.dordenia.common.utils.ToastUtils
+import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
+import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
+
+internal class DocumentActionListener(
+    private val entity: ScannerDocumentEntity,
+    private val fragment: ScannerHomeFileFragment,
+) : ScannerUsualImageDialog.DialogCallback {
+
+    override fun onConfirm() {
+        if (entity.isCloudAvailable()) {
+            // Shows the loading dialog only when the view model accepted the request; a false
+            // return leaves the screen unchanged.
+            if (fragment.mViewModel.submitAction(entity, 4)) {
+                fragment.showLoadingDialog()
+            }
+        } else {
+            // Documents that are not cloud-available are deleted locally at once.
+            DocumentRepository.deleteDocument(entity)
+            ToastUtils.showToast("当前文档已删除~")
+        }
+    }
+
+}

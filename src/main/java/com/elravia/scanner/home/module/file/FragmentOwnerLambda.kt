@@ -1,0 +1,16 @@
+package com.elravia.scanner.home.module.file
+
+import androidx.fragment.app.Fragment
+import callbacks.Callback0
+
+/** @see [androidx.fragment.app.viewModels] **/
+internal class FragmentOwnerLambda(
+    private val thisViewModels: Fragment,
+) : Callback0<Fragment> {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment {
+        return thisViewModels
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Forwards a tap to the adapter listener's onItemClick, passing the entity at the holder's current
+ * position. Taps are ignored while the holder has no adapter position.
+ */
+package com.elravia.scanner.home.module.main.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import clicklistener.DebouncedClickListener
+
+class ItemClickListener(
+    private val holder: HomeMainRecentAdapter.MainRecentViewHolder,
+    private val adapter: HomeMainRecentAdapter,
+) : DebouncedClickListener() {
+    override fun onSingleClick(view: View?) {
+        val position = holder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            adapter.listener?.onItemClick(adapter.getItem(position))
+        }
+    }
+}

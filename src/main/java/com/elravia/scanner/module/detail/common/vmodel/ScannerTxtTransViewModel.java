@@ -1,0 +1,56 @@
+/*
+ * Runs a text translation and publishes the outcome through a LiveData that a screen can observe.
+ * translate checks its inputs, starts a TranslateTask and posts the task's result when its
+ * callback fires. Observers receive null both for rejected input and for a failed translation, so
+ * null alone does not tell the two apart.
+ */
+package com.elravia.scanner.module.detail.common.vmodel;
+
+import annotation.NonNull2;
+import annotation.Nullable2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.elravia.scanner.module.basetool.objects.ScannerLanguageData;
+
+import translate.TranslateTask;
+
+public final class ScannerTxtTransViewModel extends ViewModel {
+    @NonNull2
+    public final MutableLiveData<String> translationResult = new MutableLiveData<>();
+
+    @NonNull2
+    public final LiveData<String> getTranslationResult() {
+        return this.translationResult;
+    }
+
+    public final void translate(@Nullable2 String sourceText, @Nullable2 ScannerLanguageData sourceLanguage, @Nullable2 ScannerLanguageData targetLanguage) {
+        // All three inputs must be non-null and the text non-empty before a task is created.
+        if (sourceText != null && sourceText.length() != 0 && sourceLanguage != null && targetLanguage != null) {
+            TranslateTask task = new TranslateTask(sourceText, sourceLanguage, targetLanguage);
+            task.setCallback(new TranslateTask.Callback() {
+                @Override
+                public void onResult(boolean success, String result) {
+                    // postValue may be called from any thread, so this callback need not run on
+                    // the main thread; a false success posts null in place of result.
+                    ScannerTxtTransViewModel.getResultOf(ScannerTxtTransViewModel.this).postValue(!success ? null : result);
+                }
+            });
+            task.start();
+        } else {
+            // Missing input yields an empty result
+            this.translationResult.postValue(null);
+        }
+
+    }
+
+    /**
+     * Static accessor that returns the mutable holder; the callback above uses it to post into the
+     * enclosing model.
+     */
+    public static final MutableLiveData getResultOf(ScannerTxtTransViewModel model) {
+        return model.translationResult;
+    }
+}

@@ -1,0 +1,90 @@
+package com.elravia.scanner.module.detail.puzzle.vmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d_2
+import ext.runAndObserve
+import ext.runOnBackground
+import app.pointutil.ImageEditor
+import com.dordenia.common.utils.FileHelper
+import com.elravia.scanner.home.helper.FileShareHelper
+import com.elravia.scanner.home.helper.ImageSaver
+import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
+import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import java.io.File
+
+class ScannerPuzzleDetailViewModel : ViewModel() {
+
+    val scanFiles: MutableList<ScannerScanFileEntity> = ArrayList()
+    var document: ScannerDocumentEntity? = null
+        private set
+
+    val concatResult = d_2<File>()
+    val exportState = d_2<Pair<Boolean, String?>>()
+
+    fun loadData(document: ScannerDocumentEntity?, scanFiles: List<ScannerScanFileEntity>?) {
+        this.document = document
+        this.scanFiles.clear()
+        // A null or empty list leaves scanFiles empty. The clear above keeps pages from an earlier
+        // load from lingering.
+        if(!scanFiles.isNullOrEmpty()) {
+            this.scanFiles.addAll(scanFiles)
+        }
+    }
+
+    fun startConcat(type: Int) {
+        runAndObserve({
+            val paths = ArrayList<CharSequence>()
+            scanFiles.forEach {
+                // Pages with no output path are skipped, so the joined image may hold fewer pages
+                // than scanFiles.
+                if (!it.outputPath.isNullOrEmpty()) {
+                    paths.add(it.outputPath ?: "")
+                }
+            }
+            val outFile = document?.jpgFile
+            // joins the page images into the document's output file
+            ImageEditor.concatImages(paths, outFile, type == 0)
+            outFile
+        }, {
+            // This is null when no document is loaded or the file does not exist. Publishing null
+            // makes later save and share calls report an error.
+            if(it == null || !it.exists()) {
+                concatResult.u(null)
+            } else {
+                concatResult.u(it)
+            }
+        })
+    }
+
+    fun saveImage(context: Context) {
+        val resultFile = concatResult.p()
+        // With no joined file, this reports failure at once instead of starting background work.
+        if(resultFile == null) {
+            exportState.u(false to "保存图片出错~")
+            return
+        }
+        runOnBackground {
+            if(ImageSaver.saveFileToMediaStore(resultFile.absolutePath, resultFile.name)) {
+                exportState.u(true to "已保存到相册~")
+            } else {
+                exportState.u(false to "保存图片出错~")
+            }
+        }
+    }
+
+    fun shareImage(context: Context) {
+        val resultFile = concatResult.p()
+        if(resultFile == null) {
+            exportState.u(false to "分享图片出错~")
+            return
+        }
+        FileShareHelper.shareFile(context, resultFile.absolutePath)
+    }
+
+    fun deleteDocument() {
+        FileHelper.delete(concatResult.p())
+        document?.delete()
+    }
+
+}

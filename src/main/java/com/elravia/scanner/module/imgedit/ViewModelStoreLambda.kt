@@ -1,0 +1,17 @@
+package com.elravia.scanner.module.imgedit
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import callback.Callback0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's ViewModelStore, fetched anew on every call.
+ */
+class ViewModelStoreLambda(@JvmField val thisViewModels: ComponentActivity) : Lambda<ViewModelStore>(0), Callback0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Throws if the activity is not yet attached to its Application.
+        val viewModelStore = thisViewModels.viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Carries one response mapped from JSON by the JsonKey names on its fields, and exposes each field
+ * through a plain getter and setter with no checks or conversion.
+ */
+package com.elravia.scanner.module.remote.objects;
+
+import annotation.Nullable2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import json.JsonKey;
+
+public final class ScannerPaperEnhanceResult implements Serializable {
+
+    /**
+     * Mapped from the key position; the getter returns the stored list itself, with no copy and no
+     * size check.
+     */
+    @JsonKey("position")
+    @Nullable2
+    private List<Integer> positions;
+
+    /**
+     * The int fields hold 0 until set, so the value 0 gives no sign of whether a key was present.
+     */
+    @JsonKey("cropped_width")
+    private int croppedWidth;
+
+    @JsonKey("cropped_height")
+    private int croppedHeight;
+
+    @JsonKey("image_base64")
+    @Nullable2
+    private String imageBase64;
+
+    @JsonKey("angle")
+    private int angle;
+
+    @Nullable2
+    public final List<Integer> getPositions() {
+        return positions;
+    }
+
+    public final void setPositions(@Nullable2 List<Integer> positions) {
+        this.positions = positions;
+    }
+
+    @Nullable2
+    public final String getImageBase64() {
+        return imageBase64;
+    }
+
+    public final void setImageBase64(@Nullable2 String imageBase64) {
+        this.imageBase64 = imageBase64;
+    }
+
+    public final int getAngle() {
+        return angle;
+    }
+
+    public final void setAngle(int angle) {
+        this.angle = angle;
+    }
+
+    public final int getCroppedWidth() {
+        return croppedWidth;
+    }
+
+    public final void setCroppedWidth(int croppedWidth) {
+        this.croppedWidth = croppedWidth;
+    }
+
+    public final int getCroppedHeight() {
+        return croppedHeight;
+    }
+
+    public final void setCroppedHeight(int croppedHeight) {
+        this.croppedHeight = croppedHeight;
+    }
+}

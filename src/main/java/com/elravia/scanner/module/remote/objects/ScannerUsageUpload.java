@@ -1,0 +1,28 @@
+/*
+ * Maps the JSON key status to an int; isSuccess returns true only for 1, so 0 or any other value
+ * reads as failure.
+ */
+package com.elravia.scanner.module.remote.objects;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+public final class ScannerUsageUpload implements Serializable {
+
+    @JsonKey("status")
+    private int status;
+
+
+    public final boolean isSuccess() {
+        return (status == 1);
+    }
+
+    public final int getStatus() {
+        return status;
+    }
+
+    public final void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,99 @@
+package com.elravia.scanner.module.scanprev.vmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d_2
+import cropparams.ImgCropParams
+import app.scan.session.ScanPageState
+import threads.runOnBackground
+
+class CameraImgCropViewModel : ViewModel() {
+    private var cropParams: ImgCropParams? = null
+    private val mImgCropDataState: d_2<Boolean> = d_2()
+    private var cropper: ScanPageState? = null
+
+    fun resetCrop() {
+        cropper?.clearCachedPoints()
+        mImgCropDataState.u(true)
+    }
+
+    fun applyCrop() {
+        cropper?.refreshPageEdit()
+        cropper?.saveCacheToStore()
+    }
+
+    /**
+     * Every read marks the params crop-enabled. Returns null when none are set.
+     */
+    fun getCropParams(): ImgCropParams? {
+        cropParams?.cropEnabled = true
+        return cropParams
+    }
+
+    fun updateCropPoints(points: List<android.graphics.Point>?) {
+        cropper?.updateCacheCoordinates(points)
+    }
+
+    override fun onCleared() {
+        cropper?.releaseBitmap()
+        cropper = null
+    }
+
+    fun getCropDataState(): LiveData<Boolean> = mImgCropDataState
+
+    fun turnLeft() {
+        // With no cropper the rotation is skipped, but observers are still signalled.
+        runOnBackground {
+            cropper?.rotateLeft()
+            mImgCropDataState.u(true)
+        }
+    }
+
+    fun turnRight() {
+        runOnBackground {
+            cropper?.rotateRight()
+            mImgCropDataState.u(true)
+        }
+    }
+
+    /**
+     * The old cropper's bitmap is released before it is replaced. If params or its entity is null,
+     * the cropper stays null, but observers are still signalled.
+     */
+    fun notifyCropParamChanged(params: ImgCropParams?) {
+        runOnBackground {
+            cropper?.releaseBitmap()
+            cropper = null
+            cropParams = params
+            params?.entity?.let { entity ->
+                cropper = ScanPageState(entity)
+            }
+            mImgCropDataState.u(true)
+        }
+    }
+
+    /**
+     * cropParams is cleared before its reference is dropped, so later getCropParams calls return
+     * null.
+     */
+    fun clearCroppedChanged() {
+        runOnBackground {
+            cropper?.releaseBitmap()
+            cropper = null
+            cropParams?.clearCropped()
+            cropParams = null
+            mImgCropDataState.u(true)
+        }
+    }
+
+    fun selectAuto() {
+        runOnBackground {
+            cropper?.scaleCachePoints()
+            mImgCropDataState.u(true)
+        }
+    }
+
+    fun getCropper(): ScanPageState? {
+        return cropper
+    }
+}

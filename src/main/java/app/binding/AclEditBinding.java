@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,36 +14,36 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
 import com.elravia.scanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of this edit layout. The root is a JBUIRoundConstraintLayout, and
  * bind casts to exactly that type.
  */
 public final class AclEditBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundConstraintLayout root;
 
-  @annotation.NonNull
+  @NonNull
   public final View divider;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatSpinner spinner;
 
-  @annotation.NonNull
+  @NonNull
   public final EditText editView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tipsView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView titleView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView cancelView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView confirmView;
 
   /**
@@ -48,11 +51,11 @@ public final class AclEditBinding implements ViewBinding {
    * document_rename_confirm_view, not from acl_ ids. The layout must keep those ids for bind to
    * succeed.
    */
-  public AclEditBinding(@annotation.NonNull JBUIRoundConstraintLayout rootView,
-      @annotation.NonNull View aclEditDivider, @annotation.NonNull AppCompatSpinner aclEditSpinner,
-      @annotation.NonNull EditText aclEditView, @annotation.NonNull TextView aclTipsView,
-      @annotation.NonNull TextView aclTitleView, @annotation.NonNull TextView documentRenameCancelView,
-      @annotation.NonNull TextView documentRenameConfirmView) {
+  public AclEditBinding(@NonNull JBUIRoundConstraintLayout rootView,
+      @NonNull View aclEditDivider, @NonNull AppCompatSpinner aclEditSpinner,
+      @NonNull EditText aclEditView, @NonNull TextView aclTipsView,
+      @NonNull TextView aclTitleView, @NonNull TextView documentRenameCancelView,
+      @NonNull TextView documentRenameConfirmView) {
     this.root = rootView;
     this.divider = aclEditDivider;
     this.spinner = aclEditSpinner;
@@ -64,19 +67,19 @@ public final class AclEditBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public JBUIRoundConstraintLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static AclEditBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AclEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AclEditBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AclEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately and needs a
     // non-null parent.
     View root = inflater.inflate(2131427520, parent, false);
@@ -86,8 +89,8 @@ public final class AclEditBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AclEditBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static AclEditBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     // When several views are missing, only the first in this order is named. A later one surfaces

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,32 +13,32 @@ import android.widget.TextView;
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.elravia.scanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the signature source choice layout, with a clear view, two selectable frames
  * and a title. Its root is a JBUIRoundLinearLayout.
  */
 public final class AddSignSelectBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundLinearLayout root;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView clearView;
 
-  @annotation.NonNull
+  @NonNull
   public final FrameLayout signPick;
 
-  @annotation.NonNull
+  @NonNull
   public final FrameLayout signTake;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView titleView;
 
-  public AddSignSelectBinding(@annotation.NonNull JBUIRoundLinearLayout rootView,
-      @annotation.NonNull ImageView addSignSelectClearView, @annotation.NonNull FrameLayout addSignSelectSignPick,
-      @annotation.NonNull FrameLayout addSignSelectSignTake, @annotation.NonNull TextView addSignSelectTitleView) {
+  public AddSignSelectBinding(@NonNull JBUIRoundLinearLayout rootView,
+      @NonNull ImageView addSignSelectClearView, @NonNull FrameLayout addSignSelectSignPick,
+      @NonNull FrameLayout addSignSelectSignTake, @NonNull TextView addSignSelectTitleView) {
     this.root = rootView;
     this.clearView = addSignSelectClearView;
     this.signPick = addSignSelectSignPick;
@@ -44,19 +47,19 @@ public final class AddSignSelectBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public JBUIRoundLinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static AddSignSelectBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AddSignSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AddSignSelectBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddSignSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. A true attachToParent requires a non-null parent
     // or addView throws.
     View root = inflater.inflate(2131427516, parent, false);
@@ -66,8 +69,8 @@ public final class AddSignSelectBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AddSignSelectBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static AddSignSelectBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     // Stops at the first of the four ids that is not found. Only that id is named in the

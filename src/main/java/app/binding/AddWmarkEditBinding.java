@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,56 +18,56 @@ import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the watermark text edit layout. It holds the edit field, the button row, the
  * apply-all container and the close, clear, cancel and confirm views, all required to be present.
  */
 public final class AddWmarkEditBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundConstraintLayout root;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout applyAllContainer;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout buttonContainer;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView cancelView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView clearView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView closeView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView confirmView;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout container;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatEditText editView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView titleView;
 
   /**
    * Takes the views as given without checks. bind is the path that ensures they are non-null and
    * share one root.
    */
-  public AddWmarkEditBinding(@annotation.NonNull JBUIRoundConstraintLayout rootView,
-      @annotation.NonNull LinearLayout addWmarkEditApplyAllContainer,
-      @annotation.NonNull LinearLayout addWmarkEditButtonContainer,
-      @annotation.NonNull JBUIRoundTextView addWmarkEditCancelView,
-      @annotation.NonNull JBUIAlphaImageView addWmarkEditClearView, @annotation.NonNull ImageView addWmarkEditCloseView,
-      @annotation.NonNull JBUIRoundTextView addWmarkEditConfirmView,
-      @annotation.NonNull ConstraintLayout addWmarkEditContainer,
-      @annotation.NonNull AppCompatEditText addWmarkEditEditView, @annotation.NonNull TextView addWmarkEditTitleView) {
+  public AddWmarkEditBinding(@NonNull JBUIRoundConstraintLayout rootView,
+      @NonNull LinearLayout addWmarkEditApplyAllContainer,
+      @NonNull LinearLayout addWmarkEditButtonContainer,
+      @NonNull JBUIRoundTextView addWmarkEditCancelView,
+      @NonNull JBUIAlphaImageView addWmarkEditClearView, @NonNull ImageView addWmarkEditCloseView,
+      @NonNull JBUIRoundTextView addWmarkEditConfirmView,
+      @NonNull ConstraintLayout addWmarkEditContainer,
+      @NonNull AppCompatEditText addWmarkEditEditView, @NonNull TextView addWmarkEditTitleView) {
     this.root = rootView;
     this.applyAllContainer = addWmarkEditApplyAllContainer;
     this.buttonContainer = addWmarkEditButtonContainer;
@@ -78,19 +81,19 @@ public final class AddWmarkEditBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public JBUIRoundConstraintLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static AddWmarkEditBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AddWmarkEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AddWmarkEditBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddWmarkEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to create layout params. Attaching is left to the next step so the
     // root is not added twice.
     View root = inflater.inflate(2131427517, parent, false);
@@ -102,8 +105,8 @@ public final class AddWmarkEditBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AddWmarkEditBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static AddWmarkEditBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     // Nine ids are checked in this order. The first one missing breaks out with id still set, and

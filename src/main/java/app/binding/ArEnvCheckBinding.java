@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,34 +12,34 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and the four required children of this layout; each field is set
  * once and is never null once bind has returned.
  */
 public final class ArEnvCheckBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView cancelView;
 
-  @annotation.NonNull
+  @NonNull
   public final LottieAnimationView lottieView;
 
-  @annotation.NonNull
+  @NonNull
   public final View statusBar;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView titleBack;
 
-  public ArEnvCheckBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull JBUIRoundTextView arEnvCheckCancelView,
-      @annotation.NonNull LottieAnimationView arEnvCheckLottieView,
-      @annotation.NonNull View arEnvCheckStatusBar,
-      @annotation.NonNull JBUIAlphaImageView arEnvCheckTitleBack) {
+  public ArEnvCheckBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIRoundTextView arEnvCheckCancelView,
+      @NonNull LottieAnimationView arEnvCheckLottieView,
+      @NonNull View arEnvCheckStatusBar,
+      @NonNull JBUIAlphaImageView arEnvCheckTitleBack) {
     this.rootView = rootView;
     this.cancelView = arEnvCheckCancelView;
     this.lottieView = arEnvCheckLottieView;
@@ -45,19 +48,19 @@ public final class ArEnvCheckBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ArEnvCheckBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ArEnvCheckBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ArEnvCheckBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ArEnvCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so parent only supplies layout params. The attach happens
     // in addView below, which throws NullPointerException if attachToParent is true and parent is
     // null.
@@ -68,8 +71,8 @@ public final class ArEnvCheckBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ArEnvCheckBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ArEnvCheckBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,70 +14,70 @@ import android.widget.TextView;
 
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds twelve required children under a LinearLayout root. Field names drop the ArMeasure and Gl
  * parts of the ids; for example, closeView holds ar_measure_gl_close_view.
  */
 public final class ArMeasureBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView addPointView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView backPointView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView deletePointView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView calareaText;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout calareaView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView closeView;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout guideView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView indicateView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView introView;
 
-  @annotation.NonNull
+  @NonNull
   public final GLSurfaceView surfaceView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView videoView;
 
-  @annotation.NonNull
+  @NonNull
   public final FrameLayout guideContainer;
 
   /**
    * Arguments must follow the field order. Several share a type (four ImageViews, two TextViews,
    * two LinearLayouts, two round text views), so a swap still compiles and binds the wrong view.
    */
-  public ArMeasureBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull ImageView arMeasureAddPointView,
-      @annotation.NonNull TextView arMeasureBackPointView,
-      @annotation.NonNull TextView arMeasureDeletePointView,
-      @annotation.NonNull JBUIRoundTextView arMeasureGlCalareaText,
-      @annotation.NonNull LinearLayout arMeasureGlCalareaView,
-      @annotation.NonNull ImageView arMeasureGlCloseView,
-      @annotation.NonNull LinearLayout arMeasureGlGuideView,
-      @annotation.NonNull JBUIRoundTextView arMeasureGlIndicateView,
-      @annotation.NonNull ImageView arMeasureGlIntroView,
-      @annotation.NonNull GLSurfaceView arMeasureGlSurfaceView,
-      @annotation.NonNull ImageView arMeasureGlVideoView,
-      @annotation.NonNull FrameLayout arMeasureGuideContainer) {
+  public ArMeasureBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView arMeasureAddPointView,
+      @NonNull TextView arMeasureBackPointView,
+      @NonNull TextView arMeasureDeletePointView,
+      @NonNull JBUIRoundTextView arMeasureGlCalareaText,
+      @NonNull LinearLayout arMeasureGlCalareaView,
+      @NonNull ImageView arMeasureGlCloseView,
+      @NonNull LinearLayout arMeasureGlGuideView,
+      @NonNull JBUIRoundTextView arMeasureGlIndicateView,
+      @NonNull ImageView arMeasureGlIntroView,
+      @NonNull GLSurfaceView arMeasureGlSurfaceView,
+      @NonNull ImageView arMeasureGlVideoView,
+      @NonNull FrameLayout arMeasureGuideContainer) {
     this.rootView = rootView;
     this.addPointView = arMeasureAddPointView;
     this.backPointView = arMeasureBackPointView;
@@ -91,19 +94,19 @@ public final class ArMeasureBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ArMeasureBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ArMeasureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ArMeasureBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ArMeasureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and parent only supplies layout params. If attachToParent is
     // true and parent is null, addView below throws.
     View root = inflater.inflate(2131427458, parent, false);
@@ -113,8 +116,8 @@ public final class ArMeasureBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ArMeasureBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ArMeasureBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

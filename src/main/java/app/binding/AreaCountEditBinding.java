@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,55 +22,55 @@ import com.elravia.scanner.home.widget.ScannerCalAreaImageView;
  * Holds every required child of scanner_fragment_area_count_edit. Each field is non-null once bind
  * returns.
  */
-public final class AreaCountEditBinding implements wo.b_2 {
-  @f.wu_2
+public final class AreaCountEditBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final TextView areaCountEditBackward;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView areaCountEditClear;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView areaCountEditConfirmButton;
 
-  @f.wu_2
+  @NonNull
   public final TextView areaCountEditForward;
 
-  @f.wu_2
+  @NonNull
   public final LottieAnimationView areaCountEditShowGuide1;
 
-  @f.wu_2
+  @NonNull
   public final LottieAnimationView areaCountEditShowGuide2;
 
-  @f.wu_2
+  @NonNull
   public final ScannerCalAreaImageView areaCountEditShowImage;
 
-  @f.wu_2
+  @NonNull
   public final View areaCountEditStatusBar;
 
-  @f.wu_2
+  @NonNull
   public final TextView areaCountEditTipsView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView areaCountEditTitleBack;
 
-  @f.wu_2
+  @NonNull
   public final TextView areaCountEditTitleView;
 
   /**
    * Arguments must follow this order. Backward, forward, tips and title are all TextViews, so
    * swapping any of them still compiles but wires the wrong view.
    */
-  public AreaCountEditBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 TextView areaCountEditBackward, @f.wu_2 JBUIAlphaTextView areaCountEditClear,
-      @f.wu_2 JBUIRoundTextView areaCountEditConfirmButton, @f.wu_2 TextView areaCountEditForward,
-      @f.wu_2 LottieAnimationView areaCountEditShowGuide1,
-      @f.wu_2 LottieAnimationView areaCountEditShowGuide2,
-      @f.wu_2 ScannerCalAreaImageView areaCountEditShowImage, @f.wu_2 View areaCountEditStatusBar,
-      @f.wu_2 TextView areaCountEditTipsView, @f.wu_2 JBUIAlphaImageView areaCountEditTitleBack,
-      @f.wu_2 TextView areaCountEditTitleView) {
+  public AreaCountEditBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView areaCountEditBackward, @NonNull JBUIAlphaTextView areaCountEditClear,
+      @NonNull JBUIRoundTextView areaCountEditConfirmButton, @NonNull TextView areaCountEditForward,
+      @NonNull LottieAnimationView areaCountEditShowGuide1,
+      @NonNull LottieAnimationView areaCountEditShowGuide2,
+      @NonNull ScannerCalAreaImageView areaCountEditShowImage, @NonNull View areaCountEditStatusBar,
+      @NonNull TextView areaCountEditTipsView, @NonNull JBUIAlphaImageView areaCountEditTitleBack,
+      @NonNull TextView areaCountEditTitleView) {
     this.rootView = rootView;
     this.areaCountEditBackward = areaCountEditBackward;
     this.areaCountEditClear = areaCountEditClear;
@@ -81,20 +86,20 @@ public final class AreaCountEditBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static AreaCountEditBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static AreaCountEditBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root receives no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static AreaCountEditBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AreaCountEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so bind sees the bare root. Attaching, when asked for, is done by
     // hand below.
     View root = inflater.inflate(R.layout.scanner_fragment_area_count_edit, parent, false);
@@ -106,8 +111,8 @@ public final class AreaCountEditBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static AreaCountEditBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static AreaCountEditBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     // The lookup order decides which id is named when several are absent: backward is checked
@@ -116,68 +121,68 @@ public final class AreaCountEditBinding implements wo.b_2 {
       id = R.id.area_count_edit_backward;
       // A null result passes the cast, but a view of another type under this id throws
       // ClassCastException before the null check.
-      TextView areaCountEditBackward = (TextView) wo.g_2.w(rootView, id);
+      TextView areaCountEditBackward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditBackward == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_clear;
-      JBUIAlphaTextView areaCountEditClear = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView areaCountEditClear = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditClear == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_confirm_button;
-      JBUIRoundTextView areaCountEditConfirmButton = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView areaCountEditConfirmButton = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditConfirmButton == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_forward;
-      TextView areaCountEditForward = (TextView) wo.g_2.w(rootView, id);
+      TextView areaCountEditForward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditForward == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_show_guide1;
-      LottieAnimationView areaCountEditShowGuide1 = (LottieAnimationView) wo.g_2.w(rootView, id);
+      LottieAnimationView areaCountEditShowGuide1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditShowGuide1 == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_show_guide2;
-      LottieAnimationView areaCountEditShowGuide2 = (LottieAnimationView) wo.g_2.w(rootView, id);
+      LottieAnimationView areaCountEditShowGuide2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditShowGuide2 == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_show_image;
-      ScannerCalAreaImageView areaCountEditShowImage = (ScannerCalAreaImageView) wo.g_2.w(rootView, id);
+      ScannerCalAreaImageView areaCountEditShowImage = (ScannerCalAreaImageView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditShowImage == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_status_bar;
       // No cast here, so a view of any type with this id is accepted.
-      View areaCountEditStatusBar = wo.g_2.w(rootView, id);
+      View areaCountEditStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditStatusBar == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_tips_view;
-      TextView areaCountEditTipsView = (TextView) wo.g_2.w(rootView, id);
+      TextView areaCountEditTipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditTipsView == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_title_back;
-      JBUIAlphaImageView areaCountEditTitleBack = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView areaCountEditTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditTitleBack == null) {
         break missingId;
       }
 
       id = R.id.area_count_edit_title_view;
-      TextView areaCountEditTitleView = (TextView) wo.g_2.w(rootView, id);
+      TextView areaCountEditTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCountEditTitleView == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import com.zalnevan.jbui.alpha.JBUIAlphaTextView;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.module.bodycheck.widget.BodyCheckIndicator;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen required child views of the body check result layout plus its root. A binding

@@ -10,9 +10,9 @@ import com.zalnevan.jbui.widget.JBUILoadingView;
 
 import java.util.Objects;
 
-import annotation.NonNull;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @see R.layout#cac_view

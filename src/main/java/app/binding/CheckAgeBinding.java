@@ -11,10 +11,10 @@ import androidx.camera.view.PreviewView;
 
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the camera preview, capture controls and title bar of the check age layout. A binding

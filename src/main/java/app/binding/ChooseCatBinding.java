@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +19,25 @@ import com.elravia.scanner.R;
 /**
  * Holds the required children of scanner_fragment_choose_cat. All fields are non-null after bind.
  */
-public final class ChooseCatBinding implements wo.b_2 {
-  @f.wu_2
+public final class ChooseCatBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final RecyclerView chooseCatRecyclerView;
 
-  @f.wu_2
+  @NonNull
   public final View chooseCatStatusBar;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView chooseCatTitleBack;
 
-  @f.wu_2
+  @NonNull
   public final TextView chooseCatTitleView;
 
-  public ChooseCatBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 RecyclerView chooseCatRecyclerView, @f.wu_2 View chooseCatStatusBar,
-      @f.wu_2 JBUIAlphaImageView chooseCatTitleBack, @f.wu_2 TextView chooseCatTitleView) {
+  public ChooseCatBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView chooseCatRecyclerView, @NonNull View chooseCatStatusBar,
+      @NonNull JBUIAlphaImageView chooseCatTitleBack, @NonNull TextView chooseCatTitleView) {
     this.rootView = rootView;
     this.chooseCatRecyclerView = chooseCatRecyclerView;
     this.chooseCatStatusBar = chooseCatStatusBar;
@@ -41,19 +46,19 @@ public final class ChooseCatBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static ChooseCatBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChooseCatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static ChooseCatBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChooseCatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a parent is used only for layout params, and attaching happens
     // explicitly.
     View root = inflater.inflate(R.layout.scanner_fragment_choose_cat, parent, false);
@@ -64,31 +69,31 @@ public final class ChooseCatBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static ChooseCatBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static ChooseCatBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
       id = R.id.choose_cat_recycler_view;
-      RecyclerView chooseCatRecyclerView = (RecyclerView) wo.g_2.w(rootView, id);
+      RecyclerView chooseCatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chooseCatRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.choose_cat_status_bar;
-      View chooseCatStatusBar = wo.g_2.w(rootView, id);
+      View chooseCatStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (chooseCatStatusBar == null) {
         break missingId;
       }
 
       id = R.id.choose_cat_title_back;
-      JBUIAlphaImageView chooseCatTitleBack = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView chooseCatTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseCatTitleBack == null) {
         break missingId;
       }
 
       id = R.id.choose_cat_title_view;
-      TextView chooseCatTitleView = (TextView) wo.g_2.w(rootView, id);
+      TextView chooseCatTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseCatTitleView == null) {
         break missingId;
       }

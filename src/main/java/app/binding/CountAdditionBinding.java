@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the switch and title bar of the direct push layout. A binding exists only when all four

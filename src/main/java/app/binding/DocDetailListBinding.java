@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,87 +20,87 @@ import com.zalnevan.jbui.alpha.JBUIAlphaTextView;
  * Holds the root and eighteen required children of one inflated layout. All fields are final and
  * set once, and a binding exists only when every child was found.
  */
-public final class DocDetailListBinding implements wo.b_2 {
-  @f.wu_2
+public final class DocDetailListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView docDetailFragListAddView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListComplete;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView docDetailFragListMoreView;
 
-  @f.wu_2
+  @NonNull
   public final TextView docDetailFragListOrderTipsContainer;
 
-  @f.wu_2
+  @NonNull
   public final RecyclerView docDetailFragListRecyclerView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListSelectAll;
 
-  @f.wu_2
+  @NonNull
   public final LinearLayout docDetailFragListSelectModeContainer;
 
-  @f.wu_2
+  @NonNull
   public final LinearLayout docDetailFragListShowModeContainer;
 
-  @f.wu_2
+  @NonNull
   public final View docDetailFragListStatusBar;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView docDetailFragListTitleBack;
 
-  @f.wu_2
+  @NonNull
   public final TextView docDetailFragListTitleView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsExport;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsOrder;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsRealDelete;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsRealExport;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsRealSavetoalbum;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsRealShare;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView docDetailFragListToolsShare;
 
   /**
    * Arguments must follow the field order exactly. Many share a type, so a swap still compiles but
    * puts views in the wrong fields.
    */
-  public DocDetailListBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 JBUIAlphaImageView docDetailFragListAddView,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListComplete,
-      @f.wu_2 JBUIAlphaImageView docDetailFragListMoreView,
-      @f.wu_2 TextView docDetailFragListOrderTipsContainer,
-      @f.wu_2 RecyclerView docDetailFragListRecyclerView,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListSelectAll,
-      @f.wu_2 LinearLayout docDetailFragListSelectModeContainer,
-      @f.wu_2 LinearLayout docDetailFragListShowModeContainer,
-      @f.wu_2 View docDetailFragListStatusBar,
-      @f.wu_2 JBUIAlphaImageView docDetailFragListTitleBack,
-      @f.wu_2 TextView docDetailFragListTitleView,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsExport,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsOrder,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsRealDelete,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsRealExport,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsRealSavetoalbum,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsRealShare,
-      @f.wu_2 JBUIAlphaTextView docDetailFragListToolsShare) {
+  public DocDetailListBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIAlphaImageView docDetailFragListAddView,
+      @NonNull JBUIAlphaTextView docDetailFragListComplete,
+      @NonNull JBUIAlphaImageView docDetailFragListMoreView,
+      @NonNull TextView docDetailFragListOrderTipsContainer,
+      @NonNull RecyclerView docDetailFragListRecyclerView,
+      @NonNull JBUIAlphaTextView docDetailFragListSelectAll,
+      @NonNull LinearLayout docDetailFragListSelectModeContainer,
+      @NonNull LinearLayout docDetailFragListShowModeContainer,
+      @NonNull View docDetailFragListStatusBar,
+      @NonNull JBUIAlphaImageView docDetailFragListTitleBack,
+      @NonNull TextView docDetailFragListTitleView,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsExport,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsOrder,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsRealDelete,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsRealExport,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsRealSavetoalbum,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsRealShare,
+      @NonNull JBUIAlphaTextView docDetailFragListToolsShare) {
     this.rootView = rootView;
     this.docDetailFragListAddView = docDetailFragListAddView;
     this.docDetailFragListComplete = docDetailFragListComplete;
@@ -118,20 +123,20 @@ public final class DocDetailListBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     // Returns the constructor's root, typed as LinearLayout.
     return rootView;
   }
 
-  @f.wu_2
-  public static DocDetailListBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static DocDetailListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static DocDetailListBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DocDetailListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent, which is
     // what bind needs. A true attachToParent requires a non-null parent.
     View root = inflater.inflate(2131427546, parent, false);
@@ -141,57 +146,57 @@ public final class DocDetailListBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static DocDetailListBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static DocDetailListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves its id for the error.
     int id;
     missingId: {
       id = 2131231236;
       // Each cast runs right after its lookup. A view with this id but another type throws
       // ClassCastException rather than the missing-view error.
-      JBUIAlphaImageView docDetailFragListAddView = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView docDetailFragListAddView = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListAddView == null) {
         break missingId;
       }
 
       id = 2131231237;
-      JBUIAlphaTextView docDetailFragListComplete = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListComplete = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListComplete == null) {
         break missingId;
       }
 
       id = 2131231238;
-      JBUIAlphaImageView docDetailFragListMoreView = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView docDetailFragListMoreView = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListMoreView == null) {
         break missingId;
       }
 
       id = 2131231239;
-      TextView docDetailFragListOrderTipsContainer = (TextView) wo.g_2.w(rootView, id);
+      TextView docDetailFragListOrderTipsContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListOrderTipsContainer == null) {
         break missingId;
       }
 
       id = 2131231240;
-      RecyclerView docDetailFragListRecyclerView = (RecyclerView) wo.g_2.w(rootView, id);
+      RecyclerView docDetailFragListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListRecyclerView == null) {
         break missingId;
       }
 
       id = 2131231241;
-      JBUIAlphaTextView docDetailFragListSelectAll = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListSelectAll = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListSelectAll == null) {
         break missingId;
       }
 
       id = 2131231242;
-      LinearLayout docDetailFragListSelectModeContainer = (LinearLayout) wo.g_2.w(rootView, id);
+      LinearLayout docDetailFragListSelectModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListSelectModeContainer == null) {
         break missingId;
       }
 
       id = 2131231243;
-      LinearLayout docDetailFragListShowModeContainer = (LinearLayout) wo.g_2.w(rootView, id);
+      LinearLayout docDetailFragListShowModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListShowModeContainer == null) {
         break missingId;
       }
@@ -199,61 +204,61 @@ public final class DocDetailListBinding implements wo.b_2 {
       id = 2131231244;
       // No cast here because the field is a plain View, so any view type under this id is
       // accepted.
-      View docDetailFragListStatusBar = wo.g_2.w(rootView, id);
+      View docDetailFragListStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListStatusBar == null) {
         break missingId;
       }
 
       id = 2131231245;
-      JBUIAlphaImageView docDetailFragListTitleBack = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView docDetailFragListTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListTitleBack == null) {
         break missingId;
       }
 
       id = 2131231246;
-      TextView docDetailFragListTitleView = (TextView) wo.g_2.w(rootView, id);
+      TextView docDetailFragListTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListTitleView == null) {
         break missingId;
       }
 
       id = 2131231247;
-      JBUIAlphaTextView docDetailFragListToolsExport = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsExport = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsExport == null) {
         break missingId;
       }
 
       id = 2131231248;
-      JBUIAlphaTextView docDetailFragListToolsOrder = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsOrder = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsOrder == null) {
         break missingId;
       }
 
       id = 2131231249;
-      JBUIAlphaTextView docDetailFragListToolsRealDelete = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsRealDelete = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsRealDelete == null) {
         break missingId;
       }
 
       id = 2131231250;
-      JBUIAlphaTextView docDetailFragListToolsRealExport = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsRealExport = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsRealExport == null) {
         break missingId;
       }
 
       id = 2131231251;
-      JBUIAlphaTextView docDetailFragListToolsRealSavetoalbum = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsRealSavetoalbum = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsRealSavetoalbum == null) {
         break missingId;
       }
 
       id = 2131231252;
-      JBUIAlphaTextView docDetailFragListToolsRealShare = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsRealShare = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsRealShare == null) {
         break missingId;
       }
 
       id = 2131231253;
-      JBUIAlphaTextView docDetailFragListToolsShare = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView docDetailFragListToolsShare = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (docDetailFragListToolsShare == null) {
         break missingId;
       }

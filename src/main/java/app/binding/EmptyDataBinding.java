@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,8 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty-data views. root is whatever view bind receives, with no cast, so any container
@@ -22,7 +24,7 @@ public final class EmptyDataBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final View root;
 
     /**
@@ -30,7 +32,7 @@ public final class EmptyDataBinding implements ViewBinding {
      *
      * @see R.id#empty_data_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView imageView;
 
     /**
@@ -38,7 +40,7 @@ public final class EmptyDataBinding implements ViewBinding {
      *
      * @see R.id#empty_data_retry_button
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundTextView retryButton;
 
     /**
@@ -46,24 +48,24 @@ public final class EmptyDataBinding implements ViewBinding {
      *
      * @see R.id#empty_data_text_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView textView;
 
     /**
      * The layout's views go directly into parent, and parent becomes root. Calling this twice on
      * one parent adds the views twice.
      */
-    @annotation.NonNull
-    public static EmptyDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.NonNull ViewGroup parent) {
+    @NonNull
+    public static EmptyDataBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // Checked first because parent receives the inflated views and is then searched for them.
         Objects.requireNonNull(parent, "parent");
         inflater.inflate(2131427603, parent);
         return bind(parent);
     }
 
-    @annotation.NonNull
-    public static EmptyDataBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static EmptyDataBinding bind(@NonNull View rootView) {
         int id;
         // A failed lookup breaks out with id holding the id it searched for, so the message names
         // the first missing view in lookup order.
@@ -92,16 +94,16 @@ public final class EmptyDataBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public EmptyDataBinding(@annotation.NonNull View rootView, @annotation.NonNull ImageView emptyDataImageView,
-            @annotation.NonNull JBUIRoundTextView emptyDataRetryButton,
-            @annotation.NonNull TextView emptyDataTextView) {
+    public EmptyDataBinding(@NonNull View rootView, @NonNull ImageView emptyDataImageView,
+            @NonNull JBUIRoundTextView emptyDataRetryButton,
+            @NonNull TextView emptyDataTextView) {
         this.root = rootView;
         this.imageView = emptyDataImageView;
         this.retryButton = emptyDataRetryButton;
         this.textView = emptyDataTextView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public View getRoot() {
         return root;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,8 @@ import android.widget.ImageView;
 
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one item of the paper clean list. All five child views are required. The root must be a
@@ -20,7 +23,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final FrameLayout root;
 
     /**
@@ -28,7 +31,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
      *
      * @see R.id#paper_clean_list_check_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView checkView;
 
     /**
@@ -36,7 +39,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
      *
      * @see R.id#paper_clean_list_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView imageView;
 
     /**
@@ -44,7 +47,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
      *
      * @see R.id#paper_clean_list_mask_view
      */
-    @annotation.NonNull
+    @NonNull
     public final View maskView;
 
     /**
@@ -52,7 +55,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
      *
      * @see R.id#paper_clean_list_page_view
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundTextView pageView;
 
     /**
@@ -60,11 +63,11 @@ public final class GardeRioListItemBinding implements ViewBinding {
      *
      * @see R.id#paper_clean_list_recod_view
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundTextView recordView;
 
-    @annotation.NonNull
-    public static GardeRioListItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static GardeRioListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -72,9 +75,9 @@ public final class GardeRioListItemBinding implements ViewBinding {
      * attachToParent true needs a non-null parent, since addView is called on it. Otherwise parent
      * only supplies layout params.
      */
-    @annotation.NonNull
-    public static GardeRioListItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static GardeRioListItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps root as the inflated item. With true, inflate would return parent, and bind
         // would cast the parent.
         View root = inflater.inflate(2131427585, parent, false);
@@ -84,8 +87,8 @@ public final class GardeRioListItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static GardeRioListItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static GardeRioListItemBinding bind(@NonNull View rootView) {
         int id;
         // A failed lookup breaks out with id holding the id it searched for, so the message names
         // the first missing view in lookup order.
@@ -130,12 +133,12 @@ public final class GardeRioListItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public GardeRioListItemBinding(@annotation.NonNull FrameLayout rootView,
-            @annotation.NonNull ImageView gardeRioListCheckView,
-            @annotation.NonNull ImageView gardeRioListImageView,
-            @annotation.NonNull View gardeRioListMaskView,
-            @annotation.NonNull JBUIRoundTextView gardeRioListPageView,
-            @annotation.NonNull JBUIRoundTextView gardeRioListRecodView) {
+    public GardeRioListItemBinding(@NonNull FrameLayout rootView,
+            @NonNull ImageView gardeRioListCheckView,
+            @NonNull ImageView gardeRioListImageView,
+            @NonNull View gardeRioListMaskView,
+            @NonNull JBUIRoundTextView gardeRioListPageView,
+            @NonNull JBUIRoundTextView gardeRioListRecodView) {
         this.root = rootView;
         this.checkView = gardeRioListCheckView;
         this.imageView = gardeRioListImageView;
@@ -144,7 +147,7 @@ public final class GardeRioListItemBinding implements ViewBinding {
         this.recordView = gardeRioListRecodView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public FrameLayout getRoot() {
         return root;

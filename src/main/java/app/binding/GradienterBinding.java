@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,44 +22,44 @@ import com.elravia.scanner.module.lifemeasure.module.gradienter.widget.ScannerGr
  * Holds the required children of scanner_fragment_gradienter. Field names drop the gradienter
  * prefix used by the ids.
  */
-public final class GradienterBinding implements wo.b_2 {
-  @f.wu_2
+public final class GradienterBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final ScannerGradienterWidget gradienterView;
 
-  @f.wu_2
+  @NonNull
   public final PreviewView previewView;
 
-  @f.wu_2
+  @NonNull
   public final View previewMask;
 
-  @f.wu_2
+  @NonNull
   public final TextView showView;
 
-  @f.wu_2
+  @NonNull
   public final View statusBar;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView titleBack;
 
-  @f.wu_2
+  @NonNull
   public final ConstraintLayout titleContainer;
 
-  @f.wu_2
+  @NonNull
   public final TextView titleView;
 
   /**
    * Parameter order differs from field order: the preview mask comes last. statusBar and the mask
    * are both plain Views, as are showView and titleView TextViews, so a swap compiles silently.
    */
-  public GradienterBinding(@f.wu_2 RelativeLayout rootView,
-      @f.wu_2 ScannerGradienterWidget gradienterGradienterView,
-      @f.wu_2 PreviewView gradienterPreviewView, @f.wu_2 TextView gradienterShowView,
-      @f.wu_2 View gradienterStatusBar, @f.wu_2 JBUIAlphaImageView gradienterTitleBack,
-      @f.wu_2 ConstraintLayout gradienterTitleContainer, @f.wu_2 TextView gradienterTitleView,
-      @f.wu_2 View radienterPreviewMask) {
+  public GradienterBinding(@NonNull RelativeLayout rootView,
+      @NonNull ScannerGradienterWidget gradienterGradienterView,
+      @NonNull PreviewView gradienterPreviewView, @NonNull TextView gradienterShowView,
+      @NonNull View gradienterStatusBar, @NonNull JBUIAlphaImageView gradienterTitleBack,
+      @NonNull ConstraintLayout gradienterTitleContainer, @NonNull TextView gradienterTitleView,
+      @NonNull View radienterPreviewMask) {
     this.rootView = rootView;
     this.gradienterView = gradienterGradienterView;
     this.previewView = gradienterPreviewView;
@@ -67,19 +72,19 @@ public final class GradienterBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public RelativeLayout w() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static GradienterBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static GradienterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static GradienterBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GradienterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind runs on the bare root, then added by hand when requested.
     View root = inflater.inflate(R.layout.scanner_fragment_gradienter, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
@@ -90,56 +95,56 @@ public final class GradienterBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static GradienterBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static GradienterBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
       id = R.id.gradienter_gradienter_view;
-      ScannerGradienterWidget gradienterGradienterView = (ScannerGradienterWidget) wo.g_2.w(rootView, id);
+      ScannerGradienterWidget gradienterGradienterView = (ScannerGradienterWidget) ViewBindings.findChildViewById(rootView, id);
       if (gradienterGradienterView == null) {
         break missingId;
       }
 
       id = R.id.gradienter_preview_view;
-      PreviewView gradienterPreviewView = (PreviewView) wo.g_2.w(rootView, id);
+      PreviewView gradienterPreviewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (gradienterPreviewView == null) {
         break missingId;
       }
 
       id = R.id.gradienter_show_view;
-      TextView gradienterShowView = (TextView) wo.g_2.w(rootView, id);
+      TextView gradienterShowView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradienterShowView == null) {
         break missingId;
       }
 
       id = R.id.gradienter_status_bar;
-      View gradienterStatusBar = wo.g_2.w(rootView, id);
+      View gradienterStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (gradienterStatusBar == null) {
         break missingId;
       }
 
       id = R.id.gradienter_title_back;
-      JBUIAlphaImageView gradienterTitleBack = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView gradienterTitleBack = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (gradienterTitleBack == null) {
         break missingId;
       }
 
       id = R.id.gradienter_title_container;
-      ConstraintLayout gradienterTitleContainer = (ConstraintLayout) wo.g_2.w(rootView, id);
+      ConstraintLayout gradienterTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradienterTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.gradienter_title_view;
-      TextView gradienterTitleView = (TextView) wo.g_2.w(rootView, id);
+      TextView gradienterTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradienterTitleView == null) {
         break missingId;
       }
 
       // The id is spelled radienter_preview_mask, and the lookup must use that exact name.
       id = R.id.radienter_preview_mask;
-      View radienterPreviewMask = wo.g_2.w(rootView, id);
+      View radienterPreviewMask = ViewBindings.findChildViewById(rootView, id);
       if (radienterPreviewMask == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnevan.jbui.alpha.JBUIAlphaTextView;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * home_recent's children are inflated straight into a parent the caller supplies. The root is

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * home_tab's children are inflated straight into a parent the caller supplies. The root is

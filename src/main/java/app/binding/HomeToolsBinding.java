@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,8 @@ import com.zalnevan.jbui.alpha.JBUIAlphaTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home tools section. bind finds and checks every view before the constructor runs, so a
@@ -24,19 +26,19 @@ public final class HomeToolsBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final View root;
 
     /**
      * @see R.id#home_tools_view_more
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaTextView viewMore;
 
     /**
      * @see R.id#home_tools_view_recycler_view
      */
-    @annotation.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
     /**
@@ -44,7 +46,7 @@ public final class HomeToolsBinding implements ViewBinding {
      *
      * @see R.id#home_tools_view_title
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView title;
 
     /**
@@ -52,16 +54,16 @@ public final class HomeToolsBinding implements ViewBinding {
      *
      * @see R.id#home_tools_view_title_container
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout titleContainer;
 
     /**
      * The layout's views go straight into parent, and parent itself becomes root. No separate root
      * view is created, so root is the caller's container.
      */
-    @annotation.NonNull
-    public static HomeToolsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.NonNull ViewGroup parent) {
+    @NonNull
+    public static HomeToolsBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // Checked first because parent receives the inflated views and is then searched for them.
         // A null here would otherwise fail inside the inflater.
         Objects.requireNonNull(parent, "parent");
@@ -69,8 +71,8 @@ public final class HomeToolsBinding implements ViewBinding {
         return bind(parent);
     }
 
-    @annotation.NonNull
-    public static HomeToolsBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static HomeToolsBinding bind(@NonNull View rootView) {
         int id;
         // Each failed lookup breaks out with id still set to the id it searched for. The error
         // below therefore names the first missing view in lookup order.
@@ -107,9 +109,9 @@ public final class HomeToolsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public HomeToolsBinding(@annotation.NonNull View rootView, @annotation.NonNull JBUIAlphaTextView homeToolsViewMore,
-            @annotation.NonNull RecyclerView homeToolsViewRecyclerView, @annotation.NonNull TextView homeToolsViewTitle,
-            @annotation.NonNull ConstraintLayout homeToolsViewTitleContainer) {
+    public HomeToolsBinding(@NonNull View rootView, @NonNull JBUIAlphaTextView homeToolsViewMore,
+            @NonNull RecyclerView homeToolsViewRecyclerView, @NonNull TextView homeToolsViewTitle,
+            @NonNull ConstraintLayout homeToolsViewTitleContainer) {
         this.root = rootView;
         this.viewMore = homeToolsViewMore;
         this.recyclerView = homeToolsViewRecyclerView;
@@ -117,7 +119,7 @@ public final class HomeToolsBinding implements ViewBinding {
         this.titleContainer = homeToolsViewTitleContainer;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public View getRoot() {
         return root;

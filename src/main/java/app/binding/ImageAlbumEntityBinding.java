@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,30 +11,30 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the count, image and name views under a ConstraintLayout root. The one-argument inflate
  * returns a detached view that the caller must add.
  */
 public final class ImageAlbumEntityBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView countView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView imageView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView nameView;
 
-  public ImageAlbumEntityBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView imageAlbumEntityCountView,
-      @annotation.NonNull ImageView imageAlbumEntityImageView,
-      @annotation.NonNull TextView imageAlbumEntityNameView) {
+  public ImageAlbumEntityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView imageAlbumEntityCountView,
+      @NonNull ImageView imageAlbumEntityImageView,
+      @NonNull TextView imageAlbumEntityNameView) {
     this.rootView = rootView;
     this.countView = imageAlbumEntityCountView;
     this.imageView = imageAlbumEntityImageView;
@@ -39,19 +42,19 @@ public final class ImageAlbumEntityBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ImageAlbumEntityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImageAlbumEntityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ImageAlbumEntityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageAlbumEntityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When given, parent only supplies layout params during inflation. The root is added only if
     // requested, and a null parent with attachToParent true fails in addView.
     View root = inflater.inflate(2131427609, parent, false);
@@ -61,8 +64,8 @@ public final class ImageAlbumEntityBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ImageAlbumEntityBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ImageAlbumEntityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,38 +20,38 @@ import com.elravia.scanner.module.imgedit.widget.ImageEditPageIndicator;
  * Holds the root and seven required children of one inflated layout. Every field is set once in
  * the constructor and never reassigned.
  */
-public final class ImageEditCropBinding implements wo.b_2 {
-  @f.wu_2
+public final class ImageEditCropBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final ImageEditPageIndicator imageEditCropIndicator;
 
-  @f.wu_2
+  @NonNull
   public final ViewPager2 imageEditCropViewPager;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView imgEditConfirmButton;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView imgEditToolSelectAll;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView imgEditToolSelectAuto;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView imgEditToolTurnLeft;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView imgEditToolTurnRight;
 
-  public ImageEditCropBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 ImageEditPageIndicator imageEditCropIndicator,
-      @f.wu_2 ViewPager2 imageEditCropViewPager, @f.wu_2 JBUIRoundTextView imgEditConfirmButton,
-      @f.wu_2 JBUIAlphaTextView imgEditToolSelectAll,
-      @f.wu_2 JBUIAlphaTextView imgEditToolSelectAuto,
-      @f.wu_2 JBUIAlphaTextView imgEditToolTurnLeft,
-      @f.wu_2 JBUIAlphaTextView imgEditToolTurnRight) {
+  public ImageEditCropBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageEditPageIndicator imageEditCropIndicator,
+      @NonNull ViewPager2 imageEditCropViewPager, @NonNull JBUIRoundTextView imgEditConfirmButton,
+      @NonNull JBUIAlphaTextView imgEditToolSelectAll,
+      @NonNull JBUIAlphaTextView imgEditToolSelectAuto,
+      @NonNull JBUIAlphaTextView imgEditToolTurnLeft,
+      @NonNull JBUIAlphaTextView imgEditToolTurnRight) {
     this.rootView = rootView;
     this.imageEditCropIndicator = imageEditCropIndicator;
     this.imageEditCropViewPager = imageEditCropViewPager;
@@ -58,19 +63,19 @@ public final class ImageEditCropBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static ImageEditCropBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageEditCropBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static ImageEditCropBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageEditCropBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root rather than the parent, which is
     // what bind needs. A true attachToParent with a null parent fails at addView.
     View root = inflater.inflate(2131427551, parent, false);
@@ -80,51 +85,51 @@ public final class ImageEditCropBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static ImageEditCropBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static ImageEditCropBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves its id for the error.
     int id;
     missingId: {
       id = 2131231437;
       // A child found under this id but of another type throws ClassCastException here, not the
       // missing-view error.
-      ImageEditPageIndicator imageEditCropIndicator = (ImageEditPageIndicator) wo.g_2.w(rootView, id);
+      ImageEditPageIndicator imageEditCropIndicator = (ImageEditPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (imageEditCropIndicator == null) {
         break missingId;
       }
 
       id = 2131231438;
-      ViewPager2 imageEditCropViewPager = (ViewPager2) wo.g_2.w(rootView, id);
+      ViewPager2 imageEditCropViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imageEditCropViewPager == null) {
         break missingId;
       }
 
       id = 2131231494;
-      JBUIRoundTextView imgEditConfirmButton = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView imgEditConfirmButton = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditConfirmButton == null) {
         break missingId;
       }
 
       id = 2131231506;
-      JBUIAlphaTextView imgEditToolSelectAll = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView imgEditToolSelectAll = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditToolSelectAll == null) {
         break missingId;
       }
 
       id = 2131231507;
-      JBUIAlphaTextView imgEditToolSelectAuto = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView imgEditToolSelectAuto = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditToolSelectAuto == null) {
         break missingId;
       }
 
       id = 2131231508;
-      JBUIAlphaTextView imgEditToolTurnLeft = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView imgEditToolTurnLeft = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditToolTurnLeft == null) {
         break missingId;
       }
 
       id = 2131231509;
-      JBUIAlphaTextView imgEditToolTurnRight = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView imgEditToolTurnRight = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditToolTurnRight == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,50 +24,50 @@ import com.elravia.scanner.usual.widget.ScannerUsualLoadingView;
  * Holds the required children of scanner_fragment_image_picker. Field names drop the image_picker
  * prefix of the ids.
  */
-public final class ImagePickerBinding implements wo.b_2 {
-  @f.wu_2
+public final class ImagePickerBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final RecyclerView albumView;
 
-  @f.wu_2
+  @NonNull
   public final ScannerUsualEmptyView emptyView;
 
-  @f.wu_2
+  @NonNull
   public final ScannerUsualLoadingView loadingView;
 
-  @f.wu_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @f.wu_2
+  @NonNull
   public final View statusHolder;
 
-  @f.wu_2
+  @NonNull
   public final ConstraintLayout titleBar;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaImageView titlebarBackView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView titlebarNextView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIAlphaTextView titlebarTitleView;
 
   /**
    * Keep this argument order. albumView and recyclerView are both RecyclerViews, so passing them
    * swapped still compiles and binds the wrong lists.
    */
-  public ImagePickerBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 RecyclerView imagePickerAlbumView,
-      @f.wu_2 ScannerUsualEmptyView imagePickerEmptyView,
-      @f.wu_2 ScannerUsualLoadingView imagePickerLoadingView,
-      @f.wu_2 RecyclerView imagePickerRecyclerView, @f.wu_2 View imagePickerStatusHolder,
-      @f.wu_2 ConstraintLayout imagePickerTitleBar,
-      @f.wu_2 JBUIAlphaImageView imagePickerTitlebarBackView,
-      @f.wu_2 JBUIRoundTextView imagePickerTitlebarNextView,
-      @f.wu_2 JBUIAlphaTextView imagePickerTitlebarTitleView) {
+  public ImagePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView imagePickerAlbumView,
+      @NonNull ScannerUsualEmptyView imagePickerEmptyView,
+      @NonNull ScannerUsualLoadingView imagePickerLoadingView,
+      @NonNull RecyclerView imagePickerRecyclerView, @NonNull View imagePickerStatusHolder,
+      @NonNull ConstraintLayout imagePickerTitleBar,
+      @NonNull JBUIAlphaImageView imagePickerTitlebarBackView,
+      @NonNull JBUIRoundTextView imagePickerTitlebarNextView,
+      @NonNull JBUIAlphaTextView imagePickerTitlebarTitleView) {
     this.rootView = rootView;
     this.albumView = imagePickerAlbumView;
     this.emptyView = imagePickerEmptyView;
@@ -76,20 +81,20 @@ public final class ImagePickerBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static ImagePickerBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImagePickerBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static ImagePickerBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImagePickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true, the root is added explicitly below.
     View root = inflater.inflate(R.layout.scanner_fragment_image_picker, parent, false);
     // A null parent here throws a NullPointerException, so null is allowed only when not
@@ -100,64 +105,64 @@ public final class ImagePickerBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static ImagePickerBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static ImagePickerBinding bind(@NonNull View rootView) {
     // Looks up each required child in turn; the first missing id is reported.
     int id;
     missingId: {
       id = R.id.image_picker_album_view;
       // A null result passes the cast, while a view of another type throws ClassCastException
       // before the null check.
-      RecyclerView imagePickerAlbumView = (RecyclerView) wo.g_2.w(rootView, id);
+      RecyclerView imagePickerAlbumView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerAlbumView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_empty_view;
-      ScannerUsualEmptyView imagePickerEmptyView = (ScannerUsualEmptyView) wo.g_2.w(rootView, id);
+      ScannerUsualEmptyView imagePickerEmptyView = (ScannerUsualEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerEmptyView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_loading_view;
-      ScannerUsualLoadingView imagePickerLoadingView = (ScannerUsualLoadingView) wo.g_2.w(rootView, id);
+      ScannerUsualLoadingView imagePickerLoadingView = (ScannerUsualLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerLoadingView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_recycler_view;
-      RecyclerView imagePickerRecyclerView = (RecyclerView) wo.g_2.w(rootView, id);
+      RecyclerView imagePickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_status_holder;
       // Uncast, so a view of any type with this id is accepted as the status holder.
-      View imagePickerStatusHolder = wo.g_2.w(rootView, id);
+      View imagePickerStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (imagePickerStatusHolder == null) {
         break missingId;
       }
 
       id = R.id.image_picker_title_bar;
-      ConstraintLayout imagePickerTitleBar = (ConstraintLayout) wo.g_2.w(rootView, id);
+      ConstraintLayout imagePickerTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitleBar == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_back_view;
-      JBUIAlphaImageView imagePickerTitlebarBackView = (JBUIAlphaImageView) wo.g_2.w(rootView, id);
+      JBUIAlphaImageView imagePickerTitlebarBackView = (JBUIAlphaImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarBackView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_next_view;
-      JBUIRoundTextView imagePickerTitlebarNextView = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView imagePickerTitlebarNextView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarNextView == null) {
         break missingId;
       }
 
       id = R.id.image_picker_titlebar_title_view;
-      JBUIAlphaTextView imagePickerTitlebarTitleView = (JBUIAlphaTextView) wo.g_2.w(rootView, id);
+      JBUIAlphaTextView imagePickerTitlebarTitleView = (JBUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (imagePickerTitlebarTitleView == null) {
         break missingId;
       }

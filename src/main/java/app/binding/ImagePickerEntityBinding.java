@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,40 +11,40 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an image view and a select view that the layout adds directly into a caller's parent,
  * which becomes the root.
  */
 public final class ImagePickerEntityBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final View rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView imageView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView selectView;
 
-  public ImagePickerEntityBinding(@annotation.NonNull View rootView,
-      @annotation.NonNull ImageView imagePickerEntityImageView,
-      @annotation.NonNull JBUIRoundTextView imagePickerEntitySelectView) {
+  public ImagePickerEntityBinding(@NonNull View rootView,
+      @NonNull ImageView imagePickerEntityImageView,
+      @NonNull JBUIRoundTextView imagePickerEntitySelectView) {
     this.rootView = rootView;
     this.imageView = imagePickerEntityImageView;
     this.selectView = imagePickerEntitySelectView;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ImagePickerEntityBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.NonNull ViewGroup parent) {
+  @NonNull
+  public static ImagePickerEntityBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // parent must be non-null, because it is both the inflation target and the view bound
     // afterwards.
     Objects.requireNonNull(parent, "parent");
@@ -52,8 +54,8 @@ public final class ImagePickerEntityBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @annotation.NonNull
-  public static ImagePickerEntityBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ImagePickerEntityBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

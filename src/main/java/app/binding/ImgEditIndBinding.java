@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,30 +10,30 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the left and right image views and the text view that the layout adds straight into a
  * caller's parent, which serves as the root.
  */
 public final class ImgEditIndBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final View rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView leftView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView rightView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView textView;
 
-  public ImgEditIndBinding(@annotation.NonNull View rootView,
-      @annotation.NonNull ImageView imgEditIndLeftView,
-      @annotation.NonNull ImageView imgEditIndRightView,
-      @annotation.NonNull TextView imgEditIndTextView) {
+  public ImgEditIndBinding(@NonNull View rootView,
+      @NonNull ImageView imgEditIndLeftView,
+      @NonNull ImageView imgEditIndRightView,
+      @NonNull TextView imgEditIndTextView) {
     this.rootView = rootView;
     this.leftView = imgEditIndLeftView;
     this.rightView = imgEditIndRightView;
@@ -39,14 +41,14 @@ public final class ImgEditIndBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ImgEditIndBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.NonNull ViewGroup parent) {
+  @NonNull
+  public static ImgEditIndBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent is rejected because it is both the inflation target and the view that is
     // bound.
     Objects.requireNonNull(parent, "parent");
@@ -56,8 +58,8 @@ public final class ImgEditIndBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @annotation.NonNull
-  public static ImgEditIndBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ImgEditIndBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

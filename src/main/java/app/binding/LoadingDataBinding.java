@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +11,8 @@ import com.zalnevan.jbui.widget.JBUILoadingView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading views. root is the view given to bind, with no cast, so any container holding
@@ -21,13 +23,13 @@ public final class LoadingDataBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final View root;
 
     /**
      * @see R.id#loading_data_progress_bar
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUILoadingView progressBar;
 
     /**
@@ -35,23 +37,23 @@ public final class LoadingDataBinding implements ViewBinding {
      *
      * @see R.id#loading_data_text_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView textView;
 
     /**
      * The layout's views go directly into parent, and parent itself becomes root rather than a new
      * view.
      */
-    @annotation.NonNull
-    public static LoadingDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.NonNull ViewGroup parent) {
+    @NonNull
+    public static LoadingDataBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
         inflater.inflate(2131427604, parent);
         return bind(parent);
     }
 
-    @annotation.NonNull
-    public static LoadingDataBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static LoadingDataBinding bind(@NonNull View rootView) {
         int id;
         // Stops at the first missing view and reports its resource name. progressBar must be a
         // JBUILoadingView, or the cast throws ClassCastException.
@@ -74,15 +76,15 @@ public final class LoadingDataBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public LoadingDataBinding(@annotation.NonNull View rootView,
-            @annotation.NonNull JBUILoadingView loadingDataProgressBar,
-            @annotation.NonNull TextView loadingDataTextView) {
+    public LoadingDataBinding(@NonNull View rootView,
+            @NonNull JBUILoadingView loadingDataProgressBar,
+            @NonNull TextView loadingDataTextView) {
         this.root = rootView;
         this.progressBar = loadingDataProgressBar;
         this.textView = loadingDataTextView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public View getRoot() {
         return root;

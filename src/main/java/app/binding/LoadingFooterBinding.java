@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,45 +12,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnevan.jbui.widget.JBUILoadingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the layout's own ConstraintLayout, so this binding can be created detached and added
  * to a parent later.
  */
 public final class LoadingFooterBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUILoadingView loadingView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView textView;
 
-  public LoadingFooterBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull JBUILoadingView loadingFooterLoadingView,
-      @annotation.NonNull TextView loadingFooterTextView) {
+  public LoadingFooterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull JBUILoadingView loadingFooterLoadingView,
+      @NonNull TextView loadingFooterTextView) {
     this.rootView = rootView;
     this.loadingView = loadingFooterLoadingView;
     this.textView = loadingFooterTextView;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static LoadingFooterBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LoadingFooterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static LoadingFooterBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoadingFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without adding the root. addView below does
     // the attach and needs a non-null parent when the flag is true.
     View root = inflater.inflate(2131427615, parent, false);
@@ -57,8 +60,8 @@ public final class LoadingFooterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static LoadingFooterBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static LoadingFooterBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

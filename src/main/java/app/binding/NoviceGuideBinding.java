@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.splash.novice.NoviceGuideIndicator;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pager, page indicator and button of the novice guide layout, whose root is a

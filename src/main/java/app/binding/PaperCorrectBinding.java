@@ -17,10 +17,10 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.R;
 import com.elravia.scanner.home.widget.ScannerCorrectImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the paper_correct layout. When built by bind, every field refers to a view

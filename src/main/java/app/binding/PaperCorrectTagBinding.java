@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds paper_correct_tag, which has a FrameLayout root around a single rounded TextView.

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one PDF convert item. All four child views are required. The root must be a
@@ -22,7 +25,7 @@ public final class PdfConvertItemBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -30,7 +33,7 @@ public final class PdfConvertItemBinding implements ViewBinding {
      *
      * @see R.id#pdf_convert_item_checked_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView checkedView;
 
     /**
@@ -38,7 +41,7 @@ public final class PdfConvertItemBinding implements ViewBinding {
      *
      * @see R.id#pdf_convert_item_desc_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView descView;
 
     /**
@@ -46,7 +49,7 @@ public final class PdfConvertItemBinding implements ViewBinding {
      *
      * @see R.id#pdf_convert_item_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaImageView imageView;
 
     /**
@@ -54,11 +57,11 @@ public final class PdfConvertItemBinding implements ViewBinding {
      *
      * @see R.id#pdf_convert_item_title_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView titleView;
 
-    @annotation.NonNull
-    public static PdfConvertItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PdfConvertItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -66,9 +69,9 @@ public final class PdfConvertItemBinding implements ViewBinding {
      * attachToParent true needs a non-null parent, since addView is called on it. Otherwise parent
      * only supplies layout params.
      */
-    @annotation.NonNull
-    public static PdfConvertItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PdfConvertItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps root as the inflated item. With true, inflate would return parent, and bind
         // would cast the parent.
         View root = inflater.inflate(2131427586, parent, false);
@@ -78,8 +81,8 @@ public final class PdfConvertItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static PdfConvertItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static PdfConvertItemBinding bind(@NonNull View rootView) {
         int id;
         // A failed lookup breaks out with id holding the id it searched for, so the message names
         // the first missing view in lookup order.
@@ -119,11 +122,11 @@ public final class PdfConvertItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public PdfConvertItemBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ImageView pdfConvertItemCheckedView,
-            @annotation.NonNull TextView pdfConvertItemDescView,
-            @annotation.NonNull JBUIAlphaImageView pdfConvertItemImageView,
-            @annotation.NonNull TextView pdfConvertItemTitleView) {
+    public PdfConvertItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView pdfConvertItemCheckedView,
+            @NonNull TextView pdfConvertItemDescView,
+            @NonNull JBUIAlphaImageView pdfConvertItemImageView,
+            @NonNull TextView pdfConvertItemTitleView) {
         this.root = rootView;
         this.checkedView = pdfConvertItemCheckedView;
         this.descView = pdfConvertItemDescView;
@@ -131,7 +134,7 @@ public final class PdfConvertItemBinding implements ViewBinding {
         this.titleView = pdfConvertItemTitleView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -7,32 +7,32 @@ import android.view.ViewGroup;
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import f.wk_2;
-import f.wu_2;
-import wo.b_2;
-import wo.g_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with three required text views under a round linear root. It follows the
  * same all-or-nothing lookup rules.
  */
 public final class PdfToolsBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final JBUIRoundLinearLayout rootView;
 
-  @wu_2
+  @NonNull
   public final JBUIRoundTextView importedToolPdftoexcel;
 
-  @wu_2
+  @NonNull
   public final JBUIRoundTextView importedToolPdftoimage;
 
-  @wu_2
+  @NonNull
   public final JBUIRoundTextView importedToolPdftoword;
 
-  public PdfToolsBinding(@wu_2 JBUIRoundLinearLayout rootView,
-      @wu_2 JBUIRoundTextView importedToolPdftoexcel,
-      @wu_2 JBUIRoundTextView importedToolPdftoimage,
-      @wu_2 JBUIRoundTextView importedToolPdftoword) {
+  public PdfToolsBinding(@NonNull JBUIRoundLinearLayout rootView,
+      @NonNull JBUIRoundTextView importedToolPdftoexcel,
+      @NonNull JBUIRoundTextView importedToolPdftoimage,
+      @NonNull JBUIRoundTextView importedToolPdftoword) {
     this.rootView = rootView;
     this.importedToolPdftoexcel = importedToolPdftoexcel;
     this.importedToolPdftoimage = importedToolPdftoimage;
@@ -40,19 +40,19 @@ public final class PdfToolsBinding implements b_2 {
   }
 
   @Override
-  @wu_2
+  @NonNull
   public JBUIRoundLinearLayout w() {
     return rootView;
   }
 
-  @wu_2
-  public static PdfToolsBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static PdfToolsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wu_2
-  public static PdfToolsBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PdfToolsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root, not parent. When attachToParent is
     // true, parent must be non-null.
     View root = inflater.inflate(2131427527, parent, false);
@@ -62,25 +62,25 @@ public final class PdfToolsBinding implements b_2 {
     return bind(root);
   }
 
-  @wu_2
-  public static PdfToolsBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static PdfToolsBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.imported_tool_pdftoexcel;
-      JBUIRoundTextView importedToolPdftoexcel = g_2.w(rootView, id);
+      JBUIRoundTextView importedToolPdftoexcel = ViewBindings.findChildViewById(rootView, id);
       if (importedToolPdftoexcel == null) {
         break missingId;
       }
 
       id = R.id.imported_tool_pdftoimage;
-      JBUIRoundTextView importedToolPdftoimage = g_2.w(rootView, id);
+      JBUIRoundTextView importedToolPdftoimage = ViewBindings.findChildViewById(rootView, id);
       if (importedToolPdftoimage == null) {
         break missingId;
       }
 
       id = R.id.imported_tool_pdftoword;
-      JBUIRoundTextView importedToolPdftoword = g_2.w(rootView, id);
+      JBUIRoundTextView importedToolPdftoword = ViewBindings.findChildViewById(rootView, id);
       if (importedToolPdftoword == null) {
         break missingId;
       }

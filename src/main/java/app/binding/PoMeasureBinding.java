@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +15,33 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 /**
  * Binds a layout whose root is a JBUIRoundLinearLayout with one required button child.
  */
-public final class PoMeasureBinding implements wo.b_2 {
-  @f.wu_2
+public final class PoMeasureBinding implements ViewBinding {
+  @NonNull
   public final JBUIRoundLinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView poMeasureConfirmButton;
 
-  public PoMeasureBinding(@f.wu_2 JBUIRoundLinearLayout rootView,
-      @f.wu_2 JBUIRoundTextView poMeasureConfirmButton) {
+  public PoMeasureBinding(@NonNull JBUIRoundLinearLayout rootView,
+      @NonNull JBUIRoundTextView poMeasureConfirmButton) {
     this.rootView = rootView;
     this.poMeasureConfirmButton = poMeasureConfirmButton;
   }
 
   @Override
-  @f.wu_2
-  public JBUIRoundLinearLayout w() {
+  @NonNull
+  public JBUIRoundLinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static PoMeasureBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static PoMeasureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static PoMeasureBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoMeasureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root, not the parent, reaches bind. A true
     // attachToParent needs a non-null parent.
     View root = inflater.inflate(2131427535, parent, false);
@@ -46,13 +51,13 @@ public final class PoMeasureBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static PoMeasureBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static PoMeasureBinding bind(@NonNull View rootView) {
     // The required child is looked up; if it is missing, its id is reported in the error.
     int id;
     missingId: {
       id = 2131231974;
-      JBUIRoundTextView poMeasureConfirmButton = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView poMeasureConfirmButton = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (poMeasureConfirmButton == null) {
         break missingId;
       }

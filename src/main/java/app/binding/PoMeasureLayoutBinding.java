@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,33 +15,33 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 /**
  * Same shape and child id as PoMeasureBinding, but inflated from a different layout resource.
  */
-public final class PoMeasureLayoutBinding implements wo.b_2 {
-  @f.wu_2
+public final class PoMeasureLayoutBinding implements ViewBinding {
+  @NonNull
   public final JBUIRoundLinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView poMeasureConfirmButton;
 
-  public PoMeasureLayoutBinding(@f.wu_2 JBUIRoundLinearLayout rootView,
-      @f.wu_2 JBUIRoundTextView poMeasureConfirmButton) {
+  public PoMeasureLayoutBinding(@NonNull JBUIRoundLinearLayout rootView,
+      @NonNull JBUIRoundTextView poMeasureConfirmButton) {
     this.rootView = rootView;
     this.poMeasureConfirmButton = poMeasureConfirmButton;
   }
 
   @Override
-  @f.wu_2
-  public JBUIRoundLinearLayout w() {
+  @NonNull
+  public JBUIRoundLinearLayout getRoot() {
     return rootView;
   }
 
-  @f.wu_2
-  public static PoMeasureLayoutBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static PoMeasureLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static PoMeasureLayoutBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PoMeasureLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout parameters here. Attaching happens afterwards, so
     // attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(2131427536, parent, false);
@@ -46,13 +51,13 @@ public final class PoMeasureLayoutBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static PoMeasureLayoutBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static PoMeasureLayoutBinding bind(@NonNull View rootView) {
     // The required child is looked up; if it is missing, its id is reported in the error.
     int id;
     missingId: {
       id = 2131231974;
-      JBUIRoundTextView poMeasureConfirmButton = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView poMeasureConfirmButton = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (poMeasureConfirmButton == null) {
         break missingId;
       }

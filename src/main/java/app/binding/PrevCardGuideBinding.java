@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,40 +11,40 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent given to inflate or the view given to bind. No cast is made, so any View
  * type works.
  */
 public final class PrevCardGuideBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final View rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView button;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView imageView;
 
-  public PrevCardGuideBinding(@annotation.NonNull View rootView,
-      @annotation.NonNull JBUIRoundTextView prevCardGuideButton,
-      @annotation.NonNull ImageView prevCardGuideImage) {
+  public PrevCardGuideBinding(@NonNull View rootView,
+      @NonNull JBUIRoundTextView prevCardGuideButton,
+      @NonNull ImageView prevCardGuideImage) {
     this.rootView = rootView;
     this.button = prevCardGuideButton;
     this.imageView = prevCardGuideImage;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PrevCardGuideBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.NonNull ViewGroup parent) {
+  @NonNull
+  public static PrevCardGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     Objects.requireNonNull(parent, "parent");
     // The views are attached to parent during inflation, and parent is then the view that bind
     // searches.
@@ -50,8 +52,8 @@ public final class PrevCardGuideBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @annotation.NonNull
-  public static PrevCardGuideBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static PrevCardGuideBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

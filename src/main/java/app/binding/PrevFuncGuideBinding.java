@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,46 +14,46 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seven required views that the layout places directly into a caller-supplied parent. That
  * parent, not a view of the layout's own, becomes the root.
  */
 public final class PrevFuncGuideBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final View rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView button;
 
-  @annotation.NonNull
+  @NonNull
   public final FrameLayout container;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView descView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView imageView;
 
-  @annotation.NonNull
+  @NonNull
   public final LottieAnimationView lottieView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView noMoreTipsView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView titleView;
 
-  public PrevFuncGuideBinding(@annotation.NonNull View rootView,
-      @annotation.NonNull JBUIRoundTextView prevFuncGuideButton,
-      @annotation.NonNull FrameLayout prevFuncGuideContainer,
-      @annotation.NonNull TextView prevFuncGuideDesc,
-      @annotation.NonNull ImageView prevFuncGuideImage,
-      @annotation.NonNull LottieAnimationView prevFuncGuideLottie,
-      @annotation.NonNull TextView prevFuncGuideNoMoreTips,
-      @annotation.NonNull TextView prevFuncGuideTitle) {
+  public PrevFuncGuideBinding(@NonNull View rootView,
+      @NonNull JBUIRoundTextView prevFuncGuideButton,
+      @NonNull FrameLayout prevFuncGuideContainer,
+      @NonNull TextView prevFuncGuideDesc,
+      @NonNull ImageView prevFuncGuideImage,
+      @NonNull LottieAnimationView prevFuncGuideLottie,
+      @NonNull TextView prevFuncGuideNoMoreTips,
+      @NonNull TextView prevFuncGuideTitle) {
     this.rootView = rootView;
     this.button = prevFuncGuideButton;
     this.container = prevFuncGuideContainer;
@@ -63,14 +65,14 @@ public final class PrevFuncGuideBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PrevFuncGuideBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.NonNull ViewGroup parent) {
+  @NonNull
+  public static PrevFuncGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent is rejected before inflating, because parent is both where the views go and
     // the view that is bound afterwards.
     Objects.requireNonNull(parent, "parent");
@@ -83,8 +85,8 @@ public final class PrevFuncGuideBinding implements ViewBinding {
   /**
    * No cast is made, so the root may be any View that contains all seven children.
    */
-  @annotation.NonNull
-  public static PrevFuncGuideBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static PrevFuncGuideBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.module.scanprev.widget.PreviewCardsReferView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * preview_card's children are inflated straight into a parent the caller supplies, so the root is

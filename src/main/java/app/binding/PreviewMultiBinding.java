@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,40 +10,40 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two round text views that the layout adds straight into a parent, and that parent
  * serves as the root.
  */
 public final class PreviewMultiBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final View rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView leftView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView rightView;
 
-  public PreviewMultiBinding(@annotation.NonNull View rootView,
-      @annotation.NonNull JBUIRoundTextView previewMultiLeftView,
-      @annotation.NonNull JBUIRoundTextView previewMultiRightView) {
+  public PreviewMultiBinding(@NonNull View rootView,
+      @NonNull JBUIRoundTextView previewMultiLeftView,
+      @NonNull JBUIRoundTextView previewMultiRightView) {
     this.rootView = rootView;
     this.leftView = previewMultiLeftView;
     this.rightView = previewMultiRightView;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PreviewMultiBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.NonNull ViewGroup parent) {
+  @NonNull
+  public static PreviewMultiBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // Gives a NullPointerException naming "parent" before any inflation takes place.
     Objects.requireNonNull(parent, "parent");
     // The views attach on inflate, so calling this again on the same parent adds a second pair.
@@ -49,8 +51,8 @@ public final class PreviewMultiBinding implements ViewBinding {
     return bind(parent);
   }
 
-  @annotation.NonNull
-  public static PreviewMultiBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static PreviewMultiBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout with one required privilege image. The root must be a ConstraintLayout, or bind
@@ -19,7 +22,7 @@ public final class PrivilegeBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -27,17 +30,17 @@ public final class PrivilegeBinding implements ViewBinding {
      *
      * @see R.id#privilege_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView imageView;
 
-    @annotation.NonNull
-    public static PrivilegeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PrivilegeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static PrivilegeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PrivilegeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps root as the inflated view. attachToParent true with a null parent throws
         // NullPointerException in addView.
         View root = inflater.inflate(2131427588, parent, false);
@@ -47,8 +50,8 @@ public final class PrivilegeBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static PrivilegeBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static PrivilegeBinding bind(@NonNull View rootView) {
         // With a single required view, a missing one is reported in place without a labeled block.
         int id = 2131232017;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -60,13 +63,13 @@ public final class PrivilegeBinding implements ViewBinding {
         return new PrivilegeBinding((ConstraintLayout) rootView, imageView);
     }
 
-    public PrivilegeBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ImageView privilegeImageView) {
+    public PrivilegeBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView privilegeImageView) {
         this.root = rootView;
         this.imageView = privilegeImageView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;

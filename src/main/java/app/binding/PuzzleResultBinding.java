@@ -10,10 +10,10 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the result screen: title bar, zoomable photo, and save and share buttons. All six children

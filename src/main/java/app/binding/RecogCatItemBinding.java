@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one recognition category item. All three child views are required. The root must be a
@@ -20,7 +23,7 @@ public final class RecogCatItemBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout root;
 
     /**
@@ -28,7 +31,7 @@ public final class RecogCatItemBinding implements ViewBinding {
      *
      * @see R.id#recog_cat_detail_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView detailView;
 
     /**
@@ -36,7 +39,7 @@ public final class RecogCatItemBinding implements ViewBinding {
      *
      * @see R.id#recog_cat_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView imageView;
 
     /**
@@ -44,11 +47,11 @@ public final class RecogCatItemBinding implements ViewBinding {
      *
      * @see R.id#recog_cat_title_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView titleView;
 
-    @annotation.NonNull
-    public static RecogCatItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static RecogCatItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -56,9 +59,9 @@ public final class RecogCatItemBinding implements ViewBinding {
      * attachToParent true needs a non-null parent, since addView is called on it. Otherwise parent
      * only supplies layout params.
      */
-    @annotation.NonNull
-    public static RecogCatItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RecogCatItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps root as the inflated item. With true, inflate would return parent, and bind
         // would cast the parent.
         View root = inflater.inflate(2131427589, parent, false);
@@ -68,8 +71,8 @@ public final class RecogCatItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static RecogCatItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static RecogCatItemBinding bind(@NonNull View rootView) {
         int id;
         // A failed lookup breaks out with id holding the id it searched for, so the message names
         // the first missing view in lookup order.
@@ -100,16 +103,16 @@ public final class RecogCatItemBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public RecogCatItemBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull TextView recogCatDetailView,
-            @annotation.NonNull ImageView recogCatImageView, @annotation.NonNull TextView recogCatTitleView) {
+    public RecogCatItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView recogCatDetailView,
+            @NonNull ImageView recogCatImageView, @NonNull TextView recogCatTitleView) {
         this.root = rootView;
         this.detailView = recogCatDetailView;
         this.imageView = recogCatImageView;
         this.titleView = recogCatTitleView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;

@@ -12,10 +12,10 @@ import com.zalnevan.jbui.alpha.JBUIAlphaImageView;
 import com.elravia.scanner.R;
 import com.elravia.scanner.usual.widget.ScannerUsualEmptyView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the red_packet layout, with a LinearLayout root. When built by bind, every

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,8 @@ import com.zalnevan.jbui.round.JBUIRoundConstraintLayout;
 import com.zalnevan.jbui.round.JBUIRoundFrameLayout;
 import com.zalnevan.jbui.round.JBUIRoundTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one scanned-file item. All fifteen child views are required. The root must be a
@@ -24,19 +27,19 @@ public final class ScanFileItemBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundConstraintLayout root;
 
     /**
      * @see R.id#scan_file_item_cexpire_view
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundTextView expireView;
 
     /**
      * @see R.id#scan_file_item_cflag_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView flagView;
 
     /**
@@ -44,7 +47,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_date_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView dateView;
 
     /**
@@ -52,7 +55,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_divider_view
      */
-    @annotation.NonNull
+    @NonNull
     public final View dividerView;
 
     /**
@@ -60,7 +63,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_image_container
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundFrameLayout imageContainer;
 
     /**
@@ -68,7 +71,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView imageView;
 
     /**
@@ -76,7 +79,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_name_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView nameView;
 
     /**
@@ -84,13 +87,13 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_pages_view
      */
-    @annotation.NonNull
+    @NonNull
     public final TextView pagesView;
 
     /**
      * @see R.id#scan_file_item_tag_view
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIRoundTextView tagView;
 
     /**
@@ -98,7 +101,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_cloud
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaLinearLayout toolsCloud;
 
     /**
@@ -106,7 +109,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_cloud_image
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView toolsCloudImage;
 
     /**
@@ -114,7 +117,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_cloud_text
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaTextView toolsCloudText;
 
     /**
@@ -122,7 +125,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_delete
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaTextView toolsDelete;
 
     /**
@@ -130,7 +133,7 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_rename
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaTextView toolsRename;
 
     /**
@@ -138,14 +141,14 @@ public final class ScanFileItemBinding implements ViewBinding {
      *
      * @see R.id#scan_file_item_tools_share
      */
-    @annotation.NonNull
+    @NonNull
     public final JBUIAlphaTextView toolsShare;
 
     /**
      * With no parent, the layout_ attributes on the item's root are not turned into layout params.
      */
-    @annotation.NonNull
-    public static ScanFileItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ScanFileItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -153,9 +156,9 @@ public final class ScanFileItemBinding implements ViewBinding {
      * Unless attachToParent is true, parent is used only for layout params. When it is true,
      * parent must be non-null, or addView throws NullPointerException.
      */
-    @annotation.NonNull
-    public static ScanFileItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ScanFileItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the return value as the inflated item root. With true, inflate would return
         // parent, and bind would then search and cast the parent instead.
         View root = inflater.inflate(2131427593, parent, false);
@@ -170,8 +173,8 @@ public final class ScanFileItemBinding implements ViewBinding {
      * its resource name. A root of another type throws ClassCastException only after all lookups
      * succeed.
      */
-    @annotation.NonNull
-    public static ScanFileItemBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static ScanFileItemBinding bind(@NonNull View rootView) {
         int id;
         // Each break leaves id set to the id that failed, and the message after this block reports
         // it.
@@ -280,20 +283,20 @@ public final class ScanFileItemBinding implements ViewBinding {
      * Takes the views as given, with no checks. Callers that skip bind must supply non-null views
      * from this layout themselves.
      */
-    public ScanFileItemBinding(@annotation.NonNull JBUIRoundConstraintLayout rootView,
-            @annotation.NonNull JBUIRoundTextView scanFileItemCexpireView,
-            @annotation.NonNull ImageView scanFileItemCflagView,
-            @annotation.NonNull TextView scanFileItemDateView, @annotation.NonNull View scanFileItemDividerView,
-            @annotation.NonNull JBUIRoundFrameLayout scanFileItemImageContainer,
-            @annotation.NonNull ImageView scanFileItemImageView,
-            @annotation.NonNull TextView scanFileItemNameView, @annotation.NonNull TextView scanFileItemPagesView,
-            @annotation.NonNull JBUIRoundTextView scanFileItemTagView,
-            @annotation.NonNull JBUIAlphaLinearLayout scanFileItemToolsCloud,
-            @annotation.NonNull ImageView scanFileItemToolsCloudImage,
-            @annotation.NonNull JBUIAlphaTextView scanFileItemToolsCloudText,
-            @annotation.NonNull JBUIAlphaTextView scanFileItemToolsDelete,
-            @annotation.NonNull JBUIAlphaTextView scanFileItemToolsRename,
-            @annotation.NonNull JBUIAlphaTextView scanFileItemToolsShare) {
+    public ScanFileItemBinding(@NonNull JBUIRoundConstraintLayout rootView,
+            @NonNull JBUIRoundTextView scanFileItemCexpireView,
+            @NonNull ImageView scanFileItemCflagView,
+            @NonNull TextView scanFileItemDateView, @NonNull View scanFileItemDividerView,
+            @NonNull JBUIRoundFrameLayout scanFileItemImageContainer,
+            @NonNull ImageView scanFileItemImageView,
+            @NonNull TextView scanFileItemNameView, @NonNull TextView scanFileItemPagesView,
+            @NonNull JBUIRoundTextView scanFileItemTagView,
+            @NonNull JBUIAlphaLinearLayout scanFileItemToolsCloud,
+            @NonNull ImageView scanFileItemToolsCloudImage,
+            @NonNull JBUIAlphaTextView scanFileItemToolsCloudText,
+            @NonNull JBUIAlphaTextView scanFileItemToolsDelete,
+            @NonNull JBUIAlphaTextView scanFileItemToolsRename,
+            @NonNull JBUIAlphaTextView scanFileItemToolsShare) {
         this.root = rootView;
         this.expireView = scanFileItemCexpireView;
         this.flagView = scanFileItemCflagView;
@@ -312,7 +315,7 @@ public final class ScanFileItemBinding implements ViewBinding {
         this.toolsShare = scanFileItemToolsShare;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public JBUIRoundConstraintLayout getRoot() {
         return root;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root FrameLayout is also the preview container.

@@ -10,10 +10,10 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.elravia.scanner.R;
 import com.elravia.scanner.module.lifemeasure.module.straightedge.widget.ScannerStraightWidget;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the straightedge layout, with a ConstraintLayout root. When built by bind,

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,8 @@ import com.zalnevan.jbui.round.JBUIRoundTextView;
 import com.zalnevan.jbui.widget.JBUILoadingView;
 import com.elravia.scanner.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed, non-null reference for each view of the text translation detail layout, so
@@ -24,76 +27,76 @@ import viewbinding.ViewBindings;
  * been found under one root.
  */
 public final class TextTransDetailBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView compareView;
 
-  @annotation.NonNull
+  @NonNull
   public final NestedScrollView contentView;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout emptyView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUILoadingView loadingView;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView moreView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView originImage;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIRoundTextView retryView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView showView;
 
-  @annotation.NonNull
+  @NonNull
   public final View statusBar;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout textContainer;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView titleBack;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaTextView toolsCopy;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaTextView toolsExport;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView languageArrow;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView languageFrom;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView languageTo;
 
   /**
    * Stores the views as given and checks nothing itself. Only bind guarantees that none is null
    * and that all come from the same inflated tree.
    */
-  public TextTransDetailBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull JBUIRoundTextView textTransDetailCompareView,
-      @annotation.NonNull NestedScrollView textTransDetailContentView,
-      @annotation.NonNull LinearLayout textTransDetailEmptyView,
-      @annotation.NonNull JBUILoadingView textTransDetailLoadingView,
-      @annotation.NonNull JBUIAlphaImageView textTransDetailMoreView,
-      @annotation.NonNull ImageView textTransDetailOriginImage,
-      @annotation.NonNull JBUIRoundTextView textTransDetailRetryView,
-      @annotation.NonNull TextView textTransDetailShowView, @annotation.NonNull View textTransDetailStatusBar,
-      @annotation.NonNull LinearLayout textTransDetailTextContainer,
-      @annotation.NonNull JBUIAlphaImageView textTransDetailTitleBack,
-      @annotation.NonNull JBUIAlphaTextView textTransDetailToolsCopy,
-      @annotation.NonNull JBUIAlphaTextView textTransDetailToolsExport,
-      @annotation.NonNull ImageView textTransLanguageArrow, @annotation.NonNull TextView textTransLanguageFrom,
-      @annotation.NonNull TextView textTransLanguageTo) {
+  public TextTransDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIRoundTextView textTransDetailCompareView,
+      @NonNull NestedScrollView textTransDetailContentView,
+      @NonNull LinearLayout textTransDetailEmptyView,
+      @NonNull JBUILoadingView textTransDetailLoadingView,
+      @NonNull JBUIAlphaImageView textTransDetailMoreView,
+      @NonNull ImageView textTransDetailOriginImage,
+      @NonNull JBUIRoundTextView textTransDetailRetryView,
+      @NonNull TextView textTransDetailShowView, @NonNull View textTransDetailStatusBar,
+      @NonNull LinearLayout textTransDetailTextContainer,
+      @NonNull JBUIAlphaImageView textTransDetailTitleBack,
+      @NonNull JBUIAlphaTextView textTransDetailToolsCopy,
+      @NonNull JBUIAlphaTextView textTransDetailToolsExport,
+      @NonNull ImageView textTransLanguageArrow, @NonNull TextView textTransLanguageFrom,
+      @NonNull TextView textTransLanguageTo) {
     this.root = rootView;
     this.compareView = textTransDetailCompareView;
     this.contentView = textTransDetailContentView;
@@ -114,23 +117,23 @@ public final class TextTransDetailBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     // Returns the LinearLayout passed in as rootView. This is the view to show or to add to a
     // container.
     return root;
   }
 
-  @annotation.NonNull
-  public static TextTransDetailBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TextTransDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container. A caller adding it later
     // must supply params or accept the defaults of addView.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static TextTransDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TextTransDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params for the root.
     // Passing false leaves attaching to the next step, so the view is never added twice.
     View root = inflater.inflate(2131427510, parent, false);
@@ -143,8 +146,8 @@ public final class TextTransDetailBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static TextTransDetailBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static TextTransDetailBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     // Every failed lookup breaks out of this block with id still holding the id it was looking

@@ -1,5 +1,10 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,47 +18,47 @@ import com.zalnevan.jbui.widget.JBUIProgressView;
  * Holds the root and eight required children of one inflated layout. The fields are final and set
  * once in the constructor.
  */
-public final class UpgradeDialogBinding implements wo.b_2 {
-  @f.wu_2
+public final class UpgradeDialogBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIProgressView updateDialogProgressBar;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView upgradeDialogCancelView;
 
-  @f.wu_2
+  @NonNull
   public final JBUIRoundTextView upgradeDialogConfirmView;
 
-  @f.wu_2
+  @NonNull
   public final TextView upgradeDialogContentView;
 
-  @f.wu_2
+  @NonNull
   public final LinearLayout upgradeDialogControlLayout;
 
-  @f.wu_2
+  @NonNull
   public final TextView upgradeDialogDescView;
 
-  @f.wu_2
+  @NonNull
   public final LinearLayout upgradeDialogProgressLayout;
 
-  @f.wu_2
+  @NonNull
   public final TextView upgradeDialogProgressView;
 
   /**
    * Several arguments share the TextView, LinearLayout or JBUIRoundTextView type, so swapped
    * arguments compile yet bind the wrong views.
    */
-  public UpgradeDialogBinding(@f.wu_2 LinearLayout rootView,
-      @f.wu_2 JBUIProgressView updateDialogProgressBar,
-      @f.wu_2 JBUIRoundTextView upgradeDialogCancelView,
-      @f.wu_2 JBUIRoundTextView upgradeDialogConfirmView,
-      @f.wu_2 TextView upgradeDialogContentView,
-      @f.wu_2 LinearLayout upgradeDialogControlLayout,
-      @f.wu_2 TextView upgradeDialogDescView,
-      @f.wu_2 LinearLayout upgradeDialogProgressLayout,
-      @f.wu_2 TextView upgradeDialogProgressView) {
+  public UpgradeDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull JBUIProgressView updateDialogProgressBar,
+      @NonNull JBUIRoundTextView upgradeDialogCancelView,
+      @NonNull JBUIRoundTextView upgradeDialogConfirmView,
+      @NonNull TextView upgradeDialogContentView,
+      @NonNull LinearLayout upgradeDialogControlLayout,
+      @NonNull TextView upgradeDialogDescView,
+      @NonNull LinearLayout upgradeDialogProgressLayout,
+      @NonNull TextView upgradeDialogProgressView) {
     this.rootView = rootView;
     this.updateDialogProgressBar = updateDialogProgressBar;
     this.upgradeDialogCancelView = upgradeDialogCancelView;
@@ -66,20 +71,20 @@ public final class UpgradeDialogBinding implements wo.b_2 {
   }
 
   @Override
-  @f.wu_2
-  public LinearLayout w() {
+  @NonNull
+  public LinearLayout getRoot() {
     // Returns the constructor's root, typed as LinearLayout.
     return rootView;
   }
 
-  @f.wu_2
-  public static UpgradeDialogBinding inflate(@f.wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static UpgradeDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @f.wu_2
-  public static UpgradeDialogBinding inflate(@f.wu_2 LayoutInflater inflater,
-      @f.wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UpgradeDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root for bind. Attaching is done
     // separately and fails at addView if attachToParent is true and parent is null.
     View root = inflater.inflate(2131427541, parent, false);
@@ -89,57 +94,57 @@ public final class UpgradeDialogBinding implements wo.b_2 {
     return bind(root);
   }
 
-  @f.wu_2
-  public static UpgradeDialogBinding bind(@f.wu_2 View rootView) {
+  @NonNull
+  public static UpgradeDialogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one leaves its id for the error.
     int id;
     missingId: {
       id = 2131232489;
       // Lookup order decides which id is reported when several are missing; this one is checked
       // first.
-      JBUIProgressView updateDialogProgressBar = (JBUIProgressView) wo.g_2.w(rootView, id);
+      JBUIProgressView updateDialogProgressBar = (JBUIProgressView) ViewBindings.findChildViewById(rootView, id);
       if (updateDialogProgressBar == null) {
         break missingId;
       }
 
       id = 2131232490;
-      JBUIRoundTextView upgradeDialogCancelView = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView upgradeDialogCancelView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogCancelView == null) {
         break missingId;
       }
 
       id = 2131232491;
-      JBUIRoundTextView upgradeDialogConfirmView = (JBUIRoundTextView) wo.g_2.w(rootView, id);
+      JBUIRoundTextView upgradeDialogConfirmView = (JBUIRoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogConfirmView == null) {
         break missingId;
       }
 
       id = 2131232492;
-      TextView upgradeDialogContentView = (TextView) wo.g_2.w(rootView, id);
+      TextView upgradeDialogContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogContentView == null) {
         break missingId;
       }
 
       id = 2131232493;
-      LinearLayout upgradeDialogControlLayout = (LinearLayout) wo.g_2.w(rootView, id);
+      LinearLayout upgradeDialogControlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogControlLayout == null) {
         break missingId;
       }
 
       id = 2131232494;
-      TextView upgradeDialogDescView = (TextView) wo.g_2.w(rootView, id);
+      TextView upgradeDialogDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogDescView == null) {
         break missingId;
       }
 
       id = 2131232495;
-      LinearLayout upgradeDialogProgressLayout = (LinearLayout) wo.g_2.w(rootView, id);
+      LinearLayout upgradeDialogProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogProgressLayout == null) {
         break missingId;
       }
 
       id = 2131232496;
-      TextView upgradeDialogProgressView = (TextView) wo.g_2.w(rootView, id);
+      TextView upgradeDialogProgressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeDialogProgressView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is the banner image. The root must be a
@@ -19,23 +22,23 @@ public final class VipChargeBannerBinding implements ViewBinding {
     /**
      * The root view.
      */
-    @annotation.NonNull
+    @NonNull
     public final ConstraintLayout root;
 
     /**
      * @see R.id#vip_charge_banner_image_view
      */
-    @annotation.NonNull
+    @NonNull
     public final ImageView bannerImageView;
 
-    @annotation.NonNull
-    public static VipChargeBannerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static VipChargeBannerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static VipChargeBannerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VipChargeBannerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching through addView instead of inflate keeps root as the inflated view.
         // attachToParent true with a null parent throws NullPointerException.
         View root = inflater.inflate(2131427598, parent, false);
@@ -45,8 +48,8 @@ public final class VipChargeBannerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static VipChargeBannerBinding bind(@annotation.NonNull View rootView) {
+    @NonNull
+    public static VipChargeBannerBinding bind(@NonNull View rootView) {
         // With a single required view, a missing one is reported in place without a labeled block.
         int id = 2131232517;
         ImageView bannerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -58,13 +61,13 @@ public final class VipChargeBannerBinding implements ViewBinding {
         return new VipChargeBannerBinding((ConstraintLayout) rootView, bannerImageView);
     }
 
-    public VipChargeBannerBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ImageView vipChargeBannerImageView) {
+    public VipChargeBannerBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView vipChargeBannerImageView) {
         this.root = rootView;
         this.bannerImageView = vipChargeBannerImageView;
     }
 
-    @annotation.NonNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return root;

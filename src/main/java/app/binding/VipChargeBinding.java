@@ -27,10 +27,10 @@ import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.elravia.scanner.usual.widget.ScannerUsualEmptyView;
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingView;
 
-import f.wk_2;
-import f.wu_2;
-import wo.b_2;
-import wo.g_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the root and all 36 child views of one inflated layout. Every child
@@ -40,115 +40,115 @@ public final class VipChargeBinding implements b_2 {
   /**
    * The view handed to bind(), already cast to RelativeLayout there; w() returns this same object.
    */
-  @wu_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @wu_2
+  @NonNull
   public final CollapsingToolbarLayout collDetailCollapsingBar;
 
-  @wu_2
+  @NonNull
   public final JBUIRoundConstraintLayout redPacketContainer;
 
-  @wu_2
+  @NonNull
   public final TextView redPacketDescView;
 
-  @wu_2
+  @NonNull
   public final Guideline redPacketGuideView;
 
-  @wu_2
+  @NonNull
   public final ImageView redPacketIconView;
 
-  @wu_2
+  @NonNull
   public final TextView redPacketNameView;
 
-  @wu_2
+  @NonNull
   public final TextView redPacketNumberView;
 
-  @wu_2
+  @NonNull
   public final ImageView redPacketSelectView;
 
-  @wu_2
+  @NonNull
   public final TextView redPacketUnitView;
 
-  @wu_2
+  @NonNull
   public final JBUIBannerView vipChargeBannerView;
 
-  @wu_2
+  @NonNull
   public final JBUIAlphaConstraintLayout vipChargeBottomButton;
 
-  @wu_2
+  @NonNull
   public final TextView vipChargeBottomPrice;
 
-  @wu_2
+  @NonNull
   public final LinearLayout vipChargeContentBottomView;
 
-  @wu_2
+  @NonNull
   public final CoordinatorLayout vipChargeContentTopView;
 
-  @wu_2
+  @NonNull
   public final RelativeLayout vipChargeContentView;
 
-  @wu_2
+  @NonNull
   public final ScannerUsualEmptyView vipChargeEmptyView;
 
-  @wu_2
+  @NonNull
   public final ImageView vipChargeIntroView;
 
-  @wu_2
+  @NonNull
   public final ScannerUsualLoadingView vipChargeLoadingView;
 
-  @wu_2
+  @NonNull
   public final LinearLayout vipChargePayMethodAlipay;
 
-  @wu_2
+  @NonNull
   public final Space vipChargePayMethodSpace;
 
-  @wu_2
+  @NonNull
   public final LinearLayout vipChargePayMethodWechat;
 
-  @wu_2
+  @NonNull
   public final JBUIBannerView vipChargePraiseBannerView;
 
-  @wu_2
+  @NonNull
   public final LinearLayout vipChargePraiseContainer;
 
-  @wu_2
+  @NonNull
   public final ImageView vipChargePrivilegeView;
 
-  @wu_2
+  @NonNull
   public final JBUIRoundLinearLayout vipChargeProductContainer;
 
-  @wu_2
+  @NonNull
   public final RecyclerView vipChargeRecyclerView;
 
-  @wu_2
+  @NonNull
   public final FrameLayout vipChargeRuleContainer;
 
-  @wu_2
+  @NonNull
   public final TextView vipChargeRuleView;
 
-  @wu_2
+  @NonNull
   public final View vipChargeStatusView;
 
-  @wu_2
+  @NonNull
   public final JBUIAlphaImageView vipChargeTitleBack;
 
-  @wu_2
+  @NonNull
   public final ConstraintLayout vipChargeTitleBar;
 
-  @wu_2
+  @NonNull
   public final JBUIAlphaTextView vipChargeTitleContact;
 
-  @wu_2
+  @NonNull
   public final TextView vipChargeTitleView;
 
-  @wu_2
+  @NonNull
   public final Toolbar vipChargeToolbarView;
 
-  @wu_2
+  @NonNull
   public final TextView vipChargeVipDaysDesc;
 
-  @wu_2
+  @NonNull
   public final NestedScrollView vipScrollContainerView;
 
   /**
@@ -156,31 +156,31 @@ public final class VipChargeBinding implements b_2 {
    * compiler will not catch two swapped arguments. Their order must match the call at the end of
    * bind(). No null checks run here; bind() is the path that guarantees every view was found.
    */
-  public VipChargeBinding(@wu_2 RelativeLayout rootView,
-      @wu_2 CollapsingToolbarLayout collDetailCollapsingBar,
-      @wu_2 JBUIRoundConstraintLayout redPacketContainer, @wu_2 TextView redPacketDescView,
-      @wu_2 Guideline redPacketGuideView, @wu_2 ImageView redPacketIconView,
-      @wu_2 TextView redPacketNameView, @wu_2 TextView redPacketNumberView,
-      @wu_2 ImageView redPacketSelectView, @wu_2 TextView redPacketUnitView,
-      @wu_2 JBUIBannerView vipChargeBannerView,
-      @wu_2 JBUIAlphaConstraintLayout vipChargeBottomButton,
-      @wu_2 TextView vipChargeBottomPrice, @wu_2 LinearLayout vipChargeContentBottomView,
-      @wu_2 CoordinatorLayout vipChargeContentTopView,
-      @wu_2 RelativeLayout vipChargeContentView,
-      @wu_2 ScannerUsualEmptyView vipChargeEmptyView, @wu_2 ImageView vipChargeIntroView,
-      @wu_2 ScannerUsualLoadingView vipChargeLoadingView,
-      @wu_2 LinearLayout vipChargePayMethodAlipay, @wu_2 Space vipChargePayMethodSpace,
-      @wu_2 LinearLayout vipChargePayMethodWechat,
-      @wu_2 JBUIBannerView vipChargePraiseBannerView,
-      @wu_2 LinearLayout vipChargePraiseContainer, @wu_2 ImageView vipChargePrivilegeView,
-      @wu_2 JBUIRoundLinearLayout vipChargeProductContainer,
-      @wu_2 RecyclerView vipChargeRecyclerView,
-      @wu_2 FrameLayout vipChargeRuleContainer, @wu_2 TextView vipChargeRuleView,
-      @wu_2 View vipChargeStatusView, @wu_2 JBUIAlphaImageView vipChargeTitleBack,
-      @wu_2 ConstraintLayout vipChargeTitleBar,
-      @wu_2 JBUIAlphaTextView vipChargeTitleContact, @wu_2 TextView vipChargeTitleView,
-      @wu_2 Toolbar vipChargeToolbarView, @wu_2 TextView vipChargeVipDaysDesc,
-      @wu_2 NestedScrollView vipScrollContainerView) {
+  public VipChargeBinding(@NonNull RelativeLayout rootView,
+      @NonNull CollapsingToolbarLayout collDetailCollapsingBar,
+      @NonNull JBUIRoundConstraintLayout redPacketContainer, @NonNull TextView redPacketDescView,
+      @NonNull Guideline redPacketGuideView, @NonNull ImageView redPacketIconView,
+      @NonNull TextView redPacketNameView, @NonNull TextView redPacketNumberView,
+      @NonNull ImageView redPacketSelectView, @NonNull TextView redPacketUnitView,
+      @NonNull JBUIBannerView vipChargeBannerView,
+      @NonNull JBUIAlphaConstraintLayout vipChargeBottomButton,
+      @NonNull TextView vipChargeBottomPrice, @NonNull LinearLayout vipChargeContentBottomView,
+      @NonNull CoordinatorLayout vipChargeContentTopView,
+      @NonNull RelativeLayout vipChargeContentView,
+      @NonNull ScannerUsualEmptyView vipChargeEmptyView, @NonNull ImageView vipChargeIntroView,
+      @NonNull ScannerUsualLoadingView vipChargeLoadingView,
+      @NonNull LinearLayout vipChargePayMethodAlipay, @NonNull Space vipChargePayMethodSpace,
+      @NonNull LinearLayout vipChargePayMethodWechat,
+      @NonNull JBUIBannerView vipChargePraiseBannerView,
+      @NonNull LinearLayout vipChargePraiseContainer, @NonNull ImageView vipChargePrivilegeView,
+      @NonNull JBUIRoundLinearLayout vipChargeProductContainer,
+      @NonNull RecyclerView vipChargeRecyclerView,
+      @NonNull FrameLayout vipChargeRuleContainer, @NonNull TextView vipChargeRuleView,
+      @NonNull View vipChargeStatusView, @NonNull JBUIAlphaImageView vipChargeTitleBack,
+      @NonNull ConstraintLayout vipChargeTitleBar,
+      @NonNull JBUIAlphaTextView vipChargeTitleContact, @NonNull TextView vipChargeTitleView,
+      @NonNull Toolbar vipChargeToolbarView, @NonNull TextView vipChargeVipDaysDesc,
+      @NonNull NestedScrollView vipScrollContainerView) {
     this.rootView = rootView;
     this.collDetailCollapsingBar = collDetailCollapsingBar;
     this.redPacketContainer = redPacketContainer;
@@ -221,7 +221,7 @@ public final class VipChargeBinding implements b_2 {
   }
 
   @Override
-  @wu_2
+  @NonNull
   public RelativeLayout w() {
     return rootView;
   }
@@ -230,8 +230,8 @@ public final class VipChargeBinding implements b_2 {
    * No parent is given, so the inflater cannot build LayoutParams for the root. The root's
    * layout_* attributes take effect only once it is added to a parent.
    */
-  @wu_2
-  public static VipChargeBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipChargeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -239,9 +239,9 @@ public final class VipChargeBinding implements b_2 {
    * When attachToParent is true, parent must be non-null, or addView throws a
    * NullPointerException.
    */
-  @wu_2
-  public static VipChargeBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipChargeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root. With true the inflater would
     // return parent, and bind() would search and cast the wrong view. The parent is still passed
     // so the root gets LayoutParams from it.
@@ -257,8 +257,8 @@ public final class VipChargeBinding implements b_2 {
    * Looks up each required child in a fixed order and stops at the first one that is absent.
    * Callers either get a binding with every field set or an exception naming the first missing id.
    */
-  @wu_2
-  public static VipChargeBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static VipChargeBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // A break leaves this block and skips the return, reaching the throw below with id still
@@ -267,217 +267,217 @@ public final class VipChargeBinding implements b_2 {
       id = R.id.coll_detail_collapsing_bar;
       // A null result counts as a missing view. The order of these lookups decides which id is
       // reported when several are missing.
-      CollapsingToolbarLayout collDetailCollapsingBar = g_2.w(rootView, id);
+      CollapsingToolbarLayout collDetailCollapsingBar = ViewBindings.findChildViewById(rootView, id);
       if (collDetailCollapsingBar == null) {
         break missingId;
       }
 
       id = R.id.red_packet_container;
-      JBUIRoundConstraintLayout redPacketContainer = g_2.w(rootView, id);
+      JBUIRoundConstraintLayout redPacketContainer = ViewBindings.findChildViewById(rootView, id);
       if (redPacketContainer == null) {
         break missingId;
       }
 
       id = R.id.red_packet_desc_view;
-      TextView redPacketDescView = g_2.w(rootView, id);
+      TextView redPacketDescView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketDescView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_guide_view;
-      Guideline redPacketGuideView = g_2.w(rootView, id);
+      Guideline redPacketGuideView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketGuideView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_icon_view;
-      ImageView redPacketIconView = g_2.w(rootView, id);
+      ImageView redPacketIconView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketIconView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_name_view;
-      TextView redPacketNameView = g_2.w(rootView, id);
+      TextView redPacketNameView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketNameView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_number_view;
-      TextView redPacketNumberView = g_2.w(rootView, id);
+      TextView redPacketNumberView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketNumberView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_select_view;
-      ImageView redPacketSelectView = g_2.w(rootView, id);
+      ImageView redPacketSelectView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketSelectView == null) {
         break missingId;
       }
 
       id = R.id.red_packet_unit_view;
-      TextView redPacketUnitView = g_2.w(rootView, id);
+      TextView redPacketUnitView = ViewBindings.findChildViewById(rootView, id);
       if (redPacketUnitView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_banner_view;
-      JBUIBannerView vipChargeBannerView = g_2.w(rootView, id);
+      JBUIBannerView vipChargeBannerView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeBannerView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_bottom_button;
-      JBUIAlphaConstraintLayout vipChargeBottomButton = g_2.w(rootView, id);
+      JBUIAlphaConstraintLayout vipChargeBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeBottomButton == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_bottom_price;
-      TextView vipChargeBottomPrice = g_2.w(rootView, id);
+      TextView vipChargeBottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeBottomPrice == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_content_bottom_view;
-      LinearLayout vipChargeContentBottomView = g_2.w(rootView, id);
+      LinearLayout vipChargeContentBottomView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeContentBottomView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_content_top_view;
-      CoordinatorLayout vipChargeContentTopView = g_2.w(rootView, id);
+      CoordinatorLayout vipChargeContentTopView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeContentTopView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_content_view;
-      RelativeLayout vipChargeContentView = g_2.w(rootView, id);
+      RelativeLayout vipChargeContentView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeContentView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_empty_view;
-      ScannerUsualEmptyView vipChargeEmptyView = g_2.w(rootView, id);
+      ScannerUsualEmptyView vipChargeEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeEmptyView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_intro_view;
-      ImageView vipChargeIntroView = g_2.w(rootView, id);
+      ImageView vipChargeIntroView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeIntroView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_loading_view;
-      ScannerUsualLoadingView vipChargeLoadingView = g_2.w(rootView, id);
+      ScannerUsualLoadingView vipChargeLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeLoadingView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_pay_method_alipay;
-      LinearLayout vipChargePayMethodAlipay = g_2.w(rootView, id);
+      LinearLayout vipChargePayMethodAlipay = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePayMethodAlipay == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_pay_method_space;
-      Space vipChargePayMethodSpace = g_2.w(rootView, id);
+      Space vipChargePayMethodSpace = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePayMethodSpace == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_pay_method_wechat;
-      LinearLayout vipChargePayMethodWechat = g_2.w(rootView, id);
+      LinearLayout vipChargePayMethodWechat = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePayMethodWechat == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_praise_banner_view;
-      JBUIBannerView vipChargePraiseBannerView = g_2.w(rootView, id);
+      JBUIBannerView vipChargePraiseBannerView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePraiseBannerView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_praise_container;
-      LinearLayout vipChargePraiseContainer = g_2.w(rootView, id);
+      LinearLayout vipChargePraiseContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePraiseContainer == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_privilege_view;
-      ImageView vipChargePrivilegeView = g_2.w(rootView, id);
+      ImageView vipChargePrivilegeView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargePrivilegeView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_product_container;
-      JBUIRoundLinearLayout vipChargeProductContainer = g_2.w(rootView, id);
+      JBUIRoundLinearLayout vipChargeProductContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeProductContainer == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_recycler_view;
-      RecyclerView vipChargeRecyclerView = g_2.w(rootView, id);
+      RecyclerView vipChargeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_rule_container;
-      FrameLayout vipChargeRuleContainer = g_2.w(rootView, id);
+      FrameLayout vipChargeRuleContainer = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeRuleContainer == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_rule_view;
-      TextView vipChargeRuleView = g_2.w(rootView, id);
+      TextView vipChargeRuleView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeRuleView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_status_view;
-      View vipChargeStatusView = g_2.w(rootView, id);
+      View vipChargeStatusView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeStatusView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_title_back;
-      JBUIAlphaImageView vipChargeTitleBack = g_2.w(rootView, id);
+      JBUIAlphaImageView vipChargeTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeTitleBack == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_title_bar;
-      ConstraintLayout vipChargeTitleBar = g_2.w(rootView, id);
+      ConstraintLayout vipChargeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeTitleBar == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_title_contact;
-      JBUIAlphaTextView vipChargeTitleContact = g_2.w(rootView, id);
+      JBUIAlphaTextView vipChargeTitleContact = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeTitleContact == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_title_view;
-      TextView vipChargeTitleView = g_2.w(rootView, id);
+      TextView vipChargeTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeTitleView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_toolbar_view;
-      Toolbar vipChargeToolbarView = g_2.w(rootView, id);
+      Toolbar vipChargeToolbarView = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeToolbarView == null) {
         break missingId;
       }
 
       id = R.id.vip_charge_vip_days_desc;
-      TextView vipChargeVipDaysDesc = g_2.w(rootView, id);
+      TextView vipChargeVipDaysDesc = ViewBindings.findChildViewById(rootView, id);
       if (vipChargeVipDaysDesc == null) {
         break missingId;
       }
 
       id = R.id.vip_scroll_container_view;
-      NestedScrollView vipScrollContainerView = g_2.w(rootView, id);
+      NestedScrollView vipScrollContainerView = ViewBindings.findChildViewById(rootView, id);
       if (vipScrollContainerView == null) {
         break missingId;
       }

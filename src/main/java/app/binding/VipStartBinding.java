@@ -18,10 +18,10 @@ import com.zalnevan.jbui.round.JBUIRoundLinearLayout;
 import com.elravia.scanner.usual.widget.ScannerUsualEmptyView;
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBinding

@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,56 +16,56 @@ import com.elravia.scanner.module.webview.widget.ScannerWebProgressBar;
 import com.elravia.scanner.usual.widget.ScannerUsualEmptyView;
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the web page screen, including the WebView, progress bar, empty and loading
  * views. It exists only after bind has found all ten children.
  */
 public final class WebviewBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout closeContainer;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView closeView;
 
-  @annotation.NonNull
+  @NonNull
   public final ScannerUsualEmptyView dataEmpty;
 
-  @annotation.NonNull
+  @NonNull
   public final ScannerUsualLoadingView dataLoading;
 
-  @annotation.NonNull
+  @NonNull
   public final ScannerWebProgressBar progressBar;
 
-  @annotation.NonNull
+  @NonNull
   public final View statusBar;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView titleBack;
 
-  @annotation.NonNull
+  @NonNull
   public final JBUIAlphaImageView titleRefresh;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView titleView;
 
-  @annotation.NonNull
+  @NonNull
   public final WebView webview;
 
-  public WebviewBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull LinearLayout webviewCloseContainer,
-      @annotation.NonNull JBUIAlphaImageView webviewCloseView,
-      @annotation.NonNull ScannerUsualEmptyView webviewDataEmpty,
-      @annotation.NonNull ScannerUsualLoadingView webviewDataLoading,
-      @annotation.NonNull ScannerWebProgressBar webviewProgressBar, @annotation.NonNull View webviewStatusBar,
-      @annotation.NonNull JBUIAlphaImageView webviewTitleBack,
-      @annotation.NonNull JBUIAlphaImageView webviewTitleRefresh, @annotation.NonNull TextView webviewTitleView,
-      @annotation.NonNull WebView webviewWebview) {
+  public WebviewBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout webviewCloseContainer,
+      @NonNull JBUIAlphaImageView webviewCloseView,
+      @NonNull ScannerUsualEmptyView webviewDataEmpty,
+      @NonNull ScannerUsualLoadingView webviewDataLoading,
+      @NonNull ScannerWebProgressBar webviewProgressBar, @NonNull View webviewStatusBar,
+      @NonNull JBUIAlphaImageView webviewTitleBack,
+      @NonNull JBUIAlphaImageView webviewTitleRefresh, @NonNull TextView webviewTitleView,
+      @NonNull WebView webviewWebview) {
     // Assigns fields without checks. Passing views from different trees here breaks the assumption
     // that they share one root.
     this.root = rootView;
@@ -79,19 +82,19 @@ public final class WebviewBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @annotation.NonNull
-  public static WebviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static WebviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and passes the parent only for layout params, so the root is
     // never added twice.
     View root = inflater.inflate(2131427515, parent, false);
@@ -103,8 +106,8 @@ public final class WebviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static WebviewBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static WebviewBinding bind(@NonNull View rootView) {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     // Lookups run in field order. The first missing id ends the search, and later ones are not

@@ -4,7 +4,7 @@ import com.elravia.scanner.module.database.objects.ScannerBodyCheckEntity
 import wj.wk_2
 import wj.zu_2
 
-@wk_2
+@Nullable
 interface BodyCheckDao : BaseDao<ScannerBodyCheckEntity> {
     /**
      * Returns rows of one type, newest time first.

@@ -8,7 +8,7 @@ import wj.zu_2
  * Most lookups filter by cloud_user_id. findRecentByUserId returns at most ten rows, and
  * searchByName matches searchText anywhere in name, so % or _ in it act as wildcards.
  */
-@wk_2
+@Nullable
 interface DocumentDao : BaseDao<ScannerDocumentEntity> {
     @zu_2("SELECT * FROM scanner_document")
     fun findAll(): List<ScannerDocumentEntity>?

@@ -4,7 +4,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import wj.wk_2
 import wj.zu_2
 
-@wk_2
+@Nullable
 interface ScanFileDao : BaseDao<ScannerScanFileEntity> {
     @zu_2("SELECT * FROM scanner_scan_file WHERE _id=:scanFileId")
     fun findById(scanFileId: String): ScannerScanFileEntity?

@@ -9,11 +9,11 @@ import com.bumptech.glide.h_2;
 import com.bumptech.glide.request.a_2;
 import com.bumptech.glide.request.q_2;
 
-import f.CheckResult;
-import f.Nullable;
-import f.NonNull;
-import f.DrawableRes;
-import f.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.net.URL;

@@ -10,12 +10,12 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.a_2;
 import com.bumptech.glide.request.w_2;
 
-import f.CheckResult;
-import f.FloatRange;
-import f.DrawableRes;
-import f.Nullable;
-import f.IntRange;
-import f.NonNull;
+import androidx.annotation.CheckResult;
+import androidx.annotation.FloatRange;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
 
 import zi.h_2;
 

@@ -11,59 +11,59 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalnevan.feedback.R;
 
-import f.wk_2;
-import f.wu_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import wo.b_2;
-import wo.g_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One list row: the comment, four image views and the reply block. Every view is required, and a
  * missing one makes bind throw.
  */
 public final class FeedbackContentListItemBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @wu_2
+  @NonNull
   public final TextView commentContent;
 
-  @wu_2
+  @NonNull
   public final TextView commentTime;
 
-  @wu_2
+  @NonNull
   public final LinearLayout imageContainer;
 
-  @wu_2
+  @NonNull
   public final ImageView imageView1;
 
-  @wu_2
+  @NonNull
   public final ImageView imageView2;
 
-  @wu_2
+  @NonNull
   public final ImageView imageView3;
 
-  @wu_2
+  @NonNull
   public final ImageView imageView4;
 
-  @wu_2
+  @NonNull
   public final ConstraintLayout replyContainer;
 
-  @wu_2
+  @NonNull
   public final TextView replyContent;
 
-  @wu_2
+  @NonNull
   public final TextView replyName;
 
-  @wu_2
+  @NonNull
   public final TextView replyTime;
 
-  public FeedbackContentListItemBinding(@wu_2 LinearLayout rootView,
-      @wu_2 TextView commentContent, @wu_2 TextView commentTime,
-      @wu_2 LinearLayout imageContainer, @wu_2 ImageView imageView1,
-      @wu_2 ImageView imageView2, @wu_2 ImageView imageView3, @wu_2 ImageView imageView4,
-      @wu_2 ConstraintLayout replyContainer, @wu_2 TextView replyContent,
-      @wu_2 TextView replyName, @wu_2 TextView replyTime) {
+  public FeedbackContentListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView commentContent, @NonNull TextView commentTime,
+      @NonNull LinearLayout imageContainer, @NonNull ImageView imageView1,
+      @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
+      @NonNull ConstraintLayout replyContainer, @NonNull TextView replyContent,
+      @NonNull TextView replyName, @NonNull TextView replyTime) {
     this.rootView = rootView;
     this.commentContent = commentContent;
     this.commentTime = commentTime;
@@ -79,19 +79,19 @@ public final class FeedbackContentListItemBinding implements b_2 {
   }
 
   @Override
-  @wu_2
+  @NonNull
   public LinearLayout w() {
     return rootView;
   }
 
-  @wu_2
-  public static FeedbackContentListItemBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackContentListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wu_2
-  public static FeedbackContentListItemBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackContentListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. It is added only when
     // attachToParent is true, and a null parent then makes addView throw.
     View root = inflater.inflate(R.layout.feedback_content_list_item, parent, false);
@@ -101,51 +101,51 @@ public final class FeedbackContentListItemBinding implements b_2 {
     return bind(root);
   }
 
-  @wu_2
-  public static FeedbackContentListItemBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static FeedbackContentListItemBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup, so a break leaves the first missing view's id for the
     // exception. Lookup order decides which id is reported.
     missingId: {
       id = R.id.feedback_list_item_comment_content;
-      TextView commentContent = (TextView) g_2.w(rootView, id);
+      TextView commentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_comment_time;
-      TextView commentTime = (TextView) g_2.w(rootView, id);
+      TextView commentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_image_container;
-      LinearLayout imageContainer = (LinearLayout) g_2.w(rootView, id);
+      LinearLayout imageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       // All four image views are required; removing any of them from the layout makes bind throw.
       id = R.id.feedback_list_item_image_view1;
-      ImageView imageView1 = (ImageView) g_2.w(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_image_view2;
-      ImageView imageView2 = (ImageView) g_2.w(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_image_view3;
-      ImageView imageView3 = (ImageView) g_2.w(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_image_view4;
-      ImageView imageView4 = (ImageView) g_2.w(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class FeedbackContentListItemBinding implements b_2 {
       // The reply block is cast to ConstraintLayout, so changing its type in the layout makes this
       // throw ClassCastException.
       id = R.id.feedback_list_item_reply_container;
-      ConstraintLayout replyContainer = (ConstraintLayout) g_2.w(rootView, id);
+      ConstraintLayout replyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyContainer == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_reply_content;
-      TextView replyContent = (TextView) g_2.w(rootView, id);
+      TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContent == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_reply_name;
-      TextView replyName = (TextView) g_2.w(rootView, id);
+      TextView replyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyName == null) {
         break missingId;
       }
 
       id = R.id.feedback_list_item_reply_time;
-      TextView replyTime = (TextView) g_2.w(rootView, id);
+      TextView replyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyTime == null) {
         break missingId;
       }

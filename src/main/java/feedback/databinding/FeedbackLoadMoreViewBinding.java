@@ -7,38 +7,38 @@ import android.widget.TextView;
 
 import com.zalnevan.feedback.R;
 
-import f.wu_2;
+import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import wo.b_2;
-import wo.g_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As in FeedbackEditViewBinding, the root is the parent passed to inflate, not a view of the
  * layout.
  */
 public final class FeedbackLoadMoreViewBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final View rootView;
 
-  @wu_2
+  @NonNull
   public final TextView textView;
 
-  public FeedbackLoadMoreViewBinding(@wu_2 View rootView, @wu_2 TextView textView) {
+  public FeedbackLoadMoreViewBinding(@NonNull View rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
 
   @Override
-  @wu_2
+  @NonNull
   public View w() {
     return rootView;
   }
 
-  @wu_2
-  public static FeedbackLoadMoreViewBinding inflate(@wu_2 LayoutInflater inflater,
-      @wu_2 ViewGroup parent) {
+  @NonNull
+  public static FeedbackLoadMoreViewBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // The layout is attached to parent and bound from it, so parent cannot be null. A null parent
     // fails here with "parent".
     Objects.requireNonNull(parent, "parent");
@@ -46,12 +46,12 @@ public final class FeedbackLoadMoreViewBinding implements b_2 {
     return bind(parent);
   }
 
-  @wu_2
-  public static FeedbackLoadMoreViewBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static FeedbackLoadMoreViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.feedback_load_more_text_view;
-      TextView textView = (TextView) g_2.w(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,38 +11,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnevan.feedback.R;
 
-import f.wk_2;
-import f.wu_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import wo.b_2;
-import wo.g_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of feedback_main_activity. Unlike the mine screen, this one has no empty, no-network or
  * loading state.
  */
 public final class FeedbackMainActivityBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @wu_2
+  @NonNull
   public final TextView mineView;
 
-  @wu_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @wu_2
+  @NonNull
   public final View statusHolder;
 
-  @wu_2
+  @NonNull
   public final ImageView titleBack;
 
-  @wu_2
+  @NonNull
   public final TextView titleView;
 
-  public FeedbackMainActivityBinding(@wu_2 LinearLayout rootView, @wu_2 TextView mineView,
-      @wu_2 RecyclerView recyclerView, @wu_2 View statusHolder, @wu_2 ImageView titleBack,
-      @wu_2 TextView titleView) {
+  public FeedbackMainActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView mineView,
+      @NonNull RecyclerView recyclerView, @NonNull View statusHolder, @NonNull ImageView titleBack,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.mineView = mineView;
     this.recyclerView = recyclerView;
@@ -52,19 +52,19 @@ public final class FeedbackMainActivityBinding implements b_2 {
   }
 
   @Override
-  @wu_2
+  @NonNull
   public LinearLayout w() {
     return rootView;
   }
 
-  @wu_2
-  public static FeedbackMainActivityBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackMainActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wu_2
-  public static FeedbackMainActivityBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackMainActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. It is added only on request, and
     // a null parent then makes addView throw.
     View root = inflater.inflate(R.layout.feedback_main_activity, parent, false);
@@ -74,38 +74,38 @@ public final class FeedbackMainActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @wu_2
-  public static FeedbackMainActivityBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static FeedbackMainActivityBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so on a break it names the first missing view for the
     // exception below.
     missingId: {
       id = R.id.feedback_main_mine_view;
-      TextView mineView = (TextView) g_2.w(rootView, id);
+      TextView mineView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineView == null) {
         break missingId;
       }
 
       id = R.id.feedback_main_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) g_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.feedback_main_status_holder;
-      View statusHolder = g_2.w(rootView, id);
+      View statusHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusHolder == null) {
         break missingId;
       }
 
       id = R.id.feedback_main_title_back;
-      ImageView titleBack = (ImageView) g_2.w(rootView, id);
+      ImageView titleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
       id = R.id.feedback_main_title_view;
-      TextView titleView = (TextView) g_2.w(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,46 +11,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnevan.feedback.R;
 
-import f.wk_2;
-import f.wu_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import wo.b_2;
-import wo.g_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of feedback_mine_activity. The empty, no-network and loading parts are included
  * layouts, so each is wrapped in its own binding rather than kept as a bare view.
  */
 public final class FeedbackMineActivityBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @wu_2
+  @NonNull
   public final FeedbackViewDataEmptyBinding emptyState;
 
-  @wu_2
+  @NonNull
   public final FeedbackViewNoNetworkBinding noNetwork;
 
-  @wu_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @wu_2
+  @NonNull
   public final View statusHolder;
 
-  @wu_2
+  @NonNull
   public final ImageView titleBack;
 
-  @wu_2
+  @NonNull
   public final TextView titleView;
 
-  @wu_2
+  @NonNull
   public final FeedbackViewLoadingBinding loadingView;
 
-  public FeedbackMineActivityBinding(@wu_2 LinearLayout rootView,
-      @wu_2 FeedbackViewDataEmptyBinding emptyState,
-      @wu_2 FeedbackViewNoNetworkBinding noNetwork, @wu_2 RecyclerView recyclerView,
-      @wu_2 View statusHolder, @wu_2 ImageView titleBack, @wu_2 TextView titleView,
-      @wu_2 FeedbackViewLoadingBinding loadingView) {
+  public FeedbackMineActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull FeedbackViewDataEmptyBinding emptyState,
+      @NonNull FeedbackViewNoNetworkBinding noNetwork, @NonNull RecyclerView recyclerView,
+      @NonNull View statusHolder, @NonNull ImageView titleBack, @NonNull TextView titleView,
+      @NonNull FeedbackViewLoadingBinding loadingView) {
     this.rootView = rootView;
     this.emptyState = emptyState;
     this.noNetwork = noNetwork;
@@ -62,21 +62,21 @@ public final class FeedbackMineActivityBinding implements b_2 {
   }
 
   @Override
-  @wu_2
+  @NonNull
   public LinearLayout w() {
     return rootView;
   }
 
-  @wu_2
-  public static FeedbackMineActivityBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackMineActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root comes back unattached and nothing resolves its layout params
     // against a container.
     return inflate(inflater, null, false);
   }
 
-  @wu_2
-  public static FeedbackMineActivityBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackMineActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false lets parent supply layout params without adding the view.
     // It is added by hand only when asked. A null parent with attachToParent true makes addView
     // throw.
@@ -87,14 +87,14 @@ public final class FeedbackMineActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @wu_2
-  public static FeedbackMineActivityBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static FeedbackMineActivityBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup, so a break leaves the id of the first missing view for the
     // message below. Reordering the lookups changes which id gets reported.
     missingId: {
       id = R.id.feedback_mine_data_empty;
-      View emptyState = g_2.w(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -103,38 +103,38 @@ public final class FeedbackMineActivityBinding implements b_2 {
       FeedbackViewDataEmptyBinding binding_emptyState = FeedbackViewDataEmptyBinding.bind(emptyState);
 
       id = R.id.feedback_mine_no_network;
-      View noNetwork = g_2.w(rootView, id);
+      View noNetwork = ViewBindings.findChildViewById(rootView, id);
       if (noNetwork == null) {
         break missingId;
       }
       FeedbackViewNoNetworkBinding binding_noNetwork = FeedbackViewNoNetworkBinding.bind(noNetwork);
 
       id = R.id.feedback_mine_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) g_2.w(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.feedback_mine_status_holder;
-      View statusHolder = g_2.w(rootView, id);
+      View statusHolder = ViewBindings.findChildViewById(rootView, id);
       if (statusHolder == null) {
         break missingId;
       }
 
       id = R.id.feedback_mine_title_back;
-      ImageView titleBack = (ImageView) g_2.w(rootView, id);
+      ImageView titleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
       id = R.id.feedback_mine_title_view;
-      TextView titleView = (TextView) g_2.w(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.feedback_mine_view_loading;
-      View loadingView = g_2.w(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -9,47 +9,47 @@ import android.widget.TextView;
 
 import com.zalnevan.feedback.R;
 
-import f.wk_2;
-import f.wu_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import wo.b_2;
-import wo.g_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The image and text ids here are also used by FeedbackViewNoNetworkBinding, so renaming them
  * affects both bindings.
  */
 public final class FeedbackViewDataEmptyBinding implements b_2 {
-  @wu_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @wu_2
+  @NonNull
   public final ImageView imageView;
 
-  @wu_2
+  @NonNull
   public final TextView textView;
 
-  public FeedbackViewDataEmptyBinding(@wu_2 RelativeLayout rootView,
-      @wu_2 ImageView imageView, @wu_2 TextView textView) {
+  public FeedbackViewDataEmptyBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
   }
 
   @Override
-  @wu_2
+  @NonNull
   public RelativeLayout w() {
     return rootView;
   }
 
-  @wu_2
-  public static FeedbackViewDataEmptyBinding inflate(@wu_2 LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackViewDataEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @wu_2
-  public static FeedbackViewDataEmptyBinding inflate(@wu_2 LayoutInflater inflater,
-      @wk_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackViewDataEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added only when attachToParent is true. A null parent in that case
     // makes addView throw.
     View root = inflater.inflate(R.layout.feedback_view_data_empty, parent, false);
@@ -59,19 +59,19 @@ public final class FeedbackViewDataEmptyBinding implements b_2 {
     return bind(root);
   }
 
-  @wu_2
-  public static FeedbackViewDataEmptyBinding bind(@wu_2 View rootView) {
+  @NonNull
+  public static FeedbackViewDataEmptyBinding bind(@NonNull View rootView) {
     int id;
     // On a break, id holds the first missing view, which the exception names.
     missingId: {
       id = R.id.feedback_empty_data_image_view;
-      ImageView imageView = (ImageView) g_2.w(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.feedback_empty_data_text_view;
-      TextView textView = (TextView) g_2.w(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

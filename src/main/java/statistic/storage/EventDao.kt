@@ -6,7 +6,7 @@ import wj.wv_2
 import wj.zf_2
 import wj.zu_2
 
-@wk_2
+@Nullable
 interface EventDao {
     @zf_2(onConflict = 1)
     fun insert(event: JBStatisticEvent): Long

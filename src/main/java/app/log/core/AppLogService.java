@@ -12,10 +12,10 @@ import com.bytedance.applog.Level;
 import com.bytedance.applog.exposure.ViewExposureManager;
 import com.bytedance.applog.oneid.IDBindCallback;
 
-import annotation.AnyThread;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.WorkerThread;
+import androidx.annotation.AnyThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package app.log.core;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The message is marked non-null; the throwable may be null.

@@ -3,8 +3,8 @@ package app.log.core;
 import android.accounts.Account;
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashSet;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.log.core;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 

@@ -1,8 +1,8 @@
 package app.log.core;
 
-import annotation.AnyThread;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AnyThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * onResult may run on any thread, so implementations must tolerate concurrent calls.

@@ -1,7 +1,7 @@
 package app.log.core;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * getToken may return null; setToken expects a non-null token.

@@ -3,7 +3,7 @@ package com.elravia.scanner.module.imgedit.fragment
 import control.ImageEditParentControl
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class ImageEditBasicFragment<T: ViewBinding>: KiiBaseFragment<T>() {
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null

@@ -8,8 +8,8 @@
  */
 package com.elravia.scanner.module.pdftools.vmodel;
 
-import annotation.NonNull2;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;

@@ -4,7 +4,7 @@
  */
 package com.elravia.scanner.module.remote.objects;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package com.elravia.scanner.module.detail.addwm.fragment
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import control.DetailControl
-import wo.b
+import ViewBinding
 
 abstract class AddWMBasicFragment<T: b> : KiiBaseFragment<T>() {
     protected var mDetailControl: DetailControl? = null

@@ -3,7 +3,7 @@ package com.elravia.scanner.module.detail.removewm.fragment
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import control.DetailControl
-import wo.b_2
+import ViewBinding
 
 abstract class RemoveWMBasicFragment<T : b_2> : KiiBaseFragment<T>() {
 

@@ -40,11 +40,11 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
                 if (success) { this@BodyCheckViewModel.resultValue = avgBpm; this@BodyCheckViewModel.resultState = state; BodyCheckStore.saveCheck(this@BodyCheckViewModel.threshold, avgBpm, state) }
                 // Progress 1.0 is posted whether or not the run succeeded, so observers should
                 // check the flag to tell success from failure.
-                resultLiveData.u(Pair(success, 1.0f))
+                resultLiveData.postValue(Pair(success, 1.0f))
             }
             // While the run is in progress the flag is false, so false with a value below 1.0
             // means still working, not failed.
-            override fun onProgress(value: Float) { resultLiveData.u(Pair(false, value)) }
+            override fun onProgress(value: Float) { resultLiveData.postValue(Pair(false, value)) }
         })
     }
 
@@ -57,5 +57,5 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
     fun setPreviewSize(avgR: Float, avgO: Float) { session.setPreviewSize(avgR, avgO) }
     fun getResultState(): MutableLiveData<Pair<Boolean, Float>> = resultLiveData
 
-    override fun onCountChanged(state: Int) { countLiveData.u(state) }
+    override fun onCountChanged(state: Int) { countLiveData.postValue(state) }
 }

@@ -2,7 +2,7 @@ package feedback
 
 import android.content.Context
 import android.content.Intent
-import annotations.ColorValue
+import androidx.annotation.ColorInt
 import com.zalnevan.feedback.activity.FeedbackMainActivity
 import com.dordenia.common.utils.AppUtils2
 
@@ -98,7 +98,7 @@ object FeedbackHelper {
         }
     }
 
-    fun setTheme(@ColorValue theme: Int) {
+    fun setTheme(@ColorInt theme: Int) {
         FeedbackManager.setTheme(theme)
     }
 

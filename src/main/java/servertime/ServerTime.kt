@@ -4,8 +4,8 @@ import app.protocol.ProtocolPrefs
 import app.storage2.SharedPrefsHelper
 import com.dordenia.common.http.servertime.ServerTimeObject
 import okhttp3.Request
-import xX.z_2
-import xv.f_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 本地保存的服务器时间，单位：毫秒
@@ -95,9 +95,9 @@ object ServerTime {
             val request = ServerTimeCallback()
             ServerTimeApi.ServerTimeApiHolder.getService()
                 .fetchServerTime(hashMapOf())
-                .pU(z_2.m())
-                .fz(f_2.l())
-                .m(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(request)
         } catch (ignore: Throwable) {
             isReqToGetServerTime = false
         }

@@ -2,10 +2,10 @@ package servertime
 
 import app.net.request.ApiServices
 import com.dordenia.common.http.servertime.ServerTimeObject
-import jy.f_2
-import jy.m_2
-import jy.y_2
-import xr.wn_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.POST
+import io.reactivex.Observable
 
 interface ServerTimeApi {
     companion object ServerTimeApiHolder {
@@ -31,7 +31,7 @@ interface ServerTimeApi {
         }
     }
 
-    @y_2(serverTimeUrl)
-    @f_2
-    fun fetchServerTime(@m_2 params: Map<String, String>): wn_2<ServerTimeObject>
+    @POST(serverTimeUrl)
+    @FormUrlEncoded
+    fun fetchServerTime(@FieldMap params: Map<String, String>): Observable<ServerTimeObject>
 }

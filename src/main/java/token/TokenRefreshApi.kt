@@ -2,8 +2,8 @@ package token
 
 import app.net.request.ApiServices
 import com.dordenia.common.http.token.objects.AccountToken
-import jy.x_2
-import jy.y_2
+import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.Call
 
 interface TokenRefreshApi {
@@ -30,6 +30,6 @@ interface TokenRefreshApi {
      * The caller supplies the whole header value, such as the output of
      * AccountTokenStore.buildAuthorizationHeader.
      */
-    @y_2(refreshTokenUrl)
-    fun refreshToken(@x_2("Authorization") authorization: String?): Call<AccountToken>?
+    @POST(refreshTokenUrl)
+    fun refreshToken(@Header("Authorization") authorization: String?): Call<AccountToken>?
 }

@@ -2,16 +2,16 @@ package advertise.api
 
 import app.net.request.ApiServices
 import com.elravia.scanner.advertise.config.objects.AdvertiseResult
-import jy.f_2
-import jy.m_2
-import jy.y_2
-import xr.wn_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.POST
+import io.reactivex.Observable
 
 interface AdApi {
 
-    @f_2
-    @y_2("http://ads.example/api/ads-location-policies")
-    fun fetchPolicies(@m_2 params: Map<String, String>): wn_2<AdvertiseResult>
+    @FormUrlEncoded
+    @POST("http://ads.example/api/ads-location-policies")
+    fun fetchPolicies(@FieldMap params: Map<String, String>): Observable<AdvertiseResult>
 
     companion object {
         @Volatile

@@ -110,7 +110,7 @@ class CloudSyncUploadTask(
         // equal content gives an equal name.
         val fileName = documentZipFileMd5
         val fileMimeType = MimeTypeUtils.getMimeType(documentZipFile.absolutePath)
-        val fileDigest = documentZipFile.L()
+        val fileDigest = documentZipFile.extension
         val fileSize = documentZipFile.length()
 
         val cloudSyncService = CloudSyncService

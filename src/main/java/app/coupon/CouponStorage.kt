@@ -4,7 +4,7 @@ import app.net.gson.GsonHolder
 import app.scanner.ucenter.UserSessionManager
 import app.storage2.CacheStorage
 import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * class describe：优惠券信息本地存储
@@ -22,7 +22,7 @@ object CouponStorage {
             // A malformed string is swallowed here and leaves the previously stored list
             // unchanged, while a null or empty string clears it.
             runCatching {
-                val listType = object : TypeCapture<List<ScannerCouponEntity>>() {}.type
+                val listType = object : TypeToken<List<ScannerCouponEntity>>() {}.type
                 val couponList =
                     GsonHolder.createGson().fromJson<List<ScannerCouponEntity>>(jsonStr, listType)
                 CacheStorage.put(STORAGE_KEY, couponList)

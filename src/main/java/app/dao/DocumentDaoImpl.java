@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.ExportHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style data access for the scanner_document table. Every write runs in its own transaction,
@@ -43,7 +43,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     this.__db = __db;
     this.__insertionAdapterOfScannerDocumentEntity = new EntityInsertionAdapter<ScannerDocumentEntity>(__db) {
       @Override
-      public void bind(final ExportHelper statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScannerDocumentEntity entity) {
         // Nullable string columns bind NULL when the getter returns null. The numeric columns are
         // always bound, so rows written through this adapter never hold NULL in them.
@@ -108,7 +108,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     // Deletion matches on `_id` alone; every other field of the passed entity is ignored.
     this.__deletionAdapterOfScannerDocumentEntity = new EntityDeletionOrUpdateAdapter<ScannerDocumentEntity>(__db) {
       @Override
-      public void bind(final ExportHelper statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScannerDocumentEntity entity) {
         // A null id binds NULL, and `_id = NULL` is never true in SQL, so deleting an entity
         // without an id removes nothing and raises no error.
@@ -128,7 +128,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     // sixteen for SET and one for WHERE.
     this.__updateAdapterOfScannerDocumentEntity = new EntityDeletionOrUpdateAdapter<ScannerDocumentEntity>(__db) {
       @Override
-      public void bind(final ExportHelper statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScannerDocumentEntity entity) {
         if (entity.getDocumentId() == null) {
           statement.bindNull(1);
@@ -319,7 +319,7 @@ public final class DocumentDaoImpl implements DocumentDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released in finally after it
     // ends. It is returned even when the delete throws.
-    final ExportHelper _stmt = __preparedStmtOfClear.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

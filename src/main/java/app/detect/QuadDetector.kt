@@ -19,10 +19,10 @@ object QuadDetector {
         if (bitmap == null) return null
         val mat = Mat().also { Utils.bitmapToMat(bitmap, it) }
         val converted = Mat()
-        Imgproc.zg(mat, converted, 4)
-        mat.wi()
+        Imgproc.cvtColor(mat, converted, 4)
+        mat.release()
         val points = ImageProcessMgr.l(converted)
-        converted.wi()
+        converted.release()
         // Areas under 50, including the 0.0 given to malformed results, make detection return
         // null.
         if (contourArea(points) < 50.0) return null
@@ -39,7 +39,7 @@ object QuadDetector {
                 }
             }
             val contour = PointContour().apply { setPoints(list) }
-            Imgproc.wY(contour)
+            Imgproc.contourArea(contour)
         }.getOrDefault(0.0)
     }
 

@@ -2,13 +2,13 @@ package app.ext
 
 import android.os.Bundle
 import io.reactivex.disposables.Disposable
-import xr.ApiObservable
-import xr.BusObserver
+import io.reactivex.Observable
+import io.reactivex.Observer
 import xv.MainScheduler
 import xX.IoScheduler
 
 fun <T : Any> runOnBackground(block: () -> T) {
-    val observable = ApiObservable.create<T> { emitter ->
+    val observable = Observable.create<T> { emitter ->
         block.invoke()
         emitter.onComplete()
     }
@@ -19,7 +19,7 @@ fun <T : Any> runOnBackground(block: () -> T) {
 }
 
 fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
-    val observable = ApiObservable.create<T> { emitter ->
+    val observable = Observable.create<T> { emitter ->
         val result = block.invoke()
         if (result != null) {
             emitter.onNext(result)
@@ -32,7 +32,7 @@ fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
     }
     observable.subscribeOn(IoScheduler.io())
         .observeOn(MainScheduler.mainThread())
-        .subscribe(object : BusObserver<T>() {
+        .subscribe(object : Observer<T> {
             override fun onComplete() {
             }
 

@@ -22,9 +22,9 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // A child for which parent.wh returns 0 gets no top offset, which matches drawDividers
+        // A child at adapter position 0 gets no top offset, which matches drawDividers
         // skipping it.
-        if (parent.wh(view) == 0) return
+        if (parent.getChildAdapterPosition(view) == 0) return
         // The float height is truncated, so a height of 1.5 reserves only 1 pixel.
         outRect.set(0, dividerHeight.toInt(), 0, 0)
     }
@@ -41,7 +41,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             // 第一项上方不画分割线
-            if (parent.wh(child) == 0) continue
+            if (parent.getChildAdapterPosition(child) == 0) continue
             val left = parent.paddingLeft.toFloat() + dividerPadding
             // Each divider fills the strip just above its child, inset by dividerPadding on both
             // sides.

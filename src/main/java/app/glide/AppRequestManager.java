@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.request.a_2;
-import com.bumptech.glide.request.q_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
@@ -18,18 +18,19 @@ import androidx.annotation.RawRes;
 import java.io.File;
 import java.net.URL;
 
-import zF.r_2;
-import zF.s_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * AppExtension of RequestManager
  *
  */
-public class AppRequestManager extends h_2 {
+public class AppRequestManager extends RequestManager {
     public AppRequestManager(
-        @NonNull com.bumptech.glide.l_2 glide,
-        @NonNull s_2 lifecycle,
-        @NonNull r_2 treeNode,
+        @NonNull com.bumptech.glide.Glide glide,
+        @NonNull Lifecycle lifecycle,
+        @NonNull RequestManagerTreeNode treeNode,
         @NonNull Context context
     ) {
         super(glide, lifecycle, treeNode, context);
@@ -40,51 +41,51 @@ public class AppRequestManager extends h_2 {
      * {@link AppRequestOptions} before they are stored.
      */
     @Override
-    public void K(@NonNull a_2 toSet) {
+    public void setRequestOptions(@NonNull RequestOptions toSet) {
         // An instance of this class is handed to the superclass as is. Only other option types are
-        // wrapped, so what reaches super.K is always an AppRequestOptions.
-        super.K(toSet instanceof AppRequestOptions
-            ? (a_2) toSet
-            : new AppRequestOptions().w(toSet));
+        // wrapped, so what reaches super.setRequestOptions is always an AppRequestOptions.
+        super.setRequestOptions(toSet instanceof AppRequestOptions
+            ? (RequestOptions) toSet
+            : new AppRequestOptions().apply(toSet));
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <ResourceType> AppRequestBuilder<ResourceType> v(
+    public <ResourceType> AppRequestBuilder<ResourceType> as(
         @NonNull Class<ResourceType> resourceClass
     ) {
         // The casts to AppRequestBuilder in the methods below rely on the superclass building its
         // builders through this method.
-        return new AppRequestBuilder<>(w, this, resourceClass, z);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Bitmap> n() {
-        return (AppRequestBuilder<Bitmap>) super.n();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> o() {
-        return (AppRequestBuilder<Drawable>) super.o();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> r(@Nullable String string) {
-        return (AppRequestBuilder<Drawable>) super.r(string);
+    public AppRequestBuilder<Drawable> load(@Nullable String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
     @CheckResult
     @Override
     @Deprecated
-    public AppRequestBuilder<Drawable> z(@Nullable URL url) {
-        return (AppRequestBuilder<Drawable>) super.z(url);
+    public AppRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (AppRequestBuilder<Drawable>) super.load(url);
     }
 
     /**
@@ -93,100 +94,100 @@ public class AppRequestManager extends h_2 {
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> t(@DrawableRes @Nullable @RawRes Integer id) {
-        return (AppRequestBuilder<Drawable>) super.t(id);
+    public AppRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer id) {
+        return (AppRequestBuilder<Drawable>) super.load(id);
     }
 
     @Override
     @NonNull
-    public AppRequestManager b(q_2<Object> requestListener) {
-        return (AppRequestManager) super.b(requestListener);
+    public AppRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (AppRequestManager) super.addDefaultRequestListener(requestListener);
     }
 
     /**
      * The synchronized modifier is not inherited, so it is declared again here to make this
-     * override lock on the manager instance. The same applies to S below.
+     * override lock on the manager instance. The same applies to setDefaultRequestOptions below.
      */
     @NonNull
     @Override
-    public synchronized AppRequestManager g(@NonNull a_2 toAdd) {
-        return (AppRequestManager) super.g(toAdd);
+    public synchronized AppRequestManager applyDefaultRequestOptions(@NonNull RequestOptions toAdd) {
+        return (AppRequestManager) super.applyDefaultRequestOptions(toAdd);
     }
 
     @NonNull
     @Override
-    public synchronized AppRequestManager S(
-        @NonNull a_2 options) {
-        return (AppRequestManager) super.S(options);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public AppRequestBuilder<Drawable> s(@Nullable Object model) {
-        return (AppRequestBuilder<Drawable>) super.s(model);
+    public synchronized AppRequestManager setDefaultRequestOptions(
+        @NonNull RequestOptions options) {
+        return (AppRequestManager) super.setDefaultRequestOptions(options);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> x(@Nullable Bitmap bitmap) {
-        return (AppRequestBuilder<Drawable>) super.x(bitmap);
+    public AppRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> q(@Nullable Drawable drawable) {
-        return (AppRequestBuilder<Drawable>) super.q(drawable);
+    public AppRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (AppRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> l(@Nullable Uri uri) {
-        return (AppRequestBuilder<Drawable>) super.l(uri);
+    public AppRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (AppRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> m(@Nullable byte[] model) {
-        return (AppRequestBuilder<Drawable>) super.m(model);
+    public AppRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (AppRequestBuilder<Drawable>) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<zT.l_2> i() {
-        return (AppRequestBuilder<zT.l_2>) super.i();
+    public AppRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<File> c() {
-        return (AppRequestBuilder<File>) super.c();
+    public AppRequestBuilder<GifDrawable> asGif() {
+        return (AppRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<File> Z(@Nullable Object model) {
-        return (AppRequestBuilder<File>) super.Z(model);
+    public AppRequestBuilder<File> downloadOnly() {
+        return (AppRequestBuilder<File>) super.downloadOnly();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<Drawable> p(@Nullable File model) {
-        return (AppRequestBuilder<Drawable>) super.p(model);
+    public AppRequestBuilder<File> download(@Nullable Object model) {
+        return (AppRequestBuilder<File>) super.download(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<File> A() {
-        return (AppRequestBuilder<File>) super.A();
+    public AppRequestBuilder<Drawable> load(@Nullable File model) {
+        return (AppRequestBuilder<Drawable>) super.load(model);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public AppRequestBuilder<File> asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 }

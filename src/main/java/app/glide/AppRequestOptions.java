@@ -6,9 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.a_2;
-import com.bumptech.glide.request.w_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.FloatRange;
@@ -17,13 +20,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import zi.h_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * AppExtension of RequestOptions
  *
  */
-public final class AppRequestOptions extends a_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
     // CircleCrop
     public static AppRequestOptions circleCropOptions;
 
@@ -33,12 +36,12 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
      * changes what every later call returns.
      */
     @CheckResult @NonNull
-    public static AppRequestOptions circleCrop() {
+    public static AppRequestOptions circleCropTransform() {
         // Null is the only "not built yet" marker, so setting the field back to null makes the
         // next call build a fresh instance.
         if (circleCropOptions == null) {
             circleCropOptions =
-                new AppRequestOptions().j().f();
+                new AppRequestOptions().circleCrop().autoClone();
         }
         return circleCropOptions;
     }
@@ -55,45 +58,45 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
     public static AppRequestOptions dontTransformOptions;
 
     /**
-     * Uses the same lazy sharing as circleCrop: n() then f() run once, and the same object is
-     * returned after that.
+     * Uses the same lazy sharing as circleCropTransform: centerCrop() then autoClone() run once,
+     * and the same object is returned after that.
      */
     @CheckResult @NonNull
-    public static AppRequestOptions centerCrop() {
+    public static AppRequestOptions centerCropTransform() {
         if (centerCropOptions == null) {
-            centerCropOptions = new AppRequestOptions().n().f();
+            centerCropOptions = new AppRequestOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions fitCenter() {
+    public static AppRequestOptions fitCenterTransform() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = new AppRequestOptions().h().f();
+            fitCenterOptions = new AppRequestOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions optionalCenterCrop() {
+    public static AppRequestOptions optionalCenterCropTransform() {
         if (optionalCenterCropOptions == null) {
-            optionalCenterCropOptions = new AppRequestOptions().u().f();
+            optionalCenterCropOptions = new AppRequestOptions().optionalCenterCrop().autoClone();
         }
         return optionalCenterCropOptions;
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions dontAnimate() {
+    public static AppRequestOptions noAnimation() {
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = new AppRequestOptions().v().f();
+            dontAnimateOptions = new AppRequestOptions().dontAnimate().autoClone();
         }
         return dontAnimateOptions;
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions dontTransform() {
+    public static AppRequestOptions noTransformation() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = new AppRequestOptions().C().f();
+            dontTransformOptions = new AppRequestOptions().dontTransform().autoClone();
         }
         return dontTransformOptions;
     }
@@ -103,45 +106,45 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
      * because the result depends on the argument. The declared range for timeout is 0 or more.
      */
     @CheckResult @NonNull
-    public static AppRequestOptions timeout(@IntRange(from = 0L) int timeout) {
-        return new AppRequestOptions().wG(timeout);
+    public static AppRequestOptions timeoutOf(@IntRange(from = 0L) int timeout) {
+        return new AppRequestOptions().timeout(timeout);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions priority(@NonNull Priority priority) {
-        return new AppRequestOptions().wV(priority);
+    public static AppRequestOptions priorityOf(@NonNull Priority priority) {
+        return new AppRequestOptions().priority(priority);
     }
 
     /**
      * Declared range is 0.0 to 1.0 inclusive.
      */
     @CheckResult @NonNull
-    public static AppRequestOptions sizeMultiplier(
+    public static AppRequestOptions sizeMultiplierOf(
         @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return new AppRequestOptions().wD(sizeMultiplier);
+        return new AppRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions signature(@NonNull zi.m_2 signature) {
-        return new AppRequestOptions().wN(signature);
+    public static AppRequestOptions signatureOf(@NonNull Key signature) {
+        return new AppRequestOptions().signature(signature);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions skipMemoryCache(boolean skip) {
-        return new AppRequestOptions().wE(skip);
+    public static AppRequestOptions skipMemoryCacheOf(boolean skip) {
+        return new AppRequestOptions().skipMemoryCache(skip);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions placeholder(@Nullable Drawable drawable) {
-        return new AppRequestOptions().wX(drawable);
+    public static AppRequestOptions placeholderOf(@Nullable Drawable drawable) {
+        return new AppRequestOptions().placeholder(drawable);
     }
 
     /**
      * Declared range is 0 or more.
      */
     @CheckResult @NonNull
-    public static AppRequestOptions frame(@IntRange(from = 0L) long value) {
-        return new AppRequestOptions().Q(value);
+    public static AppRequestOptions frameOf(@IntRange(from = 0L) long value) {
+        return new AppRequestOptions().frame(value);
     }
 
     /**
@@ -149,57 +152,57 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
      */
     @CheckResult @NonNull
     public static AppRequestOptions overrideOf(int width, int height) {
-        return new AppRequestOptions().wO(width, height);
+        return new AppRequestOptions().override(width, height);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions errorOf(@DrawableRes int id) {
-        return new AppRequestOptions().wC(id);
+        return new AppRequestOptions().error(id);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions sizeLimit(int limit) {
-        return new AppRequestOptions().wA(limit);
+        return new AppRequestOptions().override(limit);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions decode(@NonNull DecodeFormat decodeFormat) {
-        return new AppRequestOptions().B(decodeFormat);
+        return new AppRequestOptions().format(decodeFormat);
     }
 
     @CheckResult @NonNull
-    public static <T> AppRequestOptions set(@NonNull zi.p_2<T> p, @NonNull T value) {
-        return new AppRequestOptions().wF(p, value);
+    public static <T> AppRequestOptions option(@NonNull Option<T> p, @NonNull T value) {
+        return new AppRequestOptions().set(p, value);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions transformAs(@NonNull h_2<Bitmap> transformation) {
-        return new AppRequestOptions().wI(transformation);
+    public static AppRequestOptions transformAs(@NonNull Transformation<Bitmap> transformation) {
+        return new AppRequestOptions().transform(transformation);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions diskCache(@NonNull com.bumptech.glide.load.engine.a_2 diskCacheStrategy) {
-        return new AppRequestOptions().g(diskCacheStrategy);
+    public static AppRequestOptions diskCache(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return new AppRequestOptions().diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
-        return new AppRequestOptions().k(resourceClass);
+        return new AppRequestOptions().decode(resourceClass);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions compressAs(@NonNull Bitmap.CompressFormat format) {
-        return new AppRequestOptions().c(format);
+        return new AppRequestOptions().encodeFormat(format);
     }
 
     @CheckResult @NonNull
-    public static AppRequestOptions fallback(@Nullable Drawable drawable) {
-        return new AppRequestOptions().e(drawable);
+    public static AppRequestOptions fallbackOf(@Nullable Drawable drawable) {
+        return new AppRequestOptions().fallback(drawable);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions fallbackOf(@DrawableRes int id) {
-        return new AppRequestOptions().d(id);
+        return new AppRequestOptions().fallback(id);
     }
 
     /**
@@ -207,12 +210,12 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
      */
     @CheckResult @NonNull
     public static AppRequestOptions quality(@IntRange(from = 0L, to = 100L) int value) {
-        return new AppRequestOptions().i(value);
+        return new AppRequestOptions().encodeQuality(value);
     }
 
     @CheckResult @NonNull
     public static AppRequestOptions by(@NonNull DownsampleStrategy strategy) {
-        return new AppRequestOptions().o(strategy);
+        return new AppRequestOptions().downsample(strategy);
     }
 
     /**
@@ -222,92 +225,92 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions O(@Nullable Drawable o) {
-        return (AppRequestOptions) super.O(o);
+    public AppRequestOptions error(@Nullable Drawable o) {
+        return (AppRequestOptions) super.error(o);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions w(@NonNull w_2<?> other) {
-        return (AppRequestOptions) super.w(other);
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wo() {
-        return (AppRequestOptions) super.wo();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wn() {
-        return (AppRequestOptions) super.wn();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions j() {
-        return (AppRequestOptions) super.j();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wc() {
-        return (AppRequestOptions) super.wc();
+    public AppRequestOptions optionalCircleCrop() {
+        return (AppRequestOptions) super.optionalCircleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wv() {
-        return (AppRequestOptions) super.wv();
+    public AppRequestOptions disallowHardwareConfig() {
+        return (AppRequestOptions) super.disallowHardwareConfig();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions C() {
-        return (AppRequestOptions) super.C();
+    public AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions v() {
-        return (AppRequestOptions) super.v();
+    public AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions h() {
-        return (AppRequestOptions) super.h();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions u() {
-        return (AppRequestOptions) super.u();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     /**
@@ -323,37 +326,37 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
 
     @Override
     @NonNull
-    public AppRequestOptions f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> AppRequestOptions wF(@NonNull zi.p_2<Y> option, @NonNull Y y) {
-        return (AppRequestOptions) super.wF(option, y);
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (AppRequestOptions) super.set(option, y);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wI(@NonNull h_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.wI(transformation);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> AppRequestOptions wW(@NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (AppRequestOptions) super.wW(resourceClass, transformation);
+    public <Y> AppRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (AppRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> AppRequestOptions we(
-        @NonNull Class<Y> resourceClass, @NonNull h_2<Y> transformation) {
-        return (AppRequestOptions) super.we(resourceClass, transformation);
+    public <Y> AppRequestOptions transform(
+        @NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (AppRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @CheckResult
@@ -361,189 +364,189 @@ public final class AppRequestOptions extends a_2 implements Cloneable {
     @Deprecated
     @SafeVarargs
     @NonNull
-    public final AppRequestOptions wJ(@NonNull h_2<Bitmap>... transformations) {
-        return (AppRequestOptions) super.wJ(transformations);
+    public final AppRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transforms(transformations);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wK(boolean value) {
-        return (AppRequestOptions) super.wK(value);
+    public AppRequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
+        return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions g(@NonNull com.bumptech.glide.load.engine.a_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.g(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wV(@NonNull Priority priority) {
-        return (AppRequestOptions) super.wV(priority);
+    public AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wY(@Nullable Resources.Theme theme) {
-        return (AppRequestOptions) super.wY(theme);
+    public AppRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
     @NonNull
-    public AppRequestOptions wb() {
-        return (AppRequestOptions) super.wb();
-    }
-
-    @CheckResult
-    @Override
-    @NonNull
-    public AppRequestOptions wZ(@NonNull h_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.wZ(transformation);
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions o(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) super.o(strategy);
+    public AppRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions k(@NonNull Class<?> resourceClass) {
-        return (AppRequestOptions) super.k(resourceClass);
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions c(@NonNull Bitmap.CompressFormat format) {
-        return (AppRequestOptions) super.c(format);
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions i(@IntRange(from = 0L, to = 100L) int value) {
-        return (AppRequestOptions) super.i(value);
+    public AppRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (AppRequestOptions) super.encodeFormat(format);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions e(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.e(drawable);
+    public AppRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+        return (AppRequestOptions) super.encodeQuality(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions d(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.d(resourceId);
+    public AppRequestOptions fallback(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.fallback(drawable);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions Q(@IntRange(from = 0L) long value) {
-        return (AppRequestOptions) super.Q(value);
+    public AppRequestOptions fallback(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wO(int width, int height) {
-        return (AppRequestOptions) super.wO(width, height);
+    public AppRequestOptions frame(@IntRange(from = 0L) long value) {
+        return (AppRequestOptions) super.frame(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wN(@NonNull zi.m_2 signature) {
-        return (AppRequestOptions) super.wN(signature);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wE(boolean skip) {
-        return (AppRequestOptions) super.wE(skip);
+    public AppRequestOptions signature(@NonNull Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions A(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.A(resourceId);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wD(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (AppRequestOptions) super.wD(sizeMultiplier);
+    public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wg(boolean retryFlag) {
-        return (AppRequestOptions) super.wg(retryFlag);
+    public AppRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wG(@IntRange(from = 0L) int timeout) {
-        return (AppRequestOptions) super.wG(timeout);
+    public AppRequestOptions useAnimationPool(boolean retryFlag) {
+        return (AppRequestOptions) super.useAnimationPool(retryFlag);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wC(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.wC(resourceId);
+    public AppRequestOptions timeout(@IntRange(from = 0L) int timeout) {
+        return (AppRequestOptions) super.timeout(timeout);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wX(@Nullable Drawable drawable) {
-        return (AppRequestOptions) super.wX(drawable);
+    public AppRequestOptions error(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wA(int limit) {
-        return (AppRequestOptions) super.wA(limit);
+    public AppRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions B(@NonNull DecodeFormat decodeFormat) {
-        return (AppRequestOptions) super.B(decodeFormat);
+    public AppRequestOptions override(int limit) {
+        return (AppRequestOptions) super.override(limit);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public AppRequestOptions wL(boolean isLocked) {
-        return (AppRequestOptions) super.wL(isLocked);
+    public AppRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (AppRequestOptions) super.format(decodeFormat);
+    }
+
+    @CheckResult
+    @Override
+    @NonNull
+    public AppRequestOptions onlyRetrieveFromCache(boolean isLocked) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(isLocked);
     }
 
     @CheckResult
     @Override
     @SafeVarargs
     @NonNull
-    public final AppRequestOptions wS(@NonNull h_2<Bitmap>... transformations) {
-        return (AppRequestOptions) super.wS(transformations);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 }

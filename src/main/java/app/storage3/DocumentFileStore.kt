@@ -5,7 +5,7 @@ import app.storage.ScannerStoreFileManager
 import com.elravia.scanner.home.helper.TextFileHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import java.io.File
 
 /**
@@ -40,7 +40,7 @@ object DocumentFileStore {
             }
 
             val doc = GsonHolder.gson.fromJson(docJson, ScannerDocumentEntity::class.java)
-            val sfListType = object : TypeCapture<List<ScannerScanFileEntity>>() {}.type
+            val sfListType = object : TypeToken<List<ScannerScanFileEntity>>() {}.type
             val scanFile = GsonHolder.gson.fromJson<List<ScannerScanFileEntity>>(
                 sfJson,
                 sfListType

@@ -1,14 +1,15 @@
 package statistic.storage
 
-import ws.a_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object StatisticMigrations {
     // 迁移：新增 params 列
     @JvmField
-    val addParamsMigration = object : a_2(1, 2) {
+    val addParamsMigration = object : Migration(1, 2) {
         // Existing rows get a null params value; no data is copied.
-        override fun w(database: wy.a_2) {
-            database.c("ALTER TABLE `events` ADD COLUMN `params` TEXT")
+        override fun migrate(database: SupportSQLiteDatabase) {
+            database.execSQL("ALTER TABLE `events` ADD COLUMN `params` TEXT")
         }
     }
 

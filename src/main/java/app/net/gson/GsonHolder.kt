@@ -16,10 +16,10 @@ object GsonHolder {
 
     fun createGson(): Gson {
         val gsonBuilder = GsonBuilder()
-            .j(Int::class.java, IntegerGsonAdapter())
-            .j(Long::class.java, LongGsonAdapter())
-            .j(Float::class.java, FloatGsonAdapter())
-            .j(Double::class.java, DoubleGsonAdapter())
+            .registerTypeAdapter(Int::class.java, IntegerGsonAdapter())
+            .registerTypeAdapter(Long::class.java, LongGsonAdapter())
+            .registerTypeAdapter(Float::class.java, FloatGsonAdapter())
+            .registerTypeAdapter(Double::class.java, DoubleGsonAdapter())
 
         return gsonBuilder.create()
     }

@@ -4,8 +4,8 @@ import app.http.converter.DelegatingConverterFactory
 import app.http.converter.JsonObjectConverterFactory
 import app.http.converter.StringConverterFactory
 import app.net.gson.GsonHolder
-import jt.q_2
-import ju.w_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 
 object ApiServices {
@@ -19,8 +19,8 @@ object ApiServices {
         .client(OkHttpClientFactory.getDefaultClient())
         .addConverterFactory(StringConverterFactory())
         .addConverterFactory(JsonObjectConverterFactory())
-        .addConverterFactory(DelegatingConverterFactory(w_2.q(GsonHolder.createGson())))
-        .addCallAdapterFactory(q_2.m())
+        .addConverterFactory(DelegatingConverterFactory(GsonConverterFactory.create(GsonHolder.createGson())))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     /**
@@ -31,8 +31,8 @@ object ApiServices {
         .client(OkHttpClientFactory.getShortTimeoutClient())
         .addConverterFactory(StringConverterFactory())
         .addConverterFactory(JsonObjectConverterFactory())
-        .addConverterFactory(DelegatingConverterFactory(w_2.q(GsonHolder.createGson())))
-        .addCallAdapterFactory(q_2.m())
+        .addConverterFactory(DelegatingConverterFactory(GsonConverterFactory.create(GsonHolder.createGson())))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     // 此实例直接使用Gson转换器，不经过包装
@@ -41,8 +41,8 @@ object ApiServices {
         .client(OkHttpClientFactory.getBaseClient())
         .addConverterFactory(StringConverterFactory())
         .addConverterFactory(JsonObjectConverterFactory())
-        .addConverterFactory(w_2.q(GsonHolder.createGson()))
-        .addCallAdapterFactory(q_2.m())
+        .addConverterFactory(GsonConverterFactory.create(GsonHolder.createGson()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     /**

@@ -7,24 +7,24 @@ import com.dordenia.common.http.exception.HttpExceptionType
 import com.dordenia.common.http.exception.UnknownException
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
-import xr.zz_2
+import io.reactivex.Observer
 
 /**
  * onError is final, so subclasses handle failures by overriding onHttpError. Failures are sorted
  * into three kinds.
  */
-abstract class BaseObserver<T> : zz_2<T>, ResultCallback {
+abstract class BaseObserver<T> : Observer<T>, ResultCallback {
     private var disposable: Disposable? = null
 
     /**
-     * False before w has run, because the disposable is still null.
+     * False before onSubscribe has run, because the disposable is still null.
      */
     override fun isCanceled(): Boolean {
         return disposable?.isDisposed ?: false
     }
 
     /**
-     * Does nothing before w has run or after the subscription is already disposed.
+     * Does nothing before onSubscribe has run or after the subscription is already disposed.
      */
     override fun cancel() {
         if (disposable != null && !disposable!!.isDisposed) {
@@ -32,7 +32,7 @@ abstract class BaseObserver<T> : zz_2<T>, ResultCallback {
         }
     }
 
-    override fun w(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
         // Stored before onStart so that a cancel called from onStart can reach the subscription.
         this.disposable = d
         onStart()

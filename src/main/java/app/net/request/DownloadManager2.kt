@@ -14,13 +14,13 @@ import com.dordenia.common.http.exception.HttpExceptionType
 import com.dordenia.common.storage.StorageDirType
 import java.io.File
 import java.util.concurrent.TimeUnit
-import jt.q_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import xX.z_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The client, Retrofit instance and service are created once, when the object is first used. A
@@ -33,19 +33,19 @@ object DownloadManager2 {
      */
     private val mainHandler = Handler(Looper.getMainLooper())
     private val downloadClient: OkHttpClient = OkHttpClient.Builder()
-        .j(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        .wh(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        .wW(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        .l(createLoggingInterceptor())
-        .l(ProgressInterceptor())
+        .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .addInterceptor(createLoggingInterceptor())
+        .addInterceptor(ProgressInterceptor())
         .build()
     /**
      * Reuses downloadClient, so every download goes through its ProgressInterceptor.
      */
     private val retrofit = Retrofit.Builder()
         .baseUrl(ApiConfig.getBaseUrl())
-        .h(downloadClient)
-        .w(q_2.m())
+        .client(downloadClient)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
     private val downloadService = retrofit.create(DownloadService::class.java)
 
@@ -73,10 +73,10 @@ object DownloadManager2 {
             }
         }
         downloadService.download(downloadRequest.url)
-            .pU(z_2.m())
-            .au(z_2.m())
-            .fz(z_2.m())
-            .m(observer)
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(observer)
         return observer
     }
 
@@ -103,7 +103,7 @@ object DownloadManager2 {
     private fun createLoggingInterceptor(): Interceptor {
         val logging = HttpLoggingInterceptor()
         // Limited to HEADERS because body-level logging would read the whole download into memory.
-        logging.m(
+        logging.setLevel(
             if (CommonConfig.isDebug) {
                 HttpLoggingInterceptor.Level.HEADERS
             } else {

@@ -30,13 +30,13 @@ internal object OkHttpClientFactory {
      */
     private fun createBaseClient(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
-            .j(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .wh(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .wW(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-        clientBuilder.l(createUserAgentInterceptor())
+            .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+        clientBuilder.addInterceptor(createUserAgentInterceptor())
         // The logging interceptor is only added in debug builds.
         if (CommonConfig.isDebug) {
-            clientBuilder.l(createLoggingInterceptor())
+            clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
     }
@@ -58,15 +58,15 @@ internal object OkHttpClientFactory {
      */
     private fun createDefaultClient(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
-            .j(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .wh(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .wW(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
 
-        clientBuilder.l(createUserAgentInterceptor())
-        clientBuilder.l(createCommonHeaderInterceptor())
-        clientBuilder.l(createRetryInterceptor())
+        clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(createCommonHeaderInterceptor())
+        clientBuilder.addInterceptor(createRetryInterceptor())
         if (CommonConfig.isDebug) {
-            clientBuilder.l(createLoggingInterceptor())
+            clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
     }
@@ -89,15 +89,15 @@ internal object OkHttpClientFactory {
      */
     private fun createShortTimeoutClient(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
-            .j(SHORT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .wh(SHORT_READ_TIMEOUT, TimeUnit.SECONDS)
-            .wW(SHORT_WRITE_TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(SHORT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(SHORT_READ_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(SHORT_WRITE_TIMEOUT, TimeUnit.SECONDS)
 
-        clientBuilder.l(createUserAgentInterceptor())
-        clientBuilder.l(createCommonHeaderInterceptor())
-        clientBuilder.l(createRetryInterceptor())
+        clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(createCommonHeaderInterceptor())
+        clientBuilder.addInterceptor(createRetryInterceptor())
         if (CommonConfig.isDebug) {
-            clientBuilder.l(createLoggingInterceptor())
+            clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
     }
@@ -105,7 +105,7 @@ internal object OkHttpClientFactory {
     private fun createLoggingInterceptor(): Interceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // BODY logs whole request and response bodies.
-        httpLoggingInterceptor.m(
+        httpLoggingInterceptor.setLevel(
             if (CommonConfig.isDebug) HttpLoggingInterceptor.Level.BODY else
                 HttpLoggingInterceptor.Level.NONE
         )

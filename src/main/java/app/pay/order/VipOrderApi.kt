@@ -2,12 +2,12 @@ package app.pay.order
 
 import com.zalnevan.pay.objects.JBPayOrder
 import com.zalnevan.pay.objects.JBPrepayInfo
-import jy.f_2
-import jy.m_2
-import jy.y_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.POST
 import app.net.request.ApiServices
 import signing.Signed
-import xr.wn_2
+import io.reactivex.Observable
 
 /**
  * VIP 会员支付接口。
@@ -15,22 +15,22 @@ import xr.wn_2
 interface VipOrderApi {
 
     /** 创建 VIP 会员订单 */
-    @f_2
+    @FormUrlEncoded
     @Signed
-    @y_2(CREATE_PATH)
-    fun createOrder(@m_2 params: Map<String, String>): wn_2<JBPayOrder>
+    @POST(CREATE_PATH)
+    fun createOrder(@FieldMap params: Map<String, String>): Observable<JBPayOrder>
 
     /** 请求预支付信息 */
-    @f_2
+    @FormUrlEncoded
     @Signed
-    @y_2(PREPAY_PATH)
-    fun createPrepay(@m_2 params: Map<String, String>): wn_2<JBPrepayInfo>
+    @POST(PREPAY_PATH)
+    fun createPrepay(@FieldMap params: Map<String, String>): Observable<JBPrepayInfo>
 
     /** 查询订单状态 */
-    @f_2
+    @FormUrlEncoded
     @Signed
-    @y_2(INFO_PATH)
-    fun fetchOrderInfo(@m_2 params: Map<String, String>): wn_2<JBPayOrder>
+    @POST(INFO_PATH)
+    fun fetchOrderInfo(@FieldMap params: Map<String, String>): Observable<JBPayOrder>
 
     companion object {
         /** 后端路径：创建订单 */

@@ -23,8 +23,6 @@ import com.elravia.scanner.module.remote.objects.ScannerRemoveWaterMarkResult
 import com.elravia.scanner.module.remote.objects.ScannerScanCountResult
 import com.elravia.scanner.module.remote.objects.ScannerSelfOcrResult
 import com.elravia.scanner.module.remote.objects.ScannerUploadFileResult
-import jy.h_2
-import jy.k_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -37,8 +35,9 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
-import reactive.ApiObservable
+import io.reactivex.Observable as ApiObservable
 
 object RemoteServices {
 
@@ -120,8 +119,8 @@ object RemoteServices {
     interface BaiduAiService {
 
         // Sends the body to the given absolute URL
-        @k_2
-        fun postToUrl(@Url url: String, @h_2 params: Map<String, String>, @Body body: RequestBody): ApiObservable<String>
+        @POST
+        fun postToUrl(@Url url: String, @QueryMap params: Map<String, String>, @Body body: RequestBody): ApiObservable<String>
 
         /**
          * An absolute URL in the annotation replaces the base URL of the Retrofit instance, so

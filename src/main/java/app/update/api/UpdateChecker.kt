@@ -5,10 +5,12 @@ import app.net.request.BaseObserver
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import com.elravia.scanner.module.upgrade.objects.AppUpgradeResponse
-import jy.f_2
-import jy.m_2
-import jy.y_2
-import xr.wn_2
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.POST
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object UpdateChecker {
 
@@ -16,9 +18,9 @@ object UpdateChecker {
         /**
          * 升级检查接口
          */
-        @f_2
-        @y_2("https://uc.upgrade-service.example/api/apk/check-upgrade")
-        fun checkUpgrade(@m_2 params: Map<String, String>): wn_2<AppUpgradeResponse>
+        @FormUrlEncoded
+        @POST("https://uc.upgrade-service.example/api/apk/check-upgrade")
+        fun checkUpgrade(@FieldMap params: Map<String, String>): Observable<AppUpgradeResponse>
     }
 
     interface UpdateListener {
@@ -70,7 +72,7 @@ object UpdateChecker {
         try {
             val observer = UpdateObserver(listener)
             val observable = api.checkUpgrade(createParams())
-            observable.pU(xX.z_2.m()).fz(xv.f_2.l()).m(observer)
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         } catch(e: Throwable) {
             listener?.onFailure(e.message)
         }

@@ -15,7 +15,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
-import xr.wn_2
+import io.reactivex.Observable
 
 object UserApiProvider {
 
@@ -47,62 +47,62 @@ object UserApiProvider {
     interface UserService {
 
         @POST("https://user.accounts.example/api/user")
-        fun getProfileByToken(@Header("Authorization") authorization: String?): wn_2<AccountProfile>
+        fun getProfileByToken(@Header("Authorization") authorization: String?): Observable<AccountProfile>
 
         @POST("https://user.accounts.example/api/user")
         @Auth
-        fun getUserProfile(@Query("accountId") accountId: String): wn_2<AccountProfile>
+        fun getUserProfile(@Query("accountId") accountId: String): Observable<AccountProfile>
 
         @POST("https://user.accounts.example/api/v2/login/wechat")
         @FormUrlEncoded
-        fun loginWithWechat(@FieldMap params: Map<String, String>): wn_2<AccountToken>
+        fun loginWithWechat(@FieldMap params: Map<String, String>): Observable<AccountToken>
 
         @POST("https://user.accounts.example/api/v2/login/onekey")
         @FormUrlEncoded
-        fun loginWithOneKey(@FieldMap params: Map<String, String>): wn_2<AccountToken>
+        fun loginWithOneKey(@FieldMap params: Map<String, String>): Observable<AccountToken>
 
         @POST("https://user.accounts.example/api/v2/login/sms")
         @FormUrlEncoded
-        fun loginWithSms(@FieldMap params: Map<String, String>): wn_2<AccountToken>
+        fun loginWithSms(@FieldMap params: Map<String, String>): Observable<AccountToken>
 
         /**
          * Sends a POST with no body, and accountId goes in the query string.
          */
         @POST("https://user.accounts.example/api/logout")
         @Auth
-        fun logout(@Query("accountId") accountId: String): wn_2<JBUserCommonResult>
+        fun logout(@Query("accountId") accountId: String): Observable<JBUserCommonResult>
 
         @POST("https://user.accounts.example/api/v2/sms/code")
         @FormUrlEncoded
-        fun requestSmsCode(@FieldMap params: Map<String, String>): wn_2<JBUserSmsCodeResult>
+        fun requestSmsCode(@FieldMap params: Map<String, String>): Observable<JBUserSmsCodeResult>
 
         @Multipart
         @POST("https://user.accounts.example/api/avatar")
         @Auth
-        fun uploadAvatar(@Query("accountId") accountId: String, @Part file: MultipartBody.Part): wn_2<JBUserAvatarResult>
+        fun uploadAvatar(@Query("accountId") accountId: String, @Part file: MultipartBody.Part): Observable<JBUserAvatarResult>
 
         @POST("https://user.accounts.example/api/bind/wechat")
         @FormUrlEncoded
         @Auth
-        fun bindWechat(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): wn_2<JBUserCommonResult>
+        fun bindWechat(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): Observable<JBUserCommonResult>
 
         @POST("https://user.accounts.example/api/bind/phone")
         @FormUrlEncoded
         @Auth
-        fun bindPhone(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): wn_2<JBUserCommonResult>
+        fun bindPhone(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): Observable<JBUserCommonResult>
 
         @POST("https://user.accounts.example/api/unbind/wechat")
         @Auth
-        fun unbindWechat(@Query("accountId") accountId: String): wn_2<JBUserCommonResult>
+        fun unbindWechat(@Query("accountId") accountId: String): Observable<JBUserCommonResult>
 
         @POST("https://user.accounts.example/api/nickname")
         @FormUrlEncoded
         @Auth
-        fun updateNickname(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): wn_2<JBUserCommonResult>
+        fun updateNickname(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): Observable<JBUserCommonResult>
 
         @POST("https://user.accounts.example/api/auth/project/revoke")
         @FormUrlEncoded
         @Auth
-        fun revokeProjectAuth(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): wn_2<JBUserCommonResult>
+        fun revokeProjectAuth(@Query("accountId") accountId: String, @FieldMap params: Map<String, String>): Observable<JBUserCommonResult>
     }
 }

@@ -32,13 +32,13 @@ class PhoneBindViewModel : ViewModel() {
             inputSmsCode,
             object : HttpCallback<JBUserCommonResult>() {
                 override fun onSuccess(result: JBUserCommonResult) {
-                    bindResult.u(true)
+                    bindResult.postValue(true)
                 }
 
                 // Every error type ends in false; neither the exception nor its type reaches
                 // observers.
                 override fun onError(e: BaseHttpException, type: HttpExceptionType) {
-                    bindResult.u(false)
+                    bindResult.postValue(false)
                 }
             })
     }
@@ -47,11 +47,11 @@ class PhoneBindViewModel : ViewModel() {
         UserCenterApi.requestSmsCode(currentPhone, random, ticket, object :
             HttpCallback<JBUserSmsCodeResult>() {
             override fun onSuccess(result: JBUserSmsCodeResult) {
-                smsCodeId.u(result.smsCodeId)
+                smsCodeId.postValue(result.smsCodeId)
             }
 
             override fun onError(e: BaseHttpException, type: HttpExceptionType) {
-                smsCodeId.u(null)
+                smsCodeId.postValue(null)
             }
         })
     }

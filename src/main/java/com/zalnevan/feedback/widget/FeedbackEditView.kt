@@ -30,7 +30,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import profile.AccountProfileCache
-import reactive.ApiObservable
+import io.reactivex.Observable
 import app.net.request.BaseObserver
 import support.ImageCompressor
 import support.ListUtils
@@ -306,7 +306,7 @@ class FeedbackEditView @JvmOverloads constructor(
 
         // Compression runs on the IO scheduler. A null file is thrown as an error, so it lands in
         // the error callback and marks the image failed.
-        ApiObservable.create<File> { emitter ->
+        Observable.create<File> { emitter ->
             val file = ImageCompressor.compressToFile(context, picture.uri)
             if (file == null) {
                 throw Exception("compress picture failed, get file is null")

@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
-import android.media.ExifInterface
+import androidx.exifinterface.media.ExifInterface
 import android.net.Uri
 import android.util.Base64
 import android.util.Size
@@ -17,7 +17,6 @@ import com.dordenia.common.utils.closeQuietly
 import dimension.intToDp
 
 import app.env.CommonConfig
-import app.exif.ExifReader
 import app.logger.Logger
 import app.math.MathHelper
 import app.util.FontMetricsUtils
@@ -137,8 +136,8 @@ object ScannerImgBitmapHelper {
         val exifInputStream = bitmapResolver?.openInputStream(inputUri)
         if (null != exifInputStream) {
             try {
-                val reader = ExifReader(exifInputStream)
-                val exif = reader.readInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                val reader = ExifInterface(exifInputStream)
+                val exif = reader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 when (exif) {
                     ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> postMatrix = Matrix().apply { preScale(-1.0f, 1.0f) }
                     ExifInterface.ORIENTATION_ROTATE_180 -> postMatrix = Matrix().apply { postRotate(180.0f) }

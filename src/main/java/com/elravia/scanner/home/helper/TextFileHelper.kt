@@ -1,6 +1,6 @@
 package com.elravia.scanner.home.helper
 
-import charset.EncodingDetector
+import android.icu.text.CharsetDetector
 import com.dordenia.common.utils.FileHelper
 import com.dordenia.common.utils.closeQuietly
 import app.env.CommonConfig
@@ -127,10 +127,10 @@ object TextFileHelper {
         var codePage: String? = null
         var bis: BufferedInputStream? = null
         try {
-            val detector = EncodingDetector()
+            val detector = CharsetDetector()
             bis = BufferedInputStream(FileInputStream(textFile))
             detector.setText(bis)
-            codePage = detector.detect()?.charsetName()
+            codePage = detector.detect()?.name
             return codePage ?: "UTF-8"
         }
         catch (error: Throwable) {

@@ -122,7 +122,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
             return
         }
 
-        binding.lottieView.V()
+        binding.lottieView.cancelAnimation()
         // Not null here, because this is only posted when the result was 0 or 1.
         startArMeasure(availabilityType!!)
         finishCheck()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.CategoryAdapter
 import app.binding.ChooseCatBinding2
@@ -115,11 +116,11 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         finish()
     }
 
-    class ChooseCatContract : m.f<Int, ScannerCountCategory?>() {
+    class ChooseCatContract : ActivityResultContract<Int, ScannerCountCategory?>() {
         /**
          * The Int argument is never read; every launch opens the same screen.
          */
-        override fun w(context: Context, ignore: Int): Intent {
+        override fun createIntent(context: Context, ignore: Int): Intent {
             return Intent(context, ScannerChooseCatActivity::class.java)
         }
 
@@ -127,7 +128,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
          * Only RESULT_OK yields a category. A cancel, any other code, a null intent or a missing
          * extra all give null.
          */
-        override fun l(resultCode: Int, intent: Intent?): ScannerCountCategory? {
+        override fun parseResult(resultCode: Int, intent: Intent?): ScannerCountCategory? {
             if (resultCode == Activity.RESULT_OK) {
                 return intent?.getParcelableExtra(ARGS_CHOOSE_CAT)
             }

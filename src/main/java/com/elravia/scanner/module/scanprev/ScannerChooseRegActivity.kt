@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.RecognizeDataAdapter
 import app.binding.ChooseCatBinding
@@ -89,18 +90,18 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
         finish()
     }
 
-    class ChooseRegContract : m.f<Int, ScannerRecognizeData?>() {
+    class ChooseRegContract : ActivityResultContract<Int, ScannerRecognizeData?>() {
         /**
          * The Int argument is never read.
          */
-        override fun w(context: Context, ignore: Int): Intent {
+        override fun createIntent(context: Context, ignore: Int): Intent {
             return Intent(context, ScannerChooseRegActivity::class.java)
         }
 
         /**
          * Only RESULT_OK yields an item; every other outcome gives null.
          */
-        override fun l(resultCode: Int, intent: Intent?): ScannerRecognizeData? {
+        override fun parseResult(resultCode: Int, intent: Intent?): ScannerRecognizeData? {
             if (resultCode == Activity.RESULT_OK) {
                 return intent?.getParcelableExtra(ARGS_CHOOSE_CAT)
             }

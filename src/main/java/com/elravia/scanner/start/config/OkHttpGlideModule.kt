@@ -12,17 +12,17 @@ import okhttp3.OkHttpClient
 
 import app.net.request.SslTrustHelper
 
-import imagemodule.ImageModule
+import com.bumptech.glide.module.AppGlideModule
 
-import imagemodel.ImageUrl
+import com.bumptech.glide.load.model.GlideUrl
 
-import imageannotation.ImageModuleMarker
+import com.bumptech.glide.annotation.GlideModule
 
 /**
  * 使用带有应用自身 SSL 配置的 OkHttpClient 加载图片
  */
-@ImageModuleMarker
-class OkHttpGlideModule : ImageModule() {
+@GlideModule
+class OkHttpGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
 
@@ -38,6 +38,6 @@ class OkHttpGlideModule : ImageModule() {
 
         }.build()
 
-        registry.d(ImageUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 }

@@ -52,18 +52,18 @@ class CheckAgeProcessViewModel: ViewModel() {
             response
         }, {
             if(it == null) {
-                processState.u(false)
+                processState.postValue(false)
             } else {
                 val data = it.faceResult
                 // The scan file is saved only when at least one face was found; otherwise it stays
                 // unchanged.
                 if(data?.faceList.isNullOrEmpty()) {
-                    processState.u(false)
+                    processState.postValue(false)
                 } else {
-                    val recoResult = GsonHolder.getGson().e(it)
+                    val recoResult = GsonHolder.getGson().toJson(it)
                     currentScanFile?.recoResult = recoResult
                     DocumentRepository2.updateScanFile(currentDocument, currentScanFile, false)
-                    processState.u(true)
+                    processState.postValue(true)
                 }
             }
         })

@@ -96,7 +96,7 @@ class ScannerCheckAgeViewModel: ViewModel() {
         }, {
             // The posted value is always 28, the type set on the document, whether or not a
             // document was inserted.
-            createResult.u(28)
+            createResult.postValue(28)
         })
     }
 

@@ -6,13 +6,13 @@ import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncFile
 import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncFileResult
 import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncInfoResult
 import com.elravia.scanner.module.remote.objects.ScannerFileUploadToken
-import httpapi.FormBody
-import httpapi.FormFields
-import httpapi.PostRequest
-import httpapi.RequestParam
+import retrofit2.http.FormUrlEncoded as FormBody
+import retrofit2.http.FieldMap as FormFields
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Query as RequestParam
 import mainthread.MainScheduler
 import app.net.request.ApiServices
-import observable.ApiObservable
+import io.reactivex.Observable as ApiObservable
 import org.json.JSONObject
 import schedulers.IoScheduler
 import app.usercenter.UserCenter

@@ -47,8 +47,8 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
         }
         binding.viewPager.adapter = mCroppedAdapter
         binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.y(object : ViewPager2.OnPageChangeCallback() {
-            override fun l(position: Int) {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 mViewModel.onPageSelected(position)
             }
         })

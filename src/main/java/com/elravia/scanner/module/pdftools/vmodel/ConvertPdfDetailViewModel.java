@@ -24,7 +24,7 @@ import repository.ScannerRepository;
 
 import stats.UsageTracker;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ConvertPdfDetailViewModel extends ViewModel {
 
@@ -32,31 +32,31 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
      * Gets true after a run that returned a non-empty string and false otherwise; observers read
      * it through getResult.
      */
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> convertResult = new MutableLiveData<>();
 
-    @Nullable2
+    @Nullable
     public ScannerDocumentEntity document;
 
-    @Nullable2
+    @Nullable
     public ScannerScanFileEntity scanFile;
 
-    @Nullable2
+    @Nullable
     public PdfConvertTask pdfTask;
 
-    @NonNull2
+    @NonNull
     public ScannerConvertType convertType = ScannerConvertType.PDF2WORD;
 
     /**
      * A null argument is ignored, so convertType keeps its previous value and is never null.
      */
-    public final void setConvertType(@Nullable2 ScannerConvertType convertType) {
+    public final void setConvertType(@Nullable ScannerConvertType convertType) {
         if (convertType != null) {
             this.convertType = convertType;
         }
     }
 
-    @NonNull2
+    @NonNull
     public final ScannerConvertType getConvertType() {
         return convertType;
     }
@@ -85,7 +85,7 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<Boolean> getResult() {
         return convertResult;
     }
@@ -98,12 +98,12 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final ScannerDocumentEntity getDocument() {
         return document;
     }
 
-    @Nullable2
+    @Nullable
     public final ScannerScanFileEntity getScanFile() {
         return scanFile;
     }
@@ -112,12 +112,12 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
      * Both lookups use the same docUid; scanFile becomes the result of lB on the returned list, or
      * null when no list comes back.
      */
-    public final void loadDocument(@Nullable2 String docUid) {
+    public final void loadDocument(@Nullable String docUid) {
         var repository = ScannerRepository.INSTANCE;
 
         this.document = repository.findDocument(docUid);
         var scanFiles = repository.findScanFiles(docUid);
-        this.scanFile = (scanFiles != null) ? CollectionsKt___CollectionsKt.lB(scanFiles) : null;
+        this.scanFile = (scanFiles != null) ? CollectionsKt.firstOrNull(scanFiles) : null;
     }
 
     private static final class ConvertCallback implements PdfConvertTask.PdfConvertListener {
@@ -136,7 +136,7 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
          * accepts a new run after any finish.
          */
         @Override
-        public void onFinished(@Nullable2 String result) {
+        public void onFinished(@Nullable String result) {
             boolean success;
             if ((result != null) && (result.length() != 0)) {
                 success = true;

@@ -27,7 +27,7 @@ import stats.UsageTracker;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ImgConvertDetailViewModel extends ViewModel {
 
@@ -35,34 +35,34 @@ public final class ImgConvertDetailViewModel extends ViewModel {
      * True after a run whose result string is non-empty and false otherwise; getResult exposes it
      * read-only.
      */
-    @NonNull2
+    @NonNull
     public final MutableLiveData<Boolean> convertResult = new MutableLiveData<>();
 
-    @Nullable2
+    @Nullable
     public ScannerDocumentEntity document;
 
     /**
      * Passed whole to the task; only null is rejected here, not an empty list.
      */
-    @Nullable2
+    @Nullable
     public List<ScannerScanFileEntity> scanFiles;
 
-    @Nullable2
+    @Nullable
     public ImgConvertTask task;
 
-    @NonNull2
+    @NonNull
     public ScannerConvertType convertType = ScannerConvertType.PDF2WORD;
 
     /**
      * Ignores null, so the default or last chosen type is kept.
      */
-    public final void setConvertType(@Nullable2 ScannerConvertType convertType) {
+    public final void setConvertType(@Nullable ScannerConvertType convertType) {
         if (convertType != null) {
             this.convertType = convertType;
         }
     }
 
-    @NonNull2
+    @NonNull
     public final ScannerConvertType getConvertType() {
         return convertType;
     }
@@ -92,7 +92,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
         }
     }
 
-    @NonNull2
+    @NonNull
     public final LiveData<Boolean> getResult() {
         return convertResult;
     }
@@ -105,7 +105,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
         }
     }
 
-    public final void loadDocument(@Nullable2 String docUid) {
+    public final void loadDocument(@Nullable String docUid) {
         var repository = ScannerRepository.INSTANCE;
         this.document = repository.findDocument(docUid);
         // Both values come from the same docUid, and startConvert treats a null from either lookup
@@ -117,7 +117,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
      * Prefers the document's name. If there is no document or its name is null, it falls back to
      * the name of the file lB picks from scanFiles, and returns null when neither exists.
      */
-    @Nullable2
+    @Nullable
     public final String getName() {
         ScannerDocumentEntity document = this.document;
         String name;
@@ -130,7 +130,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
 
         var scanFiles = this.scanFiles;
         if (scanFiles != null) {
-            ScannerScanFileEntity firstFile = CollectionsKt___CollectionsKt.lB(scanFiles);
+            ScannerScanFileEntity firstFile = CollectionsKt.firstOrNull(scanFiles);
             if (firstFile != null) {
                 return firstFile.getName();
             }
@@ -139,12 +139,12 @@ public final class ImgConvertDetailViewModel extends ViewModel {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     public final ScannerDocumentEntity getDocument() {
         return document;
     }
 
-    @Nullable2
+    @Nullable
     public final List<ScannerScanFileEntity> getScanFiles() {
         return scanFiles;
     }
@@ -161,7 +161,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
         }
 
         @Override
-        public void onFinished(@Nullable2 String result) {
+        public void onFinished(@Nullable String result) {
             // Tracks usage only on success, then posts the result, and clears task last so
             // startConvert can begin a new run.
             boolean success;

@@ -8,21 +8,21 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScannerGardeRioResult2 implements Serializable {
 
-    @JsonKey("image_base64")
-    @Nullable2
+    @SerializedName("image_base64")
+    @Nullable
     private String imageProcessed;
 
 
-    @Nullable2
+    @Nullable
     public final String getImageProcessed() {
         return imageProcessed;
     }
 
-    public final void setImageProcessed(@Nullable2 String imageProcessed) {
+    public final void setImageProcessed(@Nullable String imageProcessed) {
         this.imageProcessed = imageProcessed;
     }
 }

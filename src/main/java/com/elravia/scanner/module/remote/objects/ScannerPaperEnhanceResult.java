@@ -1,5 +1,5 @@
 /*
- * Carries one response mapped from JSON by the JsonKey names on its fields, and exposes each field
+ * Carries one response mapped from JSON by the Gson key names on its fields, and exposes each field
  * through a plain getter and setter with no checks or conversion.
  */
 package com.elravia.scanner.module.remote.objects;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScannerPaperEnhanceResult implements Serializable {
 
@@ -17,41 +17,41 @@ public final class ScannerPaperEnhanceResult implements Serializable {
      * Mapped from the key position; the getter returns the stored list itself, with no copy and no
      * size check.
      */
-    @JsonKey("position")
-    @Nullable2
+    @SerializedName("position")
+    @Nullable
     private List<Integer> positions;
 
     /**
      * The int fields hold 0 until set, so the value 0 gives no sign of whether a key was present.
      */
-    @JsonKey("cropped_width")
+    @SerializedName("cropped_width")
     private int croppedWidth;
 
-    @JsonKey("cropped_height")
+    @SerializedName("cropped_height")
     private int croppedHeight;
 
-    @JsonKey("image_base64")
-    @Nullable2
+    @SerializedName("image_base64")
+    @Nullable
     private String imageBase64;
 
-    @JsonKey("angle")
+    @SerializedName("angle")
     private int angle;
 
-    @Nullable2
+    @Nullable
     public final List<Integer> getPositions() {
         return positions;
     }
 
-    public final void setPositions(@Nullable2 List<Integer> positions) {
+    public final void setPositions(@Nullable List<Integer> positions) {
         this.positions = positions;
     }
 
-    @Nullable2
+    @Nullable
     public final String getImageBase64() {
         return imageBase64;
     }
 
-    public final void setImageBase64(@Nullable2 String imageBase64) {
+    public final void setImageBase64(@Nullable String imageBase64) {
         this.imageBase64 = imageBase64;
     }
 

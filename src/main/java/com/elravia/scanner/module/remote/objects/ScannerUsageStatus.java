@@ -6,27 +6,27 @@ package com.elravia.scanner.module.remote.objects;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScannerUsageStatus implements Serializable {
 
-    @JsonKey("limited")
+    @SerializedName("limited")
     private int limited;
 
     /**
      * The key times maps to usedTimes, words_count to usedWords and duration_seconds to
      * usedDuration, so the JSON and Java names differ.
      */
-    @JsonKey("times")
+    @SerializedName("times")
     private int usedTimes;
 
-    @JsonKey("page_count")
+    @SerializedName("page_count")
     private int pageCount;
 
-    @JsonKey("words_count")
+    @SerializedName("words_count")
     private int usedWords;
 
-    @JsonKey("duration_seconds")
+    @SerializedName("duration_seconds")
     private int usedDuration;
 
 

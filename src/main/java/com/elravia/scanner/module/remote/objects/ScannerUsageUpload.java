@@ -6,11 +6,11 @@ package com.elravia.scanner.module.remote.objects;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ScannerUsageUpload implements Serializable {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private int status;
 
 

@@ -2,19 +2,19 @@ package com.elravia.scanner.module.scanprev.vmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.MutableLiveData
 import cropparams.ImgCropParams
 import app.scan.session.ScanPageState
 import threads.runOnBackground
 
 class CameraImgCropViewModel : ViewModel() {
     private var cropParams: ImgCropParams? = null
-    private val mImgCropDataState: d_2<Boolean> = d_2()
+    private val mImgCropDataState: MutableLiveData<Boolean> = MutableLiveData()
     private var cropper: ScanPageState? = null
 
     fun resetCrop() {
         cropper?.clearCachedPoints()
-        mImgCropDataState.u(true)
+        mImgCropDataState.postValue(true)
     }
 
     fun applyCrop() {
@@ -45,14 +45,14 @@ class CameraImgCropViewModel : ViewModel() {
         // With no cropper the rotation is skipped, but observers are still signalled.
         runOnBackground {
             cropper?.rotateLeft()
-            mImgCropDataState.u(true)
+            mImgCropDataState.postValue(true)
         }
     }
 
     fun turnRight() {
         runOnBackground {
             cropper?.rotateRight()
-            mImgCropDataState.u(true)
+            mImgCropDataState.postValue(true)
         }
     }
 
@@ -68,7 +68,7 @@ class CameraImgCropViewModel : ViewModel() {
             params?.entity?.let { entity ->
                 cropper = ScanPageState(entity)
             }
-            mImgCropDataState.u(true)
+            mImgCropDataState.postValue(true)
         }
     }
 
@@ -82,14 +82,14 @@ class CameraImgCropViewModel : ViewModel() {
             cropper = null
             cropParams?.clearCropped()
             cropParams = null
-            mImgCropDataState.u(true)
+            mImgCropDataState.postValue(true)
         }
     }
 
     fun selectAuto() {
         runOnBackground {
             cropper?.scaleCachePoints()
-            mImgCropDataState.u(true)
+            mImgCropDataState.postValue(true)
         }
     }
 

@@ -38,7 +38,7 @@ class ScannerHomeMainViewModel : ViewModel() {
         this.currentOperation = task
         task.setCallback(object : TaskCallback{
             override fun onComplete(success: Boolean, message: String?) {
-                mutableOperationResult.u(Triple(success, operator, message))
+                mutableOperationResult.postValue(Triple(success, operator, message))
             }
         })
         this.currentOperation?.execute()
@@ -56,7 +56,7 @@ class ScannerHomeMainViewModel : ViewModel() {
     fun loadRecentData() {
         runOnBackground {
             val results = DocumentRepository.getDocumentsForCurrentUser()
-            mutableRecentData.u(results)
+            mutableRecentData.postValue(results)
         }
     }
 }

@@ -3,9 +3,9 @@ package com.elravia.scanner.module.detail.addwm.fragment
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import control.DetailControl
-import ViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class AddWMBasicFragment<T: b> : KiiBaseFragment<T>() {
+abstract class AddWMBasicFragment<T: ViewBinding> : KiiBaseFragment<T>() {
     protected var mDetailControl: DetailControl? = null
 
     fun setDetailControl(ctrl: DetailControl?) {

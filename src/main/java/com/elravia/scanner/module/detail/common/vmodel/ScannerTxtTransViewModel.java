@@ -18,15 +18,15 @@ import com.elravia.scanner.module.basetool.objects.ScannerLanguageData;
 import translate.TranslateTask;
 
 public final class ScannerTxtTransViewModel extends ViewModel {
-    @NonNull2
+    @NonNull
     public final MutableLiveData<String> translationResult = new MutableLiveData<>();
 
-    @NonNull2
+    @NonNull
     public final LiveData<String> getTranslationResult() {
         return this.translationResult;
     }
 
-    public final void translate(@Nullable2 String sourceText, @Nullable2 ScannerLanguageData sourceLanguage, @Nullable2 ScannerLanguageData targetLanguage) {
+    public final void translate(@Nullable String sourceText, @Nullable ScannerLanguageData sourceLanguage, @Nullable ScannerLanguageData targetLanguage) {
         // All three inputs must be non-null and the text non-empty before a task is created.
         if (sourceText != null && sourceText.length() != 0 && sourceLanguage != null && targetLanguage != null) {
             TranslateTask task = new TranslateTask(sourceText, sourceLanguage, targetLanguage);

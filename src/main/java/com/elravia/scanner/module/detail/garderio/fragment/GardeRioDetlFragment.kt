@@ -127,8 +127,8 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         binding.detailViewPager.adapter = mDetlAdapter
         binding.detailViewPager.offscreenPageLimit = 1
         binding.detailIndicator.attachToViewPager(binding.detailViewPager)
-        binding.detailViewPager.y(object : ViewPager2.OnPageChangeCallback() {
-            override fun l(value: Int) {
+        binding.detailViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(value: Int) {
                 refreshCurrentPageView()
             }
         })
@@ -285,12 +285,12 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         // The view model is shared across the activity, so export results are ignored unless this
         // fragment is the current detail page. Afterwards the back action leaves selection mode,
         // or navigates back if selection mode is already off.
-        mViewModel.exportDocState.observe(this) { result: Pair<String?, Boolean> ->
+        mViewModel.exportDocState.observe(this) { result: Pair<Boolean, String?> ->
             if (mDetailControl?.isCurrentFragment(this) != true) return@observe
 
             dismissLoadingDialog()
-            if (!result.p().isNullOrEmpty()) {
-                ToastUtils.showToast(result.p())
+            if (!result.second.isNullOrEmpty()) {
+                ToastUtils.showToast(result.second)
             }
             onBackPressedAction()
         }
@@ -431,7 +431,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
     private fun startShowMoreOperatorDialog() {
         val dialog: ScannerDocMoreOpDialog = ScannerDocMoreOpDialog()
         dialog.operatorData =
-            P(
+            listOf(
                 DocumentMoreOperator.SAVE_TO_ALBUM,
                 DocumentMoreOperator.DELETE
             )

@@ -3,7 +3,7 @@ package com.elravia.scanner.module.detail.paircard.vmodel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.MutableLiveData
 import app.document.repository.DocumentRepository2
 import app.ext.runAndObserve
 import app.ext.runOnBackground
@@ -22,11 +22,11 @@ import java.io.File
 class PairCardDetailViewModel : ViewModel() {
 
     private var currentDocument: ScannerDocumentEntity? = null
-    private val mergeFilePath = d_2<String>()
+    private val mergeFilePath = MutableLiveData<String>()
     private var currentScanFiles: List<ScannerScanFileEntity>? = null
 
     // 用该LiveData分发事件，类型是 Pair<本地导出结果, 提示语>
-    private val exportDocState = d_2<Pair<Boolean, String?>>()
+    private val exportDocState = MutableLiveData<Pair<Boolean, String?>>()
 
     /**
      * 获取合并后的文档地址
@@ -52,7 +52,7 @@ class PairCardDetailViewModel : ViewModel() {
             else -> {
                 // Unsupported operators still return true; observers are told through
                 // exportDocState instead.
-                exportDocState.u(Pair(false, "不支持的操作~"))
+                exportDocState.postValue(Pair(false, "不支持的操作~"))
                 true
             }
         }
@@ -64,7 +64,7 @@ class PairCardDetailViewModel : ViewModel() {
             // getCurrentDocument() see the document that matches the posted path.
             currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
             currentScanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
-            mergeFilePath.u(currentDocument?.mergePath)
+            mergeFilePath.postValue(currentDocument?.mergePath)
         }
     }
 
@@ -82,7 +82,7 @@ class PairCardDetailViewModel : ViewModel() {
             ImageSaver.saveFileToMediaStore(
                 fileList, file.name
             )
-            exportDocState.u(Pair(true, "已保存到相册~"))
+            exportDocState.postValue(Pair(true, "已保存到相册~"))
         }
         return true
     }
@@ -120,12 +120,12 @@ class PairCardDetailViewModel : ViewModel() {
             PdfExporter2.exportPdf(scannerScanFileEntityList, currentDocument?.name)
         }, { file ->
             if (file?.exists() == true) {
-                exportDocState.u(
+                exportDocState.postValue(
                     Pair(true, null)
                 )
                 FileShareHelper.shareFile(context, file.absolutePath)
             } else {
-                exportDocState.u(
+                exportDocState.postValue(
                     Pair(false, "导出PDF失败")
                 )
             }
@@ -139,7 +139,7 @@ class PairCardDetailViewModel : ViewModel() {
             currentScanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             // The path is posted only after both fields are set, so getCurrentDocument() agrees
             // with the emitted path.
-            mergeFilePath.u(currentDocument?.mergePath)
+            mergeFilePath.postValue(currentDocument?.mergePath)
         }
     }
 

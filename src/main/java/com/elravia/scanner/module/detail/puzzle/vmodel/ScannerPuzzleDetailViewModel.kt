@@ -2,7 +2,7 @@ package com.elravia.scanner.module.detail.puzzle.vmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d_2
+import androidx.lifecycle.MutableLiveData
 import ext.runAndObserve
 import ext.runOnBackground
 import app.pointutil.ImageEditor
@@ -19,8 +19,8 @@ class ScannerPuzzleDetailViewModel : ViewModel() {
     var document: ScannerDocumentEntity? = null
         private set
 
-    val concatResult = d_2<File>()
-    val exportState = d_2<Pair<Boolean, String?>>()
+    val concatResult = MutableLiveData<File>()
+    val exportState = MutableLiveData<Pair<Boolean, String?>>()
 
     fun loadData(document: ScannerDocumentEntity?, scanFiles: List<ScannerScanFileEntity>?) {
         this.document = document
@@ -50,40 +50,40 @@ class ScannerPuzzleDetailViewModel : ViewModel() {
             // This is null when no document is loaded or the file does not exist. Publishing null
             // makes later save and share calls report an error.
             if(it == null || !it.exists()) {
-                concatResult.u(null)
+                concatResult.postValue(null)
             } else {
-                concatResult.u(it)
+                concatResult.postValue(it)
             }
         })
     }
 
     fun saveImage(context: Context) {
-        val resultFile = concatResult.p()
+        val resultFile = concatResult.value
         // With no joined file, this reports failure at once instead of starting background work.
         if(resultFile == null) {
-            exportState.u(false to "保存图片出错~")
+            exportState.postValue(false to "保存图片出错~")
             return
         }
         runOnBackground {
             if(ImageSaver.saveFileToMediaStore(resultFile.absolutePath, resultFile.name)) {
-                exportState.u(true to "已保存到相册~")
+                exportState.postValue(true to "已保存到相册~")
             } else {
-                exportState.u(false to "保存图片出错~")
+                exportState.postValue(false to "保存图片出错~")
             }
         }
     }
 
     fun shareImage(context: Context) {
-        val resultFile = concatResult.p()
+        val resultFile = concatResult.value
         if(resultFile == null) {
-            exportState.u(false to "分享图片出错~")
+            exportState.postValue(false to "分享图片出错~")
             return
         }
         FileShareHelper.shareFile(context, resultFile.absolutePath)
     }
 
     fun deleteDocument() {
-        FileHelper.delete(concatResult.p())
+        FileHelper.delete(concatResult.value)
         document?.delete()
     }
 

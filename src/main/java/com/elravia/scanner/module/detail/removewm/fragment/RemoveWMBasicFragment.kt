@@ -3,9 +3,9 @@ package com.elravia.scanner.module.detail.removewm.fragment
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import control.DetailControl
-import ViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class RemoveWMBasicFragment<T : b_2> : KiiBaseFragment<T>() {
+abstract class RemoveWMBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     var mDetailControl: DetailControl? = null
 

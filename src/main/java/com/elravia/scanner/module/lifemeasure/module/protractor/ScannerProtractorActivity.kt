@@ -12,7 +12,7 @@ import com.elravia.scanner.module.lifemeasure.module.protractor.helper.Protracto
 import com.elravia.scanner.module.lifemeasure.module.protractor.widget.ScannerProtractorWidget
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import format.DegreeFormat
-import contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import click.DebouncedClickListener
 
 class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {

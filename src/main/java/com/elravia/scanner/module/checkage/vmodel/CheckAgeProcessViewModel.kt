@@ -60,7 +60,7 @@ class CheckAgeProcessViewModel: ViewModel() {
                 if(data?.faceList.isNullOrEmpty()) {
                     processState.postValue(false)
                 } else {
-                    val recoResult = GsonHolder.getGson().toJson(it)
+                    val recoResult = GsonHolder.gson.toJson(it)
                     currentScanFile?.recoResult = recoResult
                     DocumentRepository2.updateScanFile(currentDocument, currentScanFile, false)
                     processState.postValue(true)

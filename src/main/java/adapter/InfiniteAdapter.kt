@@ -49,7 +49,7 @@ abstract class InfiniteAdapter<T, VH : RecyclerView.ViewHolder>
         // exist never reaches them.
         if (clickListener != null && !isListenerDisabled()) {
             holder.itemView.setOnClickListener(object : DebouncedClickListener() {
-                override fun onClick(view: View?) {
+                override fun onDebouncedClick(view: View?) {
                     val position = holder.t()
                     if (RecyclerView.NO_POSITION != position && view != null) {
                         clickListener?.onItemClick(view, getRealPosition(position))

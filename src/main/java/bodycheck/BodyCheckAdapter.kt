@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BatchItemBinding
-import app.listener.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.recycler.BaseRecyclerAdapter
 import com.dordenia.common.utils.SpannableBuilder
 import com.elravia.scanner.R
@@ -48,7 +48,7 @@ class BodyCheckAdapter(context: Context) :
          * rows move. Clicks while the row is being removed, when it is NO_POSITION, are ignored.
          */
         viewHolder.binding.deleteImageView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 val pos = viewHolder.adapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     listener?.onItemClick(getItem(pos))

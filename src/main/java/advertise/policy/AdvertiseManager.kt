@@ -14,8 +14,8 @@ import com.elravia.scanner.advertise.config.objects.AdvertiseResult
 import com.elravia.scanner.advertise.config.objects.AdvertiseSelf
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.usual.rxevent.AdConfigChanged
-import com.elravia.scanner.usual.schedulers.IoScheduler
-import com.elravia.scanner.usual.schedulers.MainScheduler
+import com.dordenia.common.rx.IoScheduler
+import com.dordenia.common.rx.MainScheduler
 import com.elravia.scanner.usual.time.AdTimeStore
 import kotlin.math.abs
 
@@ -110,8 +110,8 @@ object AdvertiseManager {
             }
         }
         AdApi.getService().fetchPolicies(buildRequestParams())
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(subscriber)
     }
 

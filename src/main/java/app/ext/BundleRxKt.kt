@@ -2,24 +2,24 @@ package app.ext
 
 import android.os.Bundle
 import io.reactivex.disposables.Disposable
-import xr.ApiObservable
-import xr.BusObserver
-import xv.MainScheduler
-import xX.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 fun <T : Any> runOnBackground(block: () -> T) {
-    val observable = ApiObservable.create<T> { emitter ->
+    val observable = Observable.create<T> { emitter ->
         block.invoke()
         emitter.onComplete()
     }
     // The block runs on the IO scheduler, and its return value is discarded.
-    observable.subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+    observable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe()
 }
 
-fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
-    val observable = ApiObservable.create<T> { emitter ->
+fun <T : Any> runAndObserve(block: () -> T?, complete: (T?) -> Unit) {
+    val observable = Observable.create<T> { emitter ->
         val result = block.invoke()
         if (result != null) {
             emitter.onNext(result)
@@ -30,9 +30,9 @@ fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
         }
         emitter.onComplete()
     }
-    observable.subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
-        .subscribe(object : BusObserver<T>() {
+    observable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(object : Observer<T> {
             override fun onComplete() {
             }
 

@@ -2,8 +2,8 @@ package app.imagepick
 
 import app.reactive.ApiObservable
 import app.reactive.functions.ValueConsumer
-import app.reactive.main.MainScheduler
-import app.reactive.schedulers.IoScheduler
+import com.dordenia.common.rx.MainScheduler
+import com.dordenia.common.rx.IoScheduler
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
@@ -48,8 +48,8 @@ object PhoneNumberUtils {
     fun scheduleDelayed(time: Long, timeUnit: TimeUnit, consumer: ValueConsumer<Boolean>): Disposable? {
         return ApiObservable.just(true)
             .delay(time, timeUnit)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(consumer)
     }
 

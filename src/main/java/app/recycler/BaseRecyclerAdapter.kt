@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ps.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 基础 RecyclerView 适配器：统一处理数据更新、点击、长按和展示上限等逻辑。

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ps.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * 带 HeadView / FootView 的通用 Adapter

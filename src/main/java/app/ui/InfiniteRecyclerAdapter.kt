@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 abstract class InfiniteRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
     RecyclerView.Adapter<VH>() {
@@ -39,7 +39,7 @@ abstract class InfiniteRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
              * 防抖类，避免连点
              */
             val clickListener = object : DebouncedClickListener() {
-                override fun onSingleClick(v: View?) {
+                override fun onDebouncedClick(v: View?) {
                     val pos = holder.adapterPosition
                     if (pos != RecyclerView.NO_POSITION && v != null) {
                         onItemClickListener?.onItemClick(v, toDataPosition(pos))

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyOrderItemBinding
-import app.click.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.env.CommonConfig
 import app.recycler.BaseRecyclerAdapter
 import com.dordenia.common.utils.AppUtils

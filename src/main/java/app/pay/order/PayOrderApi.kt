@@ -1,8 +1,8 @@
 package app.pay.order
 
 import app.net.request.BaseObserver
-import app.net.scheduler.IoScheduler
-import app.net.scheduler.MainScheduler
+import com.dordenia.common.rx.IoScheduler
+import com.dordenia.common.rx.MainScheduler
 import com.zalnevan.pay.objects.JBPayOrder
 import com.zalnevan.pay.objects.JBPrepayInfo
 import com.dordenia.common.http.exception.BaseHttpException

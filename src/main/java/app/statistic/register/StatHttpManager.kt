@@ -4,8 +4,8 @@ import app.device.DeviceIdCallback
 import app.device.DeviceIdManager
 import app.logger.Logger
 import app.net.request.BaseObserver
-import app.scheduler.IoScheduler
-import app.scheduler.MainScheduler
+import com.dordenia.common.rx.IoScheduler
+import com.dordenia.common.rx.MainScheduler
 import com.zalnevan.statistic.event.JBStatisticEvent
 import com.zalnevan.statistic.http.objects.RegisterDeviceResult
 import com.dordenia.common.http.exception.BaseHttpException
@@ -19,8 +19,8 @@ object StatHttpManager {
         // Callback results are delivered on the main scheduler.
         StatApiClient.service()
             .registerDevice(StatParams.getDeviceIds())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(observer)
     }
 

@@ -12,11 +12,11 @@ import com.dordenia.common.http.token.objects.AccountToken
 import com.dordenia.common.profile.objects.AccountProfile
 import java.io.File
 import java.util.LinkedHashMap
-import mainthread.MainScheduler
+import com.dordenia.common.rx.MainScheduler
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import schedulers.IoScheduler
+import com.dordenia.common.rx.IoScheduler
 import token.AccountTokenStore
 import usercenter2.UserCenterManager
 

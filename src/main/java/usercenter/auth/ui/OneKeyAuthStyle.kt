@@ -1,7 +1,7 @@
 package usercenter.auth.ui
 
 import android.view.View
-import app.order.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.uc.R
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig

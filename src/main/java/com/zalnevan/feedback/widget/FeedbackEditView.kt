@@ -23,9 +23,9 @@ import com.dordenia.common.utils.ToastUtils
 import feedback.databinding.FeedbackEditViewBinding
 import feedback.FeedbackConfig
 import imageloader.loadSimple
-import iothread.IoScheduler
+import com.dordenia.common.rx.IoScheduler
 import java.io.File
-import mainthread.MainScheduler
+import com.dordenia.common.rx.MainScheduler
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

@@ -58,8 +58,8 @@ object WKLoggerAutoUploadMgr {
 
         // Results are observed on the main thread, where the flag is cleared.
         StatisticApi.service.uploadLog(builder.build())
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(observer)
     }
 
@@ -95,8 +95,8 @@ object WKLoggerAutoUploadMgr {
         // full minute before the next one.
         lastCheckUploadStatusTime = System.currentTimeMillis()
         StatisticApi.service.checkLogUpload(buildCommonParams())
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(observer)
     }
 

@@ -2,7 +2,7 @@ package com.elravia.scanner.home.helper
 
 import com.dordenia.common.utils.FileHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
-import ext.runOnBackground
+import app.ext.runOnBackground
 import app.document.repository.DocumentRepository2
 import app.storage.DocumentPaths
 

@@ -18,7 +18,7 @@ import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.remote.objects.PaperCorrectInfo
 import dimension.doubleToDp
 import dimension.intToDp
-import ext.runAndObserve
+import app.ext.runAndObserve
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow

@@ -20,7 +20,7 @@ import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import app.binding.ArEnvCheckBinding
 import app.permissions.PermissionChecks
 import app.env.CommonConfig
-import tasks.runAndObserve
+import app.ext.runAndObserve
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
 import listener.DebouncedClickListener

@@ -13,7 +13,7 @@ import android.view.View
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.databinding.ScannerActivityArEnvHelperBinding
 
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * AR 测量环境帮助页

@@ -11,7 +11,7 @@ import bodycheck.BodyCheckAdapter
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityUtils
 import com.elravia.scanner.module.database.objects.ScannerBodyCheckEntity
-import widget.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class BodyCheckHistoryActivity : KiiBaseActivity<BodyCheckHistoryBinding>() {
     companion object {

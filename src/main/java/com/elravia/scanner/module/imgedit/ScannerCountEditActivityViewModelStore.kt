@@ -2,7 +2,7 @@ package com.elravia.scanner.module.imgedit
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import functions.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 import kotlin.jvm.internal.Lambda
 
 // Hands the activity's view model store to the viewModels delegate.

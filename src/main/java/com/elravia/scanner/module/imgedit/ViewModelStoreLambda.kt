@@ -2,7 +2,7 @@ package com.elravia.scanner.module.imgedit
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import callback.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.zalnevan.permission.JBPermissionTips
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2

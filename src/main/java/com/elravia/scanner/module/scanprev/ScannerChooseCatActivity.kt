@@ -13,7 +13,7 @@ import app.recycler.BaseRecyclerAdapter
 import app.scanner.session.CountCategoryCatalog
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.basetool.objects.ScannerCountCategory
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * Shows pipe, shape and other count categories in three grids of four columns. Tapping any item
@@ -49,7 +49,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
 
     override fun initViews() {
         getBinding().chooseCatBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(btn: View?) {
+            override fun onDebouncedClick(btn: View?) {
                 setResult(Activity.RESULT_CANCELED)
                 finishActivity()
             }

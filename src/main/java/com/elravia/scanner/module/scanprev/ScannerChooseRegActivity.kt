@@ -15,7 +15,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.basetool.objects.ScannerRecognizeData
 import decoration.LinearDividerDecoration
 import dimension.intToDp
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * A single vertical list of recognize data items. Tapping an item returns it with RESULT_OK; back
@@ -48,7 +48,7 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
 
     override fun initViews() {
         getBinding().chooseCatBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(btn: View?) {
+            override fun onDebouncedClick(btn: View?) {
                 setResult(Activity.RESULT_CANCELED)
                 finishActivity()
             }

@@ -23,7 +23,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import client.ClientInfo
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ActivityUtils
@@ -129,7 +129,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
         // 关闭按钮
         requireBinding().specTitleClose.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 // When the exit coupon dialog can be shown, it takes over and the screen stays
                 // open; only otherwise is the close event logged and the screen finished.
                 if (!showChargeExitDialog()) {
@@ -146,7 +146,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // startPay checks later, so this state decides whether the agreement dialog appears.
         requireBinding().chargeRuleView.isSelected = VipChargePrefs.isAgreementChecked()
         requireBinding().chargeRuleContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 // Only the view state flips here; nothing in this listener writes the choice back
                 // to VipChargePrefs.
                 requireBinding().chargeRuleView.isSelected = !requireBinding().chargeRuleView.isSelected
@@ -167,7 +167,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // Both containers are updated so exactly one card looks chosen. selectedProduct then
         // points at this card's product, which is null if no product matched it.
         requireBinding().specProductForeverContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 requireBinding().specProductForeverContainer.isSelected = true
                 requireBinding().specProductOtherContainer.isSelected = false
                 selectedProduct = permanentProduct
@@ -176,7 +176,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         })
         requireBinding().vspOtherOriginView.paintFlags = requireBinding().vspOtherOriginView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         requireBinding().specProductOtherContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 requireBinding().specProductForeverContainer.isSelected = false
                 requireBinding().specProductOtherContainer.isSelected = true
                 selectedProduct = yearlyProduct
@@ -188,7 +188,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         requireBinding().specEmptyView.setRetryButtonListener(object : DebouncedClickListener() {
             // The loading view shows first; onProductsLoaded switches to content or error once the
             // LiveData emits again.
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 showLoadingView()
                 viewModel.loadProducts()
             }
@@ -196,14 +196,14 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
         // 支付方式切换
         requireBinding().specPayMethodWechat.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.onEvent("kpcz_wxcz")
                 payMethod = 2
                 updatePayMethodSelection()
             }
         })
         requireBinding().specPayMethodAlipay.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.onEvent("kpcz_alipay")
                 payMethod = 1
                 updatePayMethodSelection()
@@ -217,7 +217,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // 购买按钮
         requireBinding().specBottomButton.setOnClickListener(object : DebouncedClickListener() {
             // Uses the default source, which is the from value read from the bundle.
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.reportEvent("chongzhi_kaitong")
                 StatisticsManager.onEvent("kpcz_ktan")
                 handlePayClick()

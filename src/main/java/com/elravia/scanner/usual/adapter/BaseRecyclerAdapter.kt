@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
         var context: Context,

@@ -1,7 +1,7 @@
 package com.elravia.scanner.home.module.file
 
 import androidx.fragment.app.Fragment
-import callbacks.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 
 /** @see [androidx.fragment.app.viewModels] **/
 internal class FragmentOwnerLambda(

@@ -2,7 +2,7 @@ package com.elravia.scanner.home.module.file
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import callbacks.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 
 /** @see [androidx.fragment.app.viewModels] **/
 internal class ViewModelStoreLambda(

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.HomeMainBinding
 import app.events.EventBus
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ScreenUtils

@@ -204,7 +204,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
 
     override fun onViewInitialized() {
         binding.backdoorTitleBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 finish()
             }
         })
@@ -215,7 +215,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
         binding.backdoorDebugToggle.setOnClickListener(this::clearAppCache)
         binding.backdoorAndroidId.text = AppUtils.getAndroidId(this)
         binding.backdoorAndroidIdCopy.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val text = AppUtils.getAndroidId(this@ScannerBackdoorActivity)
                 // Nothing is copied when the value is null or empty.
                 if (!text.isNullOrEmpty()) {
@@ -226,7 +226,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
         })
         binding.backdoorOaid.text = AppUtils.readOaid()
         binding.backdoorOaidCopy.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val text = AppUtils.readOaid()
                 if (!text.isNullOrEmpty()) {
                     AppUtils.copyToClipboard(this@ScannerBackdoorActivity, text)
@@ -237,7 +237,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
 
         binding.backdoorDeviceId.text = DeviceStore.getDeviceId()
         binding.backdoorDeviceIdCopy.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val text = DeviceStore.getDeviceId()
                 if (!text.isNullOrEmpty()) {
                     AppUtils.copyToClipboard(this@ScannerBackdoorActivity, text)
@@ -247,7 +247,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
         })
 
         binding.backdoorExportLogger.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // Export starts only when both storage permissions are held. Otherwise they are
                 // requested, and no export happens on this tap.
                 if (!hasStoragePermission()) {

@@ -22,7 +22,7 @@ class ScannerDirectPushActivity : KiiBaseActivity<DirectPushBinding>() {
 
     override fun onViewInitialized() {
         binding.directPushTitleBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 closeActivity()
             }
         })

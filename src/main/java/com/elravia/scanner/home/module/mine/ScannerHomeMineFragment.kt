@@ -30,7 +30,7 @@ import app.scanner.ucenter.UserSessionManager
 import update.UpdatePrompt
 import app.usercenter.UserCenter
 import app.binding.MineFragmentBinding
-import widget.DebouncedClickListener
+import listener.DebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -23,7 +23,7 @@ import com.elravia.scanner.databinding.ScannerItemBodyCheckHistoryBinding
 import com.elravia.scanner.module.database.objects.ScannerBodyCheckEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.elravia.scanner.module.bodycheck.helper
 
-import ext.runOnBackground
+import app.ext.runOnBackground
 import app.logger.Logger
 import model.BodyCheckSample
 

@@ -10,7 +10,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import app.net.gson.GsonHolder
 import app.document.repository.DocumentRepository2
 import app.scanner.session.AccessTokenStore
-import tasks.runAndObserve
+import app.ext.runAndObserve
 
 class CheckAgeProcessViewModel: ViewModel() {
 

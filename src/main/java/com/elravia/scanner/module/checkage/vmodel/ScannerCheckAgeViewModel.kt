@@ -9,7 +9,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import app.filepath.FileNameFactory
 import app.document.repository.DocumentRepository2
 import app.storage.DocumentPaths
-import tasks.runAndObserve
+import app.ext.runAndObserve
 import java.io.File
 
 class ScannerCheckAgeViewModel: ViewModel() {

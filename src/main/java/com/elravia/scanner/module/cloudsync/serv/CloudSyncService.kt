@@ -10,11 +10,11 @@ import httpapi.FormBody
 import httpapi.FormFields
 import httpapi.PostRequest
 import httpapi.RequestParam
-import mainthread.MainScheduler
+import com.dordenia.common.rx.MainScheduler
 import app.net.request.ApiServices
 import observable.ApiObservable
 import org.json.JSONObject
-import schedulers.IoScheduler
+import com.dordenia.common.rx.IoScheduler
 import app.usercenter.UserCenter
 
 object CloudSyncService {
@@ -43,15 +43,15 @@ object CloudSyncService {
      */
     fun getCloudInfo( callback: ApiCallback<CloudSyncInfoResult>? ) {
         api.getCloudInfo(UserCenter.getToken())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(CloudSyncInfoCallback(callback))
     }
 
     fun getFileList( callback: ApiCallback<CloudSyncFileResult>?) {
         api.getFileList(UserCenter.getToken())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(FileListCallback(callback))
     }
 
@@ -76,8 +76,8 @@ object CloudSyncService {
 
 
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(UploadTokenCallback(callback))
     }
 
@@ -87,8 +87,8 @@ object CloudSyncService {
             callback?.onError(-1, "params is error")
         } else {
             api.createFile(UserCenter.getToken(),HashMap<String, String>().also {   it["task_id"] = taskId   })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribe(FileCreateCallback(callback))
         }
     }
@@ -101,8 +101,8 @@ object CloudSyncService {
         api.updateFile(UserCenter.getToken(), HashMap<String, String>().also { hashMap ->
             hashMap["task_id"] = taskId
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(FileUpdateCallback(callback))
     }
 
@@ -115,8 +115,8 @@ object CloudSyncService {
         api.deleteFile(UserCenter.getToken(), HashMap<String, String>().also { hashMap ->
             hashMap["file_id"] = serverId.toString()
         })
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribe(JsonCallback(callback))
     }
 

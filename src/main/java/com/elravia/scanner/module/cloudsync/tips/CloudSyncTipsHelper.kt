@@ -1,7 +1,7 @@
 package com.elravia.scanner.module.cloudsync.tips
 
 import app.document.repository.DocumentRepository2
-import ext.runAndObserve
+import app.ext.runAndObserve
 import app.logger.Logger
 import app.storage2.SharedPrefsHelper
 import com.dordenia.common.app.KiiBaseActivity

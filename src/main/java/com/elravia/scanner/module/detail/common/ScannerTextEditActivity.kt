@@ -42,12 +42,12 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
 
     override fun initView() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 confirmClose()
             }
         })
         binding.confirmView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 // Returns RESULT_OK even when the text is unchanged, so callers get the same
                 // string back.
                 val content = binding.editView.text?.toString()

@@ -33,19 +33,19 @@ class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectB
     }
 
     override fun initViews() {
-        vb.titleBack.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 finishSelf()
             }
         })
         // vContainer passes true and hContainer passes false; these become cameraId -1 and 1
         // respectively.
-        vb.vContainer.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.vContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(true)
             }
         })
-        vb.hContainer.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.hContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(false)
             }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import repository.DocumentRepository
-import ext.runAndObserve
-import ext.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import session.ScanFileSession
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity

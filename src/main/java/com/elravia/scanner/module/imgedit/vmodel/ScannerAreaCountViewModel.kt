@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import repository.DocumentRepository
-import ext.runOnBackground
+import app.ext.runOnBackground
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.widget.ScannerCalAreaImageView
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity

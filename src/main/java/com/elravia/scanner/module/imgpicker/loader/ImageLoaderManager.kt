@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
-import ext.runAndObserve
+import app.ext.runAndObserve
 import com.dordenia.common.utils.closeQuietly
 import com.elravia.scanner.module.imgpicker.entity.AlbumEntity
 import com.elravia.scanner.module.imgpicker.entity.ImageEntity

@@ -11,7 +11,7 @@ import fileutil.FileUtils
 import app.pointutil.ImageEditor
 import app.document.repository.DocumentRepository2
 import app.storage.DocumentPaths
-import tasks.runAndObserve
+import app.ext.runAndObserve
 import java.io.File
 
 class PdfConvertDetailViewModel : ViewModel() {

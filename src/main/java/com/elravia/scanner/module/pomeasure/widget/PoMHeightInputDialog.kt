@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import app.binding.AclEditBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.utils.parseDouble

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ImageCropBinding
 import app.ext.runAndObserve
 import app.scanner.imagecrop.ImgCropParams
-import app.widget.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.elravia.scanner.home.widget.ScannerCroppedImageView
 import com.elravia.scanner.module.scanprev.vmodel.CameraImgCropViewModel
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog

@@ -24,7 +24,7 @@ import java.io.File
 import cardtype.CardTypeInfo
 import cardtype.DocumentTypes
 import cardtype.RotationUtils
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class PreviewFlowCardDouble : PreviewFlowBase {
 
@@ -124,7 +124,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         val cardView = PreviewCardDoubleView(getContext())
         cardView.setFunctionMode(getFuncMode())
         cardView.setOnReCaptureAction(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 reCaptureCard()
             }
         })
@@ -142,7 +142,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         val guideView = PreviewCardsGuideView(getContext())
         guideView.setGuideImageResId(guideResId)
         guideView.setButtonClickAction(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 enterRetakeMode()
             }
         })

@@ -11,7 +11,7 @@ import app.pointutil.ImageEditor
 import app.pointutil.QuadPointCodec
 import com.dordenia.common.utils.FileHelper
 import com.dordenia.common.utils.runWithResult
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.basetool.helpers.CornerDetector
@@ -120,7 +120,7 @@ class PreviewFlowCardsMulti(
         val guideView = PreviewCardsGuideView(context)
         guideView.setGuideImageResId(guideImageResId)
         guideView.setButtonClickAction(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 enterProgressState()
             }
         })

@@ -17,7 +17,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
-import clickutil.DebouncedClickListener
+import listener.DebouncedClickListener
 import scanmode.DocumentTypes
 import java.io.File
 import java.text.SimpleDateFormat
@@ -260,7 +260,7 @@ class PreviewFlowCountScan(
                 this.setNoMoreTipsShow(false)
                 this.setButtonShowText("选择计数类型")
                 this.setButtonClickAction(object : DebouncedClickListener() {
-                    override fun onClick(view: View?) {
+                    override fun onDebouncedClick(view: View?) {
                         control.startToChooseCountCat()
                     }
                 })

@@ -15,7 +15,7 @@ import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 import doctype.DocumentTypes
 import java.io.File
 

@@ -17,7 +17,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
 import android.net.Uri
-import clickevent.DebouncedClickListener
+import listener.DebouncedClickListener
 import funcmode.DocumentTypes
 import java.io.File
 import java.text.SimpleDateFormat
@@ -214,7 +214,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         //// 设置按钮
         guideView.setButtonShowText("选择识物类型")
         guideView.setButtonClickAction(object : DebouncedClickListener() {
-            override fun onClick(v: View?) {
+            override fun onDebouncedClick(v: View?) {
                 mControl.startToChooseRecognizeCat()
             }
         })

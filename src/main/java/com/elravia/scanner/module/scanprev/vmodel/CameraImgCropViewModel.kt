@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d_2
 import cropparams.ImgCropParams
 import app.scan.session.ScanPageState
-import threads.runOnBackground
+import app.ext.runOnBackground
 
 class CameraImgCropViewModel : ViewModel() {
     private var cropParams: ImgCropParams? = null

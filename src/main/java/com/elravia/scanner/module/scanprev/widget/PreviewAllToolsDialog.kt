@@ -17,7 +17,7 @@ import tooladapter.ToolIconAdapter
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 /**
  * Bottom dialog at full screen width that lists tool function modes in five grids. Tapping an

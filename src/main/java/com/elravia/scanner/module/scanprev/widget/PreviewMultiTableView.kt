@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.binding.PreviewMultiBinding
 
 class PreviewMultiTableView @JvmOverloads constructor(

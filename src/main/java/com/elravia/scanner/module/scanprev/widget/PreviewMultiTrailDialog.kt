@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.elravia.scanner.databinding.ScannerDialogPreviewMultiTrailBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import dimen.DpUtils
 
 class PreviewMultiTrailDialog : KiiBaseDialog<ScannerDialogPreviewMultiTrailBinding>() {

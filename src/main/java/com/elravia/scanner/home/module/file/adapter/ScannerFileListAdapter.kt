@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.elravia.scanner.AppResources
 import com.elravia.scanner.databinding.ScannerItemScanFileListBinding
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
@@ -107,7 +107,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         )
 
         viewHolder.binding.toolsDelete.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 // The position is read at tap time because it can shift after binding; NO_POSITION
                 // means the row is being removed or not yet laid out, so the tap is dropped.
                 val position = viewHolder.bindingAdapterPosition
@@ -119,7 +119,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         })
 
         viewHolder.binding.toolsRename.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 val position = viewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     listener?.onMoreOperate(getItem(position), DocumentMoreOperator.RENAME)
@@ -128,7 +128,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         })
 
         viewHolder.binding.toolsShare.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 val position = viewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     listener?.onMoreOperate(getItem(position), DocumentMoreOperator.SHARE_PICTURE)
@@ -139,7 +139,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         // The cloud button reports through onItemClick and carries no operator, so the entity's
         // cloud flags are the only way for the listener to tell the three button states apart.
         viewHolder.binding.toolsCloud.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(v: View) {
+            override fun onDebouncedClick(v: View) {
                 val position = viewHolder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     listener?.onItemClick(getItem(position))

@@ -6,13 +6,13 @@ package com.elravia.scanner.home.module.main.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class ItemClickListener(
     private val holder: HomeMainRecentAdapter.MainRecentViewHolder,
     private val adapter: HomeMainRecentAdapter,
 ) : DebouncedClickListener() {
-    override fun onSingleClick(view: View?) {
+    override fun onDebouncedClick(view: View?) {
         val position = holder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             adapter.listener?.onItemClick(adapter.getItem(position))

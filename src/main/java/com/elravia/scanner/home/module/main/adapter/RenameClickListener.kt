@@ -7,13 +7,13 @@ package com.elravia.scanner.home.module.main.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class RenameClickListener(
     private val holder: HomeMainRecentAdapter.MainRecentViewHolder,
     private val adapter: HomeMainRecentAdapter,
 ) : DebouncedClickListener() {
-    override fun onSingleClick(view: View?) {
+    override fun onDebouncedClick(view: View?) {
         val position = holder.bindingAdapterPosition
         // NO_POSITION means the holder is unbound or its item is pending removal, so the tap is
         // dropped.

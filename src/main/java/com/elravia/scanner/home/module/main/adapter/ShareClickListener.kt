@@ -7,13 +7,13 @@ package com.elravia.scanner.home.module.main.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
-import clicklistener.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class ShareClickListener(
     private val holder: HomeMainRecentAdapter.MainRecentViewHolder,
     private val adapter: HomeMainRecentAdapter,
 ) : DebouncedClickListener() {
-    override fun onSingleClick(view: View?) {
+    override fun onDebouncedClick(view: View?) {
         // The position is read on each tap, not at construction, because the holder is rebound to
         // other rows as it recycles.
         val position = holder.bindingAdapterPosition

@@ -9,7 +9,7 @@ import app.cloudsync.CloudSyncUploadTask
 import app.cloudsync.SyncTask
 import app.cloudsync.TaskCallback
 import repository.DocumentRepository
-import ext.runOnBackground
+import app.ext.runOnBackground
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 
 class ScannerHomeMainViewModel : ViewModel() {

@@ -12,7 +12,7 @@ import com.zalnevan.jbui.round.JBUIRoundLinearLayout
 import com.elravia.scanner.home.helper.ToolsClickRecorder
 import kotlin.jvm.JvmOverloads
 import adapters.ToolsAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class HomeMainToolsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -13,7 +13,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import kotlin.jvm.JvmOverloads
 import adapters.RecentAdapter
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class HomeRecentUseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import background.runAndObserve
-import background.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
@@ -131,7 +131,7 @@ class AddWMDetailViewModel : ViewModel() {
                 }
             }
             PdfExporter2.exportPdf(chooseFiles, currentDocument?.name)
-        }, success = {
+        }, complete = {
             if (it != null && it.exists()) {
                 exportDocState.postValue(true to null)
                 FileShareHelper.shareFile(context, it.absolutePath)

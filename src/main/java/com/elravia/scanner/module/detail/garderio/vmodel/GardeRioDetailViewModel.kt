@@ -14,8 +14,8 @@ import app.filepath.FileNameFactory
 import app.pointutil.ImageEditor
 import pdf.PdfExporter2
 import app.document.repository.DocumentRepository2
-import tasks.runAndObserve
-import tasks.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import java.io.File
 
 /**

@@ -13,8 +13,8 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.remote.objects.ScannerImageRepairResult
-import executor.runAndObserve
-import executor.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import app.logger.Logger
 import app.document.repository.DocumentRepository2
 import java.io.File

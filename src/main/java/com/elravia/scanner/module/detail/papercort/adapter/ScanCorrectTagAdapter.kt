@@ -80,7 +80,7 @@ class ScanCorrectTagAdapter(context: Context) :
     class CorrectTagClickListener(
         private val holder: CorrectTagViewHolder,
         private val adapter: ScanCorrectTagAdapter
-    ) : DebouncedClickListener<View>() {
+    ) : DebouncedClickListener() {
         override fun onDebouncedClick(view: View) {
             val position = holder.bindingAdapterPosition
             // NO_POSITION is returned while the holder is detached or its item is being changed;

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import tasks.runAndObserve
-import tasks.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import app.calc.InfixEvaluator
 import app.document.repository.DocumentRepository2
 import app.logger.Logger

@@ -9,7 +9,7 @@ import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
-import executor.runOnBackground
+import app.ext.runOnBackground
 import app.document.repository.DocumentRepository2
 import java.io.File
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import clicks.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.utils.showToast
 import com.elravia.scanner.module.detail.puzzle.vmodel.ScannerPuzzleDetailViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity

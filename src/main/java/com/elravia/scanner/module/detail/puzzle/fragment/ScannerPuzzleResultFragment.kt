@@ -39,7 +39,7 @@ class ScannerPuzzleResultFragment : ScannerPuzzleBaseFragment<PuzzleResultBindin
 
     override fun onViewInitialized(view: View) {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // If mDetailControl is null, the tap does nothing.
                 mDetailControl?.back()
             }
@@ -63,7 +63,7 @@ class ScannerPuzzleResultFragment : ScannerPuzzleBaseFragment<PuzzleResultBindin
 
         // 保存图片
         binding.saveView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // The dialog opened here stays up until exportState emits. Sharing opens no
                 // dialog.
                 showLoadingDialog()
@@ -73,7 +73,7 @@ class ScannerPuzzleResultFragment : ScannerPuzzleBaseFragment<PuzzleResultBindin
 
         // 分享图片
         binding.shareView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onClick(view: View?) {
+            override fun onDebouncedClick(view: View?) {
                 mViewModel.shareImage(requireContext())
             }
         })

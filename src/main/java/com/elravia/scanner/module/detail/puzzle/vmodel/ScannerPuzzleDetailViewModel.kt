@@ -3,8 +3,8 @@ package com.elravia.scanner.module.detail.puzzle.vmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.d_2
-import ext.runAndObserve
-import ext.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import app.pointutil.ImageEditor
 import com.dordenia.common.utils.FileHelper
 import com.elravia.scanner.home.helper.FileShareHelper

@@ -2,7 +2,7 @@ package com.elravia.scanner.module.detail.removewm.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import functions.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 
 // Supplies the hosting activity's default view model factory.
 class RemoveWMListFragmentActivityViewModelFactory(private val fragment: Fragment) :

@@ -11,8 +11,8 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import pdf.PdfExporter2
 import app.document.repository.DocumentRepository2
-import tasks.runAndObserve
-import tasks.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import app.scanner.removal.RemoveWaterMarkExecutor
 import java.io.File
 
@@ -101,7 +101,7 @@ class RemoveWMDetailViewModel : ViewModel() {
     /** 导出并分享PDF */
     fun exportAndSharePdf(context: Context, selectPositions: List<Int>): Boolean {
         runAndObserve(
-            task = {
+            block = {
                 // 获取选中的文件
                 val selectedFiles = selectPositions.requireNoNulls()
                     .mapNotNull {
@@ -112,7 +112,7 @@ class RemoveWMDetailViewModel : ViewModel() {
                 PdfExporter2.exportPdf(selectedFiles, currentDocument?.name)
             },
 
-            onResult = {
+            complete = {
                 if (it == null || !it.exists()) {
                     _exportState.postValue(Pair(false, "导出PDF失败"))
                 } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.document.repository.DocumentRepository2
-import executor.runOnBackground
+import app.ext.runOnBackground
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity

@@ -2,7 +2,7 @@ package com.elravia.scanner.module.detail.smartscan.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import callback.Callback0
+import kotlin.jvm.functions.Function0 as Callback0
 import kotlin.jvm.internal.Lambda
 
 // Supplies the host activity's default view model factory.

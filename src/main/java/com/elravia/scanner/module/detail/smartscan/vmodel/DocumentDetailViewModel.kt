@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.document.repository.DocumentRepository2
 import types.DocumentTypes
 import events.AppEventBus
-import tasks.runAndObserve
-import tasks.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import com.elravia.scanner.home.helper.ScannerShareHelper
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper

@@ -19,8 +19,8 @@ import com.elravia.scanner.module.detail.textscan.helper.TextScanAllExecutor
 
 import repository.DocumentRepository
 
-import worker.runAndObserve
-import worker.runOnBackground
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 
 import java.io.File
 
@@ -133,14 +133,14 @@ class TextScanDetailViewModel : ViewModel() {
     fun scanImageToText(context: Context, scanFile: ScannerScanFileEntity, tag: Int = 0) {
         // If there is no filter path, a null bitmap is still passed to the OCR helper. The tag
         // comes back with the result in imageToTextState.
-        runAndObserve(action = {
+        runAndObserve(block = {
             val filterPath = scanFile.filterPath
             if (filterPath.isNullOrEmpty()) {
                 null
             } else ScannerImgBitmapHelper.load(
                 context, Uri.fromFile(File(filterPath)), true
             )
-        }, completion = {
+        }, complete = {
             imageToTextHelper.scanToText(it, tag)
         })
     }

@@ -12,7 +12,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.detail.translate.helper.ScannerImageTransHelper
-import ext.runOnBackground
+import app.ext.runOnBackground
 import app.document.repository.DocumentRepository2
 import java.io.File
 

@@ -13,7 +13,7 @@ import com.elravia.scanner.module.lifemeasure.module.protractor.widget.ScannerPr
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import format.DegreeFormat
 import contract.ActivityResultContracts
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 
 class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.StraightedgeBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.lifemeasure.module.straightedge.widget.ScannerStraightWidget
 import java.text.DecimalFormat

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import com.elravia.scanner.R
 
 /**
@@ -15,7 +15,7 @@ import com.elravia.scanner.R
  */
 class DividerItemDecoration(context: Context, orientation: Int = VERTICAL) : RecyclerView.ItemDecoration() {
 
-    private var divider: Drawable? = ResourceUtils2.getDrawable(R.drawable.shape_line_divider)
+    private var divider: Drawable? = ResourceUtils.getDrawable(R.drawable.shape_line_divider)
     private var orientation = VERTICAL
     private val bounds = Rect()
     private var showLastDivider = true

@@ -81,10 +81,10 @@ object PdfExporter2 {
             fop = FileOutputStream(utfFile)
             pdfDocument.writeTo(fop)
         }.onFailure {
-            closeQuietly(fop)
+            fop.closeQuietly()
             return null
         }
-        closeQuietly(fop)
+        fop.closeQuietly()
         return utfFile
     }
 }

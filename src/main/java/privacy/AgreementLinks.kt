@@ -1,6 +1,6 @@
 package privacy
 
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.env.CommonConfig
 import com.elravia.scanner.R
 import com.elravia.scanner.module.webview.ScannerWebViewActivity
@@ -24,9 +24,9 @@ object AgreementLinks {
         // Opens with the application context, not an activity; the title comes from a string
         // resource.
         ScannerWebViewActivity.open(
-            CommonConfig.appContext,
+            CommonConfig.getAppContext(),
             userUrl,
-            ResourceUtils2.getString(R.string.str_privacy_tip_user_agreement)
+            ResourceUtils.getString(R.string.str_privacy_tip_user_agreement)
         )
     }
 
@@ -35,9 +35,9 @@ object AgreementLinks {
      */
     fun openVipAgreement() {
         ScannerWebViewActivity.open(
-            CommonConfig.appContext,
+            CommonConfig.getAppContext(),
             vipUrl,
-            ResourceUtils2.getString(R.string.str_privacy_tip_vip_agreement)
+            ResourceUtils.getString(R.string.str_privacy_tip_vip_agreement)
         )
     }
 
@@ -46,9 +46,9 @@ object AgreementLinks {
      */
     fun openPrivacyPolicy() {
         ScannerWebViewActivity.open(
-            CommonConfig.appContext,
+            CommonConfig.getAppContext(),
             privacyUrl,
-            ResourceUtils2.getString(R.string.str_privacy_tip_privacy_policy)
+            ResourceUtils.getString(R.string.str_privacy_tip_privacy_policy)
         )
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import app.activity.ActivityStack
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.env.CommonConfig
 import app.imagepick.AccountManager
 import app.imagepick.PhoneNumberUtils
@@ -150,7 +150,7 @@ object UserCenterManager {
 
     fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
         // Only a standard HTTP error with status 401 logs the user out; other errors are ignored.
-        if (type == HttpExceptionType.EX_STD_HTTP_TYPE && e.w() == 401) {
+        if (type == HttpExceptionType.EX_STD_HTTP_TYPE && e.errorCode == 401) {
             logout()
 
             if (e.l() == 10009) {
@@ -176,9 +176,9 @@ object UserCenterManager {
 
             // Touching outside does not dismiss it; the user must press confirm.
             setCancelOutside(false)
-            setTitleString(ResourceUtils2.getString(R.string.jbuser_offline_dialog_title_string))
-            setContentString(ResourceUtils2.getString(R.string.jbuser_offline_dialog_content_string))
-            setPositiveString(ResourceUtils2.getString(R.string.jbuser_offline_dialog_confirm_string))
+            setTitleString(ResourceUtils.getString(R.string.jbuser_offline_dialog_title_string))
+            setContentString(ResourceUtils.getString(R.string.jbuser_offline_dialog_content_string))
+            setPositiveString(ResourceUtils.getString(R.string.jbuser_offline_dialog_confirm_string))
             setPositiveClickListener { view ->
                 onOfflineConfirmClick(view)
             }
@@ -196,7 +196,7 @@ object UserCenterManager {
     fun getIcon(): Drawable? {
         val iconRes = callback?.iconResId()
         // A missing callback or a resource id of 0 or less both give null.
-        return if (iconRes != null && iconRes > 0) ResourceUtils2.getDrawable(iconRes) else null
+        return if (iconRes != null && iconRes > 0) ResourceUtils.getDrawable(iconRes) else null
     }
 
     fun getUserName(): String? {

@@ -96,7 +96,7 @@ object AesCipher {
         return try {
             String(bytes0, Charset.defaultCharset())
         } catch (e: Throwable) {
-            Logger.e("Utils.runSafety", e)
+            Logger.errorDefault("Utils.runSafety", e)
             null
         }
     }

@@ -34,7 +34,7 @@ object CommonConfig {
         CacheStorage.init(context)
     }
 
-    internal fun getDefaultTag() = DEFAULT_TAG
+    internal val defaultTag: String get() = loggerTag
 
     fun isDebug(): Boolean {
         return debug

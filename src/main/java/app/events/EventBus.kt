@@ -4,9 +4,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentHashMap
-import xX.z_2
-import xc.a_2
-import xv.f_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object EventBus {
 
@@ -59,13 +59,13 @@ object EventBus {
      * @param eventClass 必须, 用于筛选匹配
      * @param action 必须, 只针对匹配的选中对象进行消费
      */
-    fun <T> register(lifecycle: Any?, eventClass: Class<T>, action: a_2<T>) {
+    fun <T> register(lifecycle: Any?, eventClass: Class<T>, action: Consumer<T>) {
         if(lifecycle == null) {
             return
         }
         try {
             // ofType also passes instances of subclasses of eventClass.
-            val disposable = busSubject.ofType(eventClass).subscribeOn(z_2.m()).observeOn(f_2.l()).subscribe(action)
+            val disposable = busSubject.ofType(eventClass).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(action)
 
             val holder = CompositeDisposable(disposable)
             var holders: MutableList<CompositeDisposable>? = subscriptions[lifecycle]

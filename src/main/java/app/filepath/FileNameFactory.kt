@@ -2,7 +2,7 @@ package app.filepath
 
 import app.storage.DocumentPaths
 import app.crop.ImgCropParams
-import com.dordenia.common.utils.StringUtils
+import com.dordenia.common.utils.RandomUtils
 import java.io.File
 
 object FileNameFactory {
@@ -35,12 +35,12 @@ object FileNameFactory {
      */
     fun generateFileName(prefix: String? = null, suffix: String = ".jpg"): String {
         val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
-        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+        return "${baseName}_${RandomUtils.randomString(2)}$suffix"
     }
 
     fun generateUniqueName(prefix: String? = null, suffix: String = ".jpg"): String {
         val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
-        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+        return "${baseName}_${RandomUtils.randomString(2)}$suffix"
     }
 
     fun createInFileDir(fileName: String?, rootDir: File?): File? {
@@ -63,7 +63,7 @@ object FileNameFactory {
 
     fun generateTimestampName(prefix: String? = null, suffix: String = ".jpg"): String {
         val baseName = prefix?.takeIf { it.isNotEmpty() } ?: System.currentTimeMillis().toString()
-        return "${baseName}_${StringUtils.randomString(2)}$suffix"
+        return "${baseName}_${RandomUtils.randomString(2)}$suffix"
     }
 
     fun createInMediaDir(fileName: String?, rootDir: File?): File? {
@@ -80,7 +80,7 @@ object FileNameFactory {
         val rootDir = DocumentPaths.getAppRootDir() ?: return null
 
         val timestamp = System.currentTimeMillis().toString()
-        val fileName = "${timestamp}_${StringUtils.randomString(2)}$suffix"
+        val fileName = "${timestamp}_${RandomUtils.randomString(2)}$suffix"
         return File(rootDir, fileName)
     }
 

@@ -14,8 +14,8 @@ import dimension.intToDp
  */
 class DividerDecoration : RecyclerView.ItemDecoration() {
 
-    private val dividerHeight: Float = 0.5.doubleToDp
-    private val dividerPadding: Float = 10.intToDp
+    private val dividerHeight: Float = doubleToDp(0.5)
+    private val dividerPadding: Float = intToDp(10)
     private val dividerPaint = Paint().apply {
         isAntiAlias = true
         color = Color.parseColor("#E8E8E8")

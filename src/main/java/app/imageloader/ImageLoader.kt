@@ -15,18 +15,18 @@ import app.transform.MaskTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.u_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 
-import f.c_2
+import androidx.annotation.DrawableRes
 
 import java.io.File
 
-import zB.l_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import zG.f_2
+import com.bumptech.glide.signature.ObjectKey
 
-import zi.h_2
+import com.bumptech.glide.load.Transformation
 
 object ImageLoader {
     @JvmField
@@ -36,7 +36,7 @@ object ImageLoader {
 
     @JvmStatic
     @SuppressLint("CheckResult")
-    fun loadImageInto(imageView: ImageView, imageSource: Any?, placeHolder: Any?, error: Any?, anim: Boolean = true, trans: h_2<Bitmap>? = null) {
+    fun loadImageInto(imageView: ImageView, imageSource: Any?, placeHolder: Any?, error: Any?, anim: Boolean = true, trans: Transformation<Bitmap>? = null) {
         if (imageSource == null) {
             imageView.setImageDrawable(EMPTY_DRAWABLE)
             return
@@ -59,15 +59,15 @@ object ImageLoader {
                         error(err)
                     }
                 }
-                trans?.let { wI(it) }
-                diskCacheStrategy(DiskCacheStrategy.f)
+                trans?.let { transform(it) }
+                diskCacheStrategy(DiskCacheStrategy.ALL)
                 // Only strings naming an existing file get a signature; URLs and other sources use
                 // the default key.
                 if (imageSource is String) {
                     val file = File(imageSource)
                     if (file.exists() && file.isFile) {
                         // 本地文件修改后让缓存失效
-                        wN(f_2(imageSource + "_" + file.lastModified()))
+                        signature(ObjectKey(imageSource + "_" + file.lastModified()))
                     }
                 }
             }
@@ -76,7 +76,7 @@ object ImageLoader {
                 .apply(options)
 
             if (anim) {
-                request.zE(l_2.u()).into(imageView)
+                request.transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
             } else {
                 request.into(imageView)
             }
@@ -91,7 +91,7 @@ object ImageLoader {
     fun onLowMemory(context: Context?) {
         if (context != null) {
             try {
-                Glide.f(context).l()
+                Glide.get(context).clearMemory()
             } catch (e: Throwable) {
             }
         }
@@ -104,10 +104,10 @@ object ImageLoader {
                 // level through.
                 if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                     // 应用完全退到后台，通知 app 可以清除内存缓存
-                    Glide.f(context).l()
+                    Glide.get(context).clearMemory()
                 } else {
                     // 按应用运行情况，可以适当%的进行适度清理
-                    Glide.f(context).e(level)
+                    Glide.get(context).trimMemory(level)
                 }
             } catch (t: Throwable) {
             }
@@ -122,14 +122,14 @@ object ImageLoader {
 
     @JvmStatic
     fun loadCircle(imageView: ImageView, imageSource: Any?, placeHolder: Any? = null, error: Any? = null) {
-        loadImageInto(imageView, imageSource, placeHolder, error, true, u_2())
+        loadImageInto(imageView, imageSource, placeHolder, error, true, CircleCrop())
     }
 
     @JvmStatic
     fun loadMaskedResource(
         imageView: ImageView,
         imageSource: Any?,
-        @c_2 maskResourceId: Int,
+        @DrawableRes maskResourceId: Int,
         placeHolder: Any? = null,
         error: Any? = null
     ) {

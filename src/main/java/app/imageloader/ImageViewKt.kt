@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import app.transform.BlurTransformation
 
-import f.c_2
+import androidx.annotation.DrawableRes
 
 /**
  * Defaults give BlurTransformation(25, 1); the load always animates.
@@ -22,13 +22,13 @@ fun ImageView.loadBlurred(
  */
 fun ImageView.loadWithTransform(
     imageSource: Any?,
-    @c_2 maskResourceId: Int,
+    @DrawableRes maskResourceId: Int,
     placeHolder: Any? = null,
     error: Any? = null
 ) = ImageLoader.loadMaskedResource(this, imageSource, maskResourceId, placeHolder, error)
 
 /**
- * Delegates to ImageLoader.loadCircle, so the u_2 transform is applied.
+ * Delegates to ImageLoader.loadCircle, so the CircleCrop transform is applied.
  */
 fun ImageView.loadNoTransform(
     imageSource: Any?,

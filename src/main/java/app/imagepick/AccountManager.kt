@@ -61,10 +61,10 @@ object AccountManager {
         // Only a 429 on the standard HTTP path maps to a rate-limit message. Internal codes map
         // through the table below, and anything else returns null so each caller can show its own
         // generic failure text.
-        if (type == HttpExceptionType.EX_STD_HTTP_TYPE && e.code == 429) {
+        if (type == HttpExceptionType.EX_STD_HTTP_TYPE && e.errorCode == 429) {
             return "操作过于频繁，请稍后再试"
         } else if (type == HttpExceptionType.EX_INTERNAL_TYPE) {
-            return when (e.code) {
+            return when (e.errorCode) {
                 10002 -> "短信验证码错误"
                 10005 -> "账号或密码错误"
                 10003 -> "手机号已被注册"
@@ -160,7 +160,7 @@ object AccountManager {
             return
         }
 
-        val context = CommonConfig.instance.getAppContext()
+        val context = CommonConfig.getAppContext()
         // Without a connection no request is made, and only the toast reports it.
         if(NetworkUtils.isNetworkConnected(context)) {
             UserCenterApi.instance.refreshSession(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {

@@ -82,7 +82,7 @@ object ImageCompressor {
         val sourceBitmap = try {
             BitmapFactory.decodeStream(inputStream, null, options)
         } catch (e: Throwable) {
-            Logger.error("Utils.runSafety", e)
+            Logger.errorDefault("Utils.runSafety", e)
             null
         }
         inputStream.closeQuietly()
@@ -90,7 +90,7 @@ object ImageCompressor {
         val scaledBitmap: Bitmap? = try {
             Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
         } catch (e: Throwable) {
-            Logger.error("Utils.runSafety", e)
+            Logger.errorDefault("Utils.runSafety", e)
             null
         }
         if (sourceBitmap == null || scaledBitmap == null) {
@@ -171,7 +171,7 @@ object ImageCompressor {
 
     fun copyUriToFile(sourceUri: Uri?, destFile: File?): File? {
         if (sourceUri == null || destFile == null) return null
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         var inputStream: InputStream? = null
         var fileOut: FileOutputStream? = null
         try {
@@ -218,7 +218,7 @@ object ImageCompressor {
             try {
                 destPictureFile.createNewFile()
             } catch (e: Throwable) {
-                Logger.error("Utils.runSafety", e)
+                Logger.errorDefault("Utils.runSafety", e)
             }
         }
         return destPictureFile

@@ -22,7 +22,7 @@ object PhoneAuthManager {
             runCatching {
                 val instance = PhoneNumberAuthHelper.getInstance(context, null)
                 helper = instance
-                instance?.reporter?.setLoggerEnable(CommonConfig.isDebug)
+                instance?.reporter?.setLoggerEnable(CommonConfig.isDebug())
                 helper?.setAuthSDKInfo(secret)
             }
         }

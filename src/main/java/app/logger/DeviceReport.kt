@@ -13,7 +13,7 @@ class DeviceReport : LogInfo() {
      * decides what follows.
      */
     override fun describe(): String {
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         return buildString {
             appendLine("===========================================================================")
             appendLine("brand:${AppUtils.getDeviceBrand()}")

@@ -72,7 +72,7 @@ class LogFileWriter(private val loggerFile: File, val loggerName: String) {
      */
     fun close(): Boolean {
         // 关闭文件写入器
-        closeQuietly(writer)
+        writer.closeQuietly()
         writer = null
         return true
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.env.CommonConfig
 import app.storage2.StorageDirs
 import com.dordenia.common.utils.FileHelper
-import com.dordenia.common.utils.ZipUtils
+import app.zip.ZipUtil
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +39,7 @@ object LogFiles {
 
         // 写入日志数据到 ZIP 文件
         return try {
-            if (!ZipUtils.zip(srcDir, zipFile)) null else zipFile
+            if (!ZipUtil.zip(srcDir.absolutePath, zipFile.absolutePath)) null else zipFile
         } catch (e: Throwable) {
             if (CommonConfig.isDebug()) e.printStackTrace()
             null

@@ -28,7 +28,7 @@ object Logger {
         write(warnLevel, CommonConfig.defaultTag, msg)
         // Logcat gets a copy only in debug builds and only for non-empty text, since Log.w needs a
         // non-null message.
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.w(CommonConfig.defaultTag, msg)
         }
     }
@@ -38,7 +38,7 @@ object Logger {
      * file copy.
      */
     private fun write(level:String, tag:String, msg:String?, throwable: Throwable? = null, recordInFile:Boolean = true){
-        if (!writer.isStopped && recordInFile) {
+        if (!writer.isStopped() && recordInFile) {
             val logRecord = LogRecord(level, tag, msg, throwable)
             logQueue.put(logRecord)
         }
@@ -48,7 +48,7 @@ object Logger {
     @JvmStatic
     fun warn(tag: String, msg: String?) {
         write(warnLevel, tag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             // The logcat tag joins both, e.g. tag "Net" with default tag "App" gives "Net-App".
             android.util.Log.w("$tag-${CommonConfig.defaultTag}", msg)
         }
@@ -57,7 +57,7 @@ object Logger {
     @JvmStatic
     fun error(tag: String, msg: String?) {
         write(errorLevel, tag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.e("$tag-${CommonConfig.defaultTag}", msg)
         }
     }
@@ -65,7 +65,7 @@ object Logger {
     @JvmStatic
     fun errorDefault(msg: String?) {
         write(errorLevel, CommonConfig.defaultTag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.e(CommonConfig.defaultTag, msg)
         }
     }
@@ -73,7 +73,7 @@ object Logger {
     @JvmStatic
     fun info(tag: String, msg: String?) {
         write(infoLevel, tag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.i("$tag-${CommonConfig.defaultTag}", msg)
         }
     }
@@ -81,7 +81,7 @@ object Logger {
     @JvmStatic
     fun infoDefault(msg: String?) {
         write(infoLevel, CommonConfig.defaultTag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.i(CommonConfig.defaultTag, msg)
         }
     }
@@ -90,7 +90,7 @@ object Logger {
     fun error(tag: String, msg: String?, throwable: Throwable?) {
         write(errorLevel, tag, msg, throwable)
         // No emptiness check here, so the throwable reaches logcat even when msg is null or empty.
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             android.util.Log.e("$tag-${CommonConfig.defaultTag}", msg, throwable)
         }
     }
@@ -98,7 +98,7 @@ object Logger {
     @JvmStatic
     fun errorDefault(msg: String?, throwable: Throwable?) {
         write(errorLevel, CommonConfig.defaultTag, msg, throwable)
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             android.util.Log.e(CommonConfig.defaultTag, msg, throwable)
         }
     }
@@ -106,7 +106,7 @@ object Logger {
     @JvmStatic
     fun debug(tag: String, msg: String?) {
         write(debugLevel, tag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.d("$tag-${CommonConfig.defaultTag}", msg)
         }
     }
@@ -114,7 +114,7 @@ object Logger {
     @JvmStatic
     fun debugDefault(msg: String?) {
         write(debugLevel, CommonConfig.defaultTag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.d(CommonConfig.defaultTag, msg)
         }
     }
@@ -122,7 +122,7 @@ object Logger {
     @JvmStatic
     fun verbose(tag: String, msg: String?) {
         write(verboseLevel, tag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.v("$tag-${CommonConfig.defaultTag}", msg)
         }
     }
@@ -130,7 +130,7 @@ object Logger {
     @JvmStatic
     fun verboseDefault(msg: String?) {
         write(verboseLevel, CommonConfig.defaultTag, msg)
-        if (CommonConfig.isDebug && !msg.isNullOrEmpty()) {
+        if (CommonConfig.isDebug() && !msg.isNullOrEmpty()) {
             android.util.Log.v(CommonConfig.defaultTag, msg)
         }
     }
@@ -141,7 +141,7 @@ object Logger {
     @JvmStatic
     fun logLifecycle(activityName: String?, action: String?) {
         // Queued directly, so lifecycle lines go to the file only and never to logcat.
-        if (!writer.isStopped) {
+        if (!writer.isStopped()) {
             val logRecord = LogRecord(infoLevel, "ACT-LIFECYCLE", "***************[${activityName}]==>$action", null)
             logQueue.put(logRecord)
         }

@@ -15,7 +15,7 @@ class AccountInitializer : StartupTask {
         initConfig.withAutoSend(false)
         initConfig.setBatchEnabled(false)
         // Incremental mode follows the debug flag, so release builds run with it off.
-        initConfig.withIncremental(CommonConfig.instance.isDebug())
+        initConfig.withIncremental(CommonConfig.isDebug())
 
         initConfig.withTrackPage(true)
         AppLog.withCollectEnabled(true)

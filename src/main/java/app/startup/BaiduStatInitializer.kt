@@ -17,7 +17,7 @@ class BaiduStatInitializer : StartupTask {
         StatService.setAuthorizedState(context, true)
         StatService.setAppKey("YOUR_BAIDU_STAT_APP_KEY")
         StatService.setAppChannel(context, AppUtils.getChannel(context), true)
-        StatService.setDebugOn(CommonConfig.instance.isDebug())
+        StatService.setDebugOn(CommonConfig.isDebug())
         StatService.autoTrace(context, true, false)
     }
 }

@@ -71,7 +71,7 @@ class OaidStarter : StartupTask {
                 // InitSdk 返回 1008616 时重新下载证书
                 if (ret == 1008616 && !ignoreCertError) CertHelper.downloadCert()
             } catch (e: Throwable) {
-                Logger.exception("Utils.runSafety", e)
+                Logger.errorDefault("Utils.runSafety", e)
             }
         }
     }

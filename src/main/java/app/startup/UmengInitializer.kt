@@ -12,7 +12,7 @@ class UmengInitializer : StartupTask {
     override fun preInit() {
         val context = getApplication()
         val channel = AppUtils.getChannel(context)
-        UMConfigure.setLogEnabled(CommonConfig.instance.isDebug())
+        UMConfigure.setLogEnabled(CommonConfig.isDebug())
         // preInit only sets logging, key and channel; full setup with WeChat keys waits for init.
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", channel)
     }

@@ -53,15 +53,15 @@ object EventTracker {
     }
 
     private fun reportBaiduEvent(eventName: String, subEvent: String? = null) {
-        StatService.onEvent(CommonConfig.appContext, eventName, subEvent)
+        StatService.onEvent(CommonConfig.getAppContext(), eventName, subEvent)
     }
 
     private fun reportUmengEvent(eventName: String, subEvent: String? = null) {
         // An empty subEvent is treated the same as null.
         if (subEvent.isNullOrEmpty()) {
-            MobclickAgent.onEvent(CommonConfig.appContext, eventName)
+            MobclickAgent.onEvent(CommonConfig.getAppContext(), eventName)
         } else {
-            MobclickAgent.onEvent(CommonConfig.appContext, eventName, subEvent)
+            MobclickAgent.onEvent(CommonConfig.getAppContext(), eventName, subEvent)
         }
     }
 

@@ -109,11 +109,11 @@ class SharedPrefsHelper(sharedPreferencesName: String? = null) {
     private val prefs: PrefsStore
 
     /**
-     * This reads CommonConfig.instance.appContext, so CommonConfig must be ready before the first
+     * This reads CommonConfig.getAppContext(), so CommonConfig must be ready before the first
      * companion call creates the shared instance.
      */
     init {
         // shared preference 上下文
-        prefs = PrefsStore(CommonConfig.instance.appContext, sharedPreferencesName)
+        prefs = PrefsStore(CommonConfig.getAppContext(), sharedPreferencesName)
     }
 }

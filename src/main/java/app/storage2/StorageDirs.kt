@@ -33,10 +33,10 @@ object StorageDirs {
         // The when has no else branch, so every StorageDirType value needs a branch here before
         // this compiles.
         return when (storageDirType) {
-            StorageDirType.DOWNLOAD -> downloadDir(CommonConfig.instance.appContext)
-            StorageDirType.UPDATE -> updateDir(CommonConfig.instance.appContext)
-            StorageDirType.CACHE -> cacheDir(CommonConfig.instance.appContext)
-            StorageDirType.VOICE -> voiceDir(CommonConfig.instance.appContext)
+            StorageDirType.DOWNLOAD -> downloadDir(CommonConfig.getAppContext())
+            StorageDirType.UPDATE -> updateDir(CommonConfig.getAppContext())
+            StorageDirType.CACHE -> cacheDir(CommonConfig.getAppContext())
+            StorageDirType.VOICE -> voiceDir(CommonConfig.getAppContext())
         }
     }
 

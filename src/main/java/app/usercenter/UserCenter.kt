@@ -63,7 +63,7 @@ object UserCenter {
     fun openBindPhone(context: Context?) {
         // When logged out, nothing opens and the caller gets no signal.
         if (isLoggedIn()) {
-            AppUtils2.startActivity(context, JBUserCenterBindPhoneActivity::class.java)
+            AppUtils2.startActivityWithExtras(context, JBUserCenterBindPhoneActivity::class.java)
         }
     }
 
@@ -95,7 +95,7 @@ object UserCenter {
      */
     fun openRevoke(context: Context?) {
         if (isLoggedIn()) {
-            AppUtils2.startActivity(context, JBUserCenterRevokeActivity::class.java)
+            AppUtils2.startActivityWithExtras(context, JBUserCenterRevokeActivity::class.java)
         }
     }
 

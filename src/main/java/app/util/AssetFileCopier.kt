@@ -27,11 +27,11 @@ object AssetFileCopier {
         // Any error, including a missing asset, leaves success false instead of propagating.
         try {
             inputStream = context.assets.open(assetFileName)
-            success = FileHelper.writeFile(dstFile, inputStream)
+            success = FileHelper.writeStreamToFile(dstFile, inputStream)
         } catch (e: Throwable) {
         } finally {
             // Runs whether or not writing succeeded; the stream is null when opening failed.
-            closeQuietly(inputStream)
+            inputStream.closeQuietly()
         }
         return success
     }

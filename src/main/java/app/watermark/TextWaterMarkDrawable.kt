@@ -8,7 +8,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import app.util.FontMetricsUtils
 import com.dordenia.common.utils.ScreenUtils
-import dimension.toDp
+import dimension.intToDp
 import kotlin.math.sqrt
 
 /**
@@ -49,7 +49,7 @@ class TextWaterMarkDrawable : Drawable() {
         var textWidth = FontMetricsUtils.measureTextSafe(text, paint)
         if (textWidth <= 0) {
             // The fallback keeps the horizontal step positive, so the inner loop always advances.
-            textWidth = 50.toDp().toFloat()
+            textWidth = intToDp(50)
         }
         val textXStep = textWidth * 1.5f
         // Bounds of 300x400 give a diagonal of 500, so rows sit 50 apart at y = 50, 100, ... 500.

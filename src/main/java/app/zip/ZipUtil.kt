@@ -1,7 +1,7 @@
 package app.zip
 
 import app.logger.Logger
-import hg.l_2
+import net.lingala.zip4j.ZipFile
 import java.io.File
 import net.lingala.zip4j.model.ZipParameters
 import net.lingala.zip4j.model.enums.CompressionLevel
@@ -31,18 +31,18 @@ object ZipUtil {
             zipParameters.setCompressionLevel(CompressionLevel.NORMAL)
             // Encryption settings are set only on the password branch, so an empty password is
             // handled the same as none.
-            val zipFile: l_2 = if (password.isNullOrEmpty()) {
-                l_2(zipPath)
+            val zipFile: ZipFile = if (password.isNullOrEmpty()) {
+                ZipFile(zipPath)
             } else {
-                zipParameters.Z(true)
+                zipParameters.setEncryptFiles(true)
                 zipParameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD)
-                l_2(zipPath, password.toCharArray())
+                ZipFile(zipPath, password.toCharArray())
             }
             // Directories and single files go through different calls on the archive.
             if (src.isDirectory) {
-                zipFile.v(src, zipParameters)
+                zipFile.addFolder(src, zipParameters)
             } else {
-                zipFile.l(src, zipParameters)
+                zipFile.addFile(src, zipParameters)
             }
             true
         } catch (e: Throwable) {
@@ -69,12 +69,12 @@ object ZipUtil {
             if (!parent.exists()) {
                 parent.mkdirs()
             }
-            val zipFile: l_2 = if (password.isNullOrEmpty()) {
-                l_2(zipPath)
+            val zipFile: ZipFile = if (password.isNullOrEmpty()) {
+                ZipFile(zipPath)
             } else {
-                l_2(zipPath, password.toCharArray())
+                ZipFile(zipPath, password.toCharArray())
             }
-            zipFile.ws(destPath)
+            zipFile.extractAll(destPath)
             true
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -85,7 +85,7 @@ class EventQueue {
                 val event = EventFactory2.createStopEvent()
                 mQueue.put(QueuedEvent(event))
             } catch (throwable: Throwable) {
-                Logger.errorDefaultWithThrowable("Utils.runSafety", throwable)
+                Logger.errorDefault("Utils.runSafety", throwable)
             }
         }
     }

@@ -59,13 +59,13 @@ class CsjInteractionGenerator(private val provider: String? = null) {
                     .build()
                 adNative.createAdNative(activity).loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener{
                     override fun onError(code: Int, msg: String?) {
-                        Logger.e(TAG, "loadAdvertise[interaction] Error: $code, $msg")
+                        Logger.error(TAG, "loadAdvertise[interaction] Error: $code, $msg")
                         listener?.onError(provider, code, msg)
                     }
 
                     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                         if (ad == null) {
-                            Logger.e(TAG, "loadAdvertise[interaction] Error: No advertise")
+                            Logger.error(TAG, "loadAdvertise[interaction] Error: No advertise")
                             listener?.onError(provider, 0, "No advertise return!")
                         } else {
                             val adType = resolveAdType(ad)

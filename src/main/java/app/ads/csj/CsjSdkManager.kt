@@ -26,11 +26,11 @@ object CsjSdkManager {
 
     class CsjInitCallback : TTAdSdk.InitCallback {
         override fun success() {
-            Logger.e("devlog", "csj init success")
+            Logger.error("devlog", "csj init success")
         }
 
         override fun fail(code: Int, msg: String?) {
-            Logger.e("devlog", "csj init fail $code, $msg")
+            Logger.error("devlog", "csj init fail $code, $msg")
         }
     }
 

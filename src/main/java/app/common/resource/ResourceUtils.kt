@@ -28,21 +28,21 @@ object ResourceUtils {
         // Any exception from context lookup or decoding becomes null instead of propagating to the
         // caller.
         return runCatching {
-            BitmapFactory.decodeResource(CommonConfig.instance.getAppContext().resources, resId)
+            BitmapFactory.decodeResource(CommonConfig.getAppContext().resources, resId)
         }.getOrNull()
     }
 
     @JvmStatic
-    fun decodeDrawable(@DrawableRes resId: Int): Drawable? {
+    fun getDrawable(@DrawableRes resId: Int): Drawable? {
         return runCatching {
-            ResourcesCompat.getDrawable(CommonConfig.instance.getAppContext().resources, resId, null)
+            ResourcesCompat.getDrawable(CommonConfig.getAppContext().resources, resId, null)
         }.getOrNull()
     }
 
     @JvmStatic
-    fun getStringSafely(@StringRes stringResId: Int): String? {
+    fun getString(@StringRes stringResId: Int): String? {
         return runCatching {
-            CommonConfig.instance.getAppContext().resources.getString(stringResId)
+            CommonConfig.getAppContext().resources.getString(stringResId)
         }.getOrNull()
     }
 
@@ -61,7 +61,7 @@ object ResourceUtils {
         } finally {
             // The stream is closed on success and on failure. Any exception leaves the result
             // null.
-            closeQuietly(inputStream)
+            inputStream.closeQuietly()
         }
         return fileString
     }
@@ -75,24 +75,24 @@ object ResourceUtils {
             fileString = readStream(inputStream)
         } catch (ignore: Exception) {
         } finally {
-            closeQuietly(inputStream)
+            inputStream.closeQuietly()
         }
         return fileString
     }
 
     @JvmStatic
-    fun getColorSafely(@ColorRes colorResId: Int): Int {
+    fun getColor(@ColorRes colorResId: Int): Int {
         // A failed lookup returns 0, the same int as fully transparent black, so callers cannot
         // tell a missing color from that value.
         return runCatching {
             // The overload that takes a theme exists only from API 23. Older versions fall back to
             // the single-argument call.
             if (android.os.Build.VERSION.SDK_INT >= 23) {
-                CommonConfig.instance.getAppContext().resources.getColor(
+                CommonConfig.getAppContext().resources.getColor(
                     colorResId, null
                 )
             } else {
-                CommonConfig.instance.getAppContext().resources.getColor(colorResId)
+                CommonConfig.getAppContext().resources.getColor(colorResId)
             }
         }.getOrElse { 0 }
     }
@@ -101,7 +101,7 @@ object ResourceUtils {
     fun getDimensionSafely(@DimenRes dimenResId: Int): Float {
         // A missing or unreadable dimension yields 0f rather than an exception.
         return runCatching {
-            CommonConfig.instance.getAppContext().resources.getDimension(dimenResId)
+            CommonConfig.getAppContext().resources.getDimension(dimenResId)
         }.getOrElse { 0.0f }
     }
 
@@ -110,13 +110,13 @@ object ResourceUtils {
         // threw".
         var resId: Int? = 0
         try {
-            val context = CommonConfig.instance.getAppContext()
+            val context = CommonConfig.getAppContext()
             val res = context.resources
             if (res != null) {
                 resId = res.getIdentifier(name, defType, context.packageName)
             }
         } catch (th: Throwable) {
-            Logger.errorDefaultWithThrowable("Utils.runSafety", th)
+            Logger.errorDefault("Utils.runSafety", th)
         }
 
         return resId ?: 0
@@ -142,8 +142,8 @@ object ResourceUtils {
         } finally {
             // The reader is closed before the wrapped stream reader. The caller separately closes
             // the underlying input stream.
-            closeQuietly(bufferedReader)
-            closeQuietly(inputStreamReader)
+            bufferedReader.closeQuietly()
+            inputStreamReader.closeQuietly()
         }
         return result
     }

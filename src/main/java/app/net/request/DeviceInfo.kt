@@ -11,7 +11,7 @@ internal object DeviceInfo {
      * Builds a new map on every call.
      */
     fun getDeviceHeaders(): Map<String, String> {
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         val headers = HashMap<String, String>()
         headers["brand"] = AppUtils.getDeviceBrand()
         headers["model"] = AppUtils.getDeviceModel()
@@ -36,7 +36,7 @@ internal object DeviceInfo {
      * name is null when getPackageInfo2 returns null.
      */
     fun getAppSignature(): String? {
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         val packageInfo = AppUtils2.getPackageInfo2(context)
         return UserAgentProvider.buildUserAgent(
             context,

@@ -92,10 +92,10 @@ object DownloadManager2 {
         val storageDir: File?
 
         storageDir = when (storageDirType) {
-            StorageDirType.DOWNLOAD -> StorageDirs.downloadDir(CommonConfig.appContext)
-            StorageDirType.UPDATE -> StorageDirs.updateDir(CommonConfig.appContext)
-            StorageDirType.CACHE -> StorageDirs.cacheDir(CommonConfig.appContext)
-            StorageDirType.VOICE -> StorageDirs.voiceDir(CommonConfig.appContext)
+            StorageDirType.DOWNLOAD -> StorageDirs.downloadDir(CommonConfig.getAppContext())
+            StorageDirType.UPDATE -> StorageDirs.updateDir(CommonConfig.getAppContext())
+            StorageDirType.CACHE -> StorageDirs.cacheDir(CommonConfig.getAppContext())
+            StorageDirType.VOICE -> StorageDirs.voiceDir(CommonConfig.getAppContext())
         }
         return storageDir
     }
@@ -104,7 +104,7 @@ object DownloadManager2 {
         val logging = HttpLoggingInterceptor()
         // Limited to HEADERS because body-level logging would read the whole download into memory.
         logging.m(
-            if (CommonConfig.isDebug) {
+            if (CommonConfig.isDebug()) {
                 HttpLoggingInterceptor.Level.HEADERS
             } else {
                 HttpLoggingInterceptor.Level.NONE

@@ -35,7 +35,7 @@ internal object OkHttpClientFactory {
             .wW(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
         clientBuilder.l(createUserAgentInterceptor())
         // The logging interceptor is only added in debug builds.
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.l(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -65,7 +65,7 @@ internal object OkHttpClientFactory {
         clientBuilder.l(createUserAgentInterceptor())
         clientBuilder.l(createCommonHeaderInterceptor())
         clientBuilder.l(createRetryInterceptor())
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.l(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -96,7 +96,7 @@ internal object OkHttpClientFactory {
         clientBuilder.l(createUserAgentInterceptor())
         clientBuilder.l(createCommonHeaderInterceptor())
         clientBuilder.l(createRetryInterceptor())
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.l(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -106,7 +106,7 @@ internal object OkHttpClientFactory {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // BODY logs whole request and response bodies.
         httpLoggingInterceptor.m(
-            if (CommonConfig.isDebug) HttpLoggingInterceptor.Level.BODY else
+            if (CommonConfig.isDebug()) HttpLoggingInterceptor.Level.BODY else
                 HttpLoggingInterceptor.Level.NONE
         )
         return httpLoggingInterceptor

@@ -39,7 +39,7 @@ class OrderRecordAdapter(context: Context)
                     val record = getItem(this)
                     val orderNo = record?.orderNo
                     if (record != null && orderNo != null) {
-                        AppUtils.copyToClipboard(CommonConfig.instance.appContext, orderNo)
+                        AppUtils.copyToClipboard(CommonConfig.getAppContext(), orderNo)
                         ToastUtils.showShortToastText("已复制到剪切板")
                     }
                 }

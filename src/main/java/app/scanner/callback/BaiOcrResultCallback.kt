@@ -16,6 +16,6 @@ class BaiOcrResultCallback(private val callback: ApiCallback<ScannerBaiOcrResult
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Only code and message are passed; the error type is dropped.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

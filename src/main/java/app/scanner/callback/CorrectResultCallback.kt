@@ -16,6 +16,6 @@ class CorrectResultCallback(private val callback: ApiCallback<ScannerCorrectResu
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Only code and message are forwarded; the type argument is ignored.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

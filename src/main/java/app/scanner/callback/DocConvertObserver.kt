@@ -19,7 +19,7 @@ class DocConvertObserver(private val callback: ApiCallback<ScannerDocConvertResu
      * Every exception type is reported the same way.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

@@ -19,7 +19,7 @@ class DocConvertQueryObserver(private val callback: ApiCallback<ScannerDocConver
      * Every HTTP error type reaches onError through this one call.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

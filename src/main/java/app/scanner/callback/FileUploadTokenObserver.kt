@@ -19,7 +19,7 @@ class FileUploadTokenObserver(private val callback: ApiCallback<ScannerFileUploa
      * Failures are forwarded regardless of type.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

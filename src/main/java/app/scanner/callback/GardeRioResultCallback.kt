@@ -16,6 +16,6 @@ class GardeRioResultCallback(private val callback: ApiCallback<ScannerGardeRioRe
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Callers cannot tell error types apart; the type argument is discarded here.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

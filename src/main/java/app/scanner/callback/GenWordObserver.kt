@@ -19,7 +19,7 @@ class GenWordObserver(private val callback: ApiCallback<ScannerGenWordResult>?)
      * All HTTP error types take this single path.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

@@ -19,7 +19,7 @@ class ImageRepairObserver(private val callback: ApiCallback<ScannerImageRepairRe
      * The type argument is not used here.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

@@ -16,6 +16,6 @@ class QAResultCallback(private val callback: ApiCallback<ScannerQAResult>?) :
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // The error type is not forwarded; callers receive only code and message.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

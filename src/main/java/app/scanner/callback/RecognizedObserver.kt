@@ -19,7 +19,7 @@ class RecognizedObserver(private val callback: ApiCallback<ScannerRecognizedResu
      * The error type is ignored, so callers cannot tell failure kinds apart through it.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

@@ -16,6 +16,6 @@ class RecognizedResultCallback(private val callback: ApiCallback<ScannerRecogniz
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // The error type is not passed on; only code and message reach callers.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

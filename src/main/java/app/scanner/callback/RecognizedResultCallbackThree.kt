@@ -16,6 +16,6 @@ class RecognizedResultCallbackThree(private val callback: ApiCallback<ScannerRec
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Callers see only code and message; the error type goes no further.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

@@ -16,6 +16,6 @@ class RecognizedResultCallbackTwo(private val callback: ApiCallback<ScannerRecog
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // The error type stays here; only code and message go on.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

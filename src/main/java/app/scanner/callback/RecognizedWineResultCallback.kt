@@ -16,6 +16,6 @@ class RecognizedWineResultCallback(private val callback: ApiCallback<ScannerReco
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Code and message go on to the callback, but the type does not.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

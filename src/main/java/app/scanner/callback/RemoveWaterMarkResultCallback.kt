@@ -16,6 +16,6 @@ class RemoveWaterMarkResultCallback(private val callback: ApiCallback<ScannerRem
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // The type is discarded, so callers get only code and message.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

@@ -16,6 +16,6 @@ class ScanCountResultCallback(private val callback: ApiCallback<ScannerScanCount
 
     override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
         // Only the error code and message reach the callback; the type never does.
-        callback?.onError(exception.errorCode(), exception.errorMessage())
+        callback?.onError(exception.errorCode, exception.errorMessage)
     }
 }

@@ -17,7 +17,7 @@ class StringObserver(private val callback: ApiCallback<String>?) : BaseObserver<
      * The error type is ignored here.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

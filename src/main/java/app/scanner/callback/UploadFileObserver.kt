@@ -19,7 +19,7 @@ class UploadFileObserver(private val callback: ApiCallback<ScannerUploadFileResu
      * Errors are not split by type, and onError may be the interface's empty default.
      */
     override fun onHttpError(e: BaseHttpException, type: HttpExceptionType) {
-        callback?.onError(e.w(), e.z())
+        callback?.onError(e.errorCode, e.errorMessage)
     }
 
 }

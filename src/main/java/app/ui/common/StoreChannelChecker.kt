@@ -13,7 +13,7 @@ object StoreChannelChecker {
 
     // 当前应用渠道既不是华为也不是荣耀时返回true
     fun isAllowedChannel(): Boolean {
-        val channelInfo = AppUtils.getChannel(CommonConfig.instance.appContext)
+        val channelInfo = AppUtils.getChannel(CommonConfig.getAppContext())
         // Any other channel value, including null or empty, counts as allowed.
         return channelInfo != "sc_huawei" && channelInfo != "sc_honor"
     }

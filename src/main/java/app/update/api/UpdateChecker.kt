@@ -39,7 +39,7 @@ object UpdateChecker {
         }
 
         override fun onHttpError(error: BaseHttpException, type: HttpExceptionType) {
-            listener?.onFailure(error.errorMessage())
+            listener?.onFailure(error.errorMessage)
         }
 
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.imagepick.BaseListAdapter
 import com.zalnevan.uc.R
 import com.dordenia.common.utils.AppUtils
@@ -65,13 +65,13 @@ class RevokeReasonAdapter(context: Context): BaseListAdapter<String, RevokeReaso
      */
     private fun loadRevokeReasons(): MutableList<String> {
         val reasons = mutableListOf<String>()
-        ResourceUtils2.getString(R.string.jbuser_revoke_account_reason_1)
+        ResourceUtils.getString(R.string.jbuser_revoke_account_reason_1)
             ?.let { reasons.add(it) }
-        ResourceUtils2.getString(R.string.jbuser_revoke_account_reason_2)
+        ResourceUtils.getString(R.string.jbuser_revoke_account_reason_2)
             ?.let { reasons.add(String.format(it, AppUtils.getAppName(context))) }
-        ResourceUtils2.getString(R.string.jbuser_revoke_account_reason_3)
+        ResourceUtils.getString(R.string.jbuser_revoke_account_reason_3)
             ?.let { reasons.add(String.format(it, AppUtils.getAppName(context))) }
-        ResourceUtils2.getString(R.string.jbuser_revoke_account_reason_4)
+        ResourceUtils.getString(R.string.jbuser_revoke_account_reason_4)
             ?.let { reasons.add(it) }
         return reasons
     }

@@ -45,11 +45,11 @@ public class ImageProcessMgr {
     }
 
     public static void w(Mat oriMat, Mat targetMat, int direction, float process) {
-        applyImageStrong(CommonConfig.instance.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, direction, process);
+        applyImageStrong(CommonConfig.INSTANCE.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, direction, process);
     }
 
     public static void z(Mat oriMat, Mat targetMat, int direction, float process) {
-        applyImageWhiteBlack(CommonConfig.instance.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, direction, process);
+        applyImageWhiteBlack(CommonConfig.INSTANCE.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, direction, process);
     }
 
     public static void h(Mat oriMat, Mat targetMat, float modelRatio) {
@@ -62,7 +62,7 @@ public class ImageProcessMgr {
         if (modelRatio <= 0) {
             localModelRatio = 1.1f;
         }
-        renderImageStrong(CommonConfig.instance.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, localModelRatio);
+        renderImageStrong(CommonConfig.INSTANCE.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, localModelRatio);
     }
 
     public static void j(Mat oriMat, Mat targetMat, float modelRatio) {
@@ -72,18 +72,18 @@ public class ImageProcessMgr {
         if (modelRatio <= 0) {
             localModelRatio = 1.1f;
         }
-        renderImageWhiteBlack(CommonConfig.instance.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, localModelRatio);
+        renderImageWhiteBlack(CommonConfig.INSTANCE.getAppContext(), oriMat.nativeObj, targetMat.nativeObj, localModelRatio);
     }
 
     // 检测边框
     public static int[] l(Mat oriMat) {
         // The detect model is prepared and initialized on every call before detection runs.
         a();
-        return detectImageRect(CommonConfig.instance.getAppContext(), oriMat.nativeObj);
+        return detectImageRect(CommonConfig.INSTANCE.getAppContext(), oriMat.nativeObj);
     }
 
     public static File q() {
-        return StorageDirs.dirNamed(CommonConfig.instance.getAppContext(), z);
+        return StorageDirs.dirNamed(CommonConfig.INSTANCE.getAppContext(), z);
     }
 
     public static File m() {
@@ -113,7 +113,7 @@ public class ImageProcessMgr {
                 InputStream inputStream = null;
                 try {
                     // The asset named l is stored under the file name m inside q().
-                    inputStream = CommonConfig.instance.getAppContext().getAssets().open(l);
+                    inputStream = CommonConfig.INSTANCE.getAppContext().getAssets().open(l);
                     FileHelper.INSTANCE.writeStreamToFile(targetFile, inputStream, false);
                 } catch (Throwable ee) {
                     ee.printStackTrace();
@@ -132,7 +132,7 @@ public class ImageProcessMgr {
         // When no file ended up at the path, the model stays uninitialized and the method returns
         // quietly.
         if (targetFile.exists()) {
-            initializeModel(CommonConfig.instance.getAppContext(), targetFile.getAbsolutePath());
+            initializeModel(CommonConfig.INSTANCE.getAppContext(), targetFile.getAbsolutePath());
         }
     }
 
@@ -146,7 +146,7 @@ public class ImageProcessMgr {
                 InputStream inputStream = null;
                 try {
                     // The asset named f is stored under the file name p inside q().
-                    inputStream = CommonConfig.instance.getAppContext().getAssets().open(f);
+                    inputStream = CommonConfig.INSTANCE.getAppContext().getAssets().open(f);
                     FileHelper.INSTANCE.writeStreamToFile(targetFile, inputStream, false);
                 } catch (Throwable ee) {
                     ee.printStackTrace();
@@ -163,7 +163,7 @@ public class ImageProcessMgr {
         }
 
         if (targetFile.exists()) {
-            initializeRenderModel(CommonConfig.instance.getAppContext(), targetFile.getAbsolutePath());
+            initializeRenderModel(CommonConfig.INSTANCE.getAppContext(), targetFile.getAbsolutePath());
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Build
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.env.CommonConfig
 import com.zalnevan.uc.R
 import com.mobile.auth.gatewayauth.AuthUIConfig
@@ -86,12 +86,12 @@ abstract class BaseAuthStyle {
             .setNavTextColor(Color.parseColor("#333333"))
             .setNavTextSizeDp(18)
             .setNavColor(Color.TRANSPARENT)
-            .setNavReturnImgDrawable(ResourceUtils2.getDrawable(R.mipmap.jbuser_icon_close))
+            .setNavReturnImgDrawable(ResourceUtils.getDrawable(R.mipmap.jbuser_icon_close))
             .setWebNavColor(Color.WHITE)
             .setWebNavTextColor(Color.parseColor("#333333"))
             .setWebNavTextSizeDp(18)
             .setWebViewStatusBarColor(Color.TRANSPARENT)
-            .setWebNavReturnImgDrawable(ResourceUtils2.getDrawable(R.mipmap.jbuser_nav_ic_back))
+            .setWebNavReturnImgDrawable(ResourceUtils.getDrawable(R.mipmap.jbuser_nav_ic_back))
         builder
             .setAppPrivacyOne(getPrivacyName(), UserCenterManager.getUserName())
             .setAppPrivacyColor(Color.parseColor("#999999"), Color.parseColor("#43A0FD"))
@@ -119,7 +119,7 @@ abstract class BaseAuthStyle {
     }
 
     protected fun getPrivacyName(): String {
-        var privacyNameTemp = ResourceUtils2.getString(R.string.jbuser_login_protocol_name)
+        var privacyNameTemp = ResourceUtils.getString(R.string.jbuser_login_protocol_name)
         // The resource is a format string that takes the app name. When it is empty, a default
         // title is built instead.
         if (privacyNameTemp.isNullOrEmpty()) {

@@ -119,7 +119,7 @@ abstract class KiiBaseApplication : Application() {
     private fun setRxErrorHandler() {
         // Every error that reaches the Rx plugin handler is logged with its throwable.
         RxPlugins.setErrorHandler { error: Throwable ->
-            Logger.errorDefaultWithThrowable("RxJava uncaught exception", error)
+            Logger.errorDefault("RxJava uncaught exception", error)
         }
     }
 

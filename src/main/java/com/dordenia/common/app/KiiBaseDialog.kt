@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dordenia.common.R
 import com.dordenia.common.utils.ScreenUtils
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding is inflated in onCreateView. The show and dismiss overrides swallow any Throwable,
  * so failures are silent to callers.
  */
-abstract class KiiBaseDialog<T : LayoutBinding> : DialogFragment() {
+abstract class KiiBaseDialog<T : ViewBinding> : DialogFragment() {
 
     private var mHandler: Handler
     private var mCancelOutside: Boolean = true

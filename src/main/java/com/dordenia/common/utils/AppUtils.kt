@@ -34,7 +34,7 @@ object AppUtils {
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_TEXT, text)
         // Wrapping in a chooser makes the system show the share target picker each time.
-        ActivityUtils.startActivitySafely(context, Intent.createChooser(intent, shareTitle))
+        AppUtils2.startActivitySafely(context, Intent.createChooser(intent, shareTitle))
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -88,7 +88,7 @@ object AppUtils {
             }
         } catch (ignore: Throwable) {
         }
-        closeQuietly(reader)
+        reader.closeQuietly()
         return processName
     }
 
@@ -114,7 +114,7 @@ object AppUtils {
         // App resources are preferred. The system fallback takes min for width and max for height,
         // so width is always the short side regardless of orientation, e.g. 1080x2340 gives width
         // 1080 and height 2340.
-        val widthPixels = CommonConfig.instance.appContext.resources?.displayMetrics?.widthPixels
+        val widthPixels = CommonConfig.getAppContext().resources?.displayMetrics?.widthPixels
         return widthPixels ?: Math.min(
             Resources.getSystem().displayMetrics.widthPixels,
             Resources.getSystem().displayMetrics.heightPixels
@@ -122,7 +122,7 @@ object AppUtils {
     }
 
     fun getScreenHeight(): Int {
-        val heightPixels = CommonConfig.instance.appContext.resources?.displayMetrics?.heightPixels
+        val heightPixels = CommonConfig.getAppContext().resources?.displayMetrics?.heightPixels
         return heightPixels ?: Math.max(
             Resources.getSystem().displayMetrics.widthPixels,
             Resources.getSystem().displayMetrics.heightPixels
@@ -407,7 +407,7 @@ object AppUtils {
     fun getChannel(context: Context?): String {
         // Priority is configured channel, then manifest meta-data, then the default constant, so
         // the result is never null or empty.
-        val providedChannel = CommonConfig.instance.channel
+        val providedChannel = CommonConfig.getChannel()
         if (!providedChannel.isNullOrEmpty()) {
             return providedChannel
         }
@@ -470,7 +470,7 @@ object AppUtils {
             val request = DownloadManager.Request(Uri.parse(downloadUrl))
             request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
-                FileDownloader.getInstance().fileNameFromUrl(downloadUrl)
+                FileDownloader.fileNameFromUrl(downloadUrl)
             )
             request.allowScanningByMediaScanner()
             // 下载中及下载完成后都在通知栏显示
@@ -509,14 +509,14 @@ object AppUtils {
                 if(downloadUrl == downloadingUrl) {
                     // 失败需要重新下载
                     if(status != DownloadManager.STATUS_FAILED) {
-                        closeQuietly(cursor)
+                        cursor.closeQuietly()
                         return true
                     }
                 }
             }
         }
 
-        closeQuietly(cursor)
+        cursor.closeQuietly()
         return false
     }
 }

@@ -63,7 +63,7 @@ object AppUtils2 {
             packageInfo?.let {
                 // Only the first signature is hashed. Any failure, including a package with no
                 // signatures, returns null.
-                md5Bytes(it.signatures[0].toByteArray())
+                Md5Utils.md5Bytes(it.signatures[0].toByteArray())
             }
         } catch (ignoreOfDataError: Throwable) {
             null

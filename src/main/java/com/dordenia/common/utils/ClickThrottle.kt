@@ -1,6 +1,7 @@
 package com.dordenia.common.utils
 
 import app.env.CommonConfig
+import app.logger.Logger
 
 /**
  * Counts rapid consecutive taps; each action fires once enough taps arrive
@@ -33,7 +34,7 @@ object ClickThrottle {
             clickCount++
             if (clickCount >= 6) {
                 val context = CommonConfig.getAppContext()
-                Logger.log(AppUtils.getVersionName(context) + "=>" + AppUtils.getVersionCode(context))
+                Logger.infoDefault(AppUtils.getVersionName(context) + "=>" + AppUtils.getVersionCode(context))
                 clickCount = 0
             }
         }
@@ -50,7 +51,7 @@ object ClickThrottle {
             if (clickCount >= 10) {
                 val isDebug = CommonConfig.isDebug()
                 CommonConfig.setDebug(!isDebug)
-                Logger.log("Debug " + if (isDebug) "close" else "open")
+                Logger.infoDefault("Debug " + if (isDebug) "close" else "open")
                 clickCount = 0
             }
         }
@@ -66,7 +67,7 @@ object ClickThrottle {
             clickCount++
             if (clickCount >= 5) {
                 val context = CommonConfig.getAppContext()
-                Logger.log(AppUtils.getChannel(context))
+                Logger.infoDefault(AppUtils.getChannel(context))
                 clickCount = 0
             }
         }

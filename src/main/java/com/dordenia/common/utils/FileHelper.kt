@@ -2,7 +2,7 @@ package com.dordenia.common.utils
 
 import android.content.Context
 import app.logger.Logger
-import numeric.NumberUtils
+import kotlin.math.max
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -352,7 +352,7 @@ object FileHelper {
             return NOT_FOUND
         }
         // Each lastIndexOf yields -1 when that separator is absent.
-        return NumberUtils.max(
+        return max(
             filename.lastIndexOf(UNIX_SEPARATOR),
             filename.lastIndexOf(WINDOWS_SEPARATOR)
         )
@@ -399,7 +399,7 @@ object FileHelper {
             // The input stream is left open, so the caller owns and closes it.
             return true
         } catch (e: Throwable) {
-            Logger.error("FileUtils", e)
+            Logger.error("FileUtils", null, e)
         } finally {
             outputStream?.closeQuietly()
         }

@@ -3,10 +3,10 @@ package com.dordenia.common.utils
 import io.reactivex.disposables.Disposable
 import java.io.Closeable
 import app.logger.Logger
-import rx.Observable
-import rx.Observer
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 // Observable--------------------------------------------------------------------------------------
 fun <T : Any> runWithResult(block: () -> T?, complete: (result: T?) -> Unit) {
@@ -97,16 +97,16 @@ inline fun <T> runSafelyQuiet(block: () -> T): T? {
     // Exceptions are logged and become null, so a block that returns null looks the same as a
     // failure.
     return runCatching(block).onFailure {
-        Logger.errorDefaultWithThrowable("Utils.runSafetySilent", it)
+        Logger.errorDefault("Utils.runSafetySilent", it)
     }.getOrNull()
 }
 
 @Deprecated("use runCatching replace")
-inline fun <T> runSafely(block: () -> T): T? {
+inline fun <T> runSafety(block: () -> T): T? {
     return runCatching {
         block()
     }.onFailure {
-        Logger.errorDefaultWithThrowable("Utils.runSafety", it)
+        Logger.errorDefault("Utils.runSafety", it)
     }.getOrNull()
 }
 
@@ -125,17 +125,17 @@ inline fun <T, R> T.applySafely(block: (T) -> R): R? {
     return runCatching {
         block(this)
     }.onFailure {
-        Logger.errorDefaultWithThrowable("Utils.runSafety", it)
+        Logger.errorDefault("Utils.runSafety", it)
     }.getOrNull()
 }
 
 /**
  * A null closeable is ignored, and any exception from close is swallowed.
  */
-fun closeQuietly(closeable: Closeable?) {
-    if (closeable != null) {
+fun Closeable?.closeQuietly() {
+    if (this != null) {
         runCatching {
-            closeable.close()
+            close()
         }
     }
 }

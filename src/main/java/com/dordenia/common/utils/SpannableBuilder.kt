@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import f.u_2
+import androidx.annotation.ColorInt
 
 /**
  * Editable 的工具类方法
@@ -22,7 +22,7 @@ class SpannableBuilder {
     fun append(
         string: String?,
         sizeWithDip: Int?,
-        @u_2 color: Int?,
+        @ColorInt color: Int?,
         bold: Boolean?,
         clickableSpan: ClickableSpan?
     ): SpannableBuilder {
@@ -92,7 +92,7 @@ class SpannableBuilder {
         return append(string, null, null, bold, null)
     }
 
-    fun appendColor(string: String?, @u_2 color: Int): SpannableBuilder {
+    fun appendColor(string: String?, @ColorInt color: Int): SpannableBuilder {
         return append(string, null, color, null, null)
     }
 
@@ -100,7 +100,7 @@ class SpannableBuilder {
         return append(string, sizeWithDip, null, null, null)
     }
 
-    fun appendSizeAndColor(string: String?, sizeWithDip: Int, @u_2 color: Int): SpannableBuilder {
+    fun appendSizeAndColor(string: String?, sizeWithDip: Int, @ColorInt color: Int): SpannableBuilder {
         return append(string, sizeWithDip, color, null, null)
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.env.CommonConfig
 import com.dordenia.common.R
 import com.dordenia.common.widget.LoadingToast
@@ -21,9 +21,9 @@ object ToastUtils {
     fun showShortToast(messageResId: Int, context: Context? = null) {
         try {
             // Only the application context is passed on. When none is given,
-            // CommonConfig.appContext is used.
-            val ctx = context?.applicationContext?: CommonConfig.appContext
-            Toast.makeText(ctx, ResourceUtils2.getString(messageResId), Toast.LENGTH_SHORT).show()
+            // CommonConfig.getAppContext() is used.
+            val ctx = context?.applicationContext?: CommonConfig.getAppContext()
+            Toast.makeText(ctx, ResourceUtils.getString(messageResId), Toast.LENGTH_SHORT).show()
         } catch (e: Throwable) {
 
         }
@@ -32,8 +32,8 @@ object ToastUtils {
     @JvmStatic
     fun showLongToast(messageResId: Int, context: Context? = null) {
         try {
-            val ctx = context?.applicationContext?: CommonConfig.appContext
-            Toast.makeText(ctx, ResourceUtils2.getString(messageResId), Toast.LENGTH_LONG).show()
+            val ctx = context?.applicationContext?: CommonConfig.getAppContext()
+            Toast.makeText(ctx, ResourceUtils.getString(messageResId), Toast.LENGTH_LONG).show()
         } catch (e: Throwable) {
 
         }
@@ -44,7 +44,7 @@ object ToastUtils {
         try {
             // A null message shows nothing; an empty string is still shown.
             val text = message?: return
-            val ctx = context?.applicationContext?: CommonConfig.appContext
+            val ctx = context?.applicationContext?: CommonConfig.getAppContext()
             Toast.makeText(ctx, text, Toast.LENGTH_LONG).show()
         } catch (e: Throwable) {
 
@@ -55,7 +55,7 @@ object ToastUtils {
     fun showShortToastText(message: String?, context: Context? = null) {
         try {
             val text = message?: return
-            val ctx = context?.applicationContext?: CommonConfig.appContext
+            val ctx = context?.applicationContext?: CommonConfig.getAppContext()
             Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
         } catch (e: Throwable) {
 
@@ -85,7 +85,7 @@ object ToastUtils {
         try {
             // A null message returns here; the default "" shows the box with no text.
             val text = message?: return
-            val ctx = context?.applicationContext?: CommonConfig.appContext
+            val ctx = context?.applicationContext?: CommonConfig.getAppContext()
 
             val toast = Toast(ctx)
             val inflater = LayoutInflater.from(ctx)

@@ -5,7 +5,7 @@
 package com.dordenia.common.verify
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.env.CommonConfig
 import java.lang.reflect.Proxy
 
 object VerifyManager {
@@ -19,7 +19,7 @@ object VerifyManager {
 
     @JvmStatic
     fun ccshAndhscc(): Boolean {
-        val context = AppContextHolder.context
+        val context = CommonConfig.getAppContext()
         // Starting at true means any reflection failure makes the method return false; it returns
         // true only when mPM is read and is not a Proxy.
         var bCheck = true

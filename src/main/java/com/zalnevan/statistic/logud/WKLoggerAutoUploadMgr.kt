@@ -79,7 +79,7 @@ object WKLoggerAutoUploadMgr {
     }
 
     private fun buildCommonParams(): Map<String, String> {
-        val context = CommonConfig.instance.appContext
+        val context = CommonConfig.getAppContext()
         val params = mutableMapOf<String, String>()
         // Missing identifiers are sent as empty strings rather than left out.
         params["user_id"] = UserCenter.getToken() ?: ""
@@ -113,7 +113,7 @@ object WKLoggerAutoUploadMgr {
             // Removes the previous archive so only the latest export is kept in the cache
             // directory.
             FileHelper.delete(exportZipFile)
-            val context = CommonConfig.instance.appContext
+            val context = CommonConfig.getAppContext()
             this.exportZipFile = Logger.prepareDirectory(StorageDirs.cacheDir(context))
         }, {
             // A null export ends the flow without an upload.

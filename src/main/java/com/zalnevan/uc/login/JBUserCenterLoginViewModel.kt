@@ -20,7 +20,7 @@ import account.UserCenterHelper
 import api.UserCenterApi
 import handler.LoginSuccessHandler
 import callback.HttpCallback
-import logging.Logger
+import app.logger.Logger
 
 class JBUserCenterLoginViewModel : ViewModel() {
 

@@ -26,7 +26,7 @@ import listener.DebouncedClickListener
 import handler.LoginSuccessHandler
 import span.ProtocolClickSpan
 import dimension.DpUtils
-import resource.ResourceHelper
+import app.common.resource.ResourceUtils
 
 class JBUserCenterWechatDialog
     : KiiBaseDialog<JbuserDialogWechatLoginBinding>() {
@@ -66,7 +66,7 @@ class JBUserCenterWechatDialog
             }
         })
         // 用户协议相关UI
-        binding.protocolText.text = getProtocolContent(ResourceHelper.getString(R.string.jbuser_login_protocol_read_agree))
+        binding.protocolText.text = getProtocolContent(ResourceUtils.getString(R.string.jbuser_login_protocol_read_agree))
         // Without LinkMovementMethod the text view does not route taps to spans, so the two
         // agreement ranges would not respond.
         binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
@@ -110,7 +110,7 @@ class JBUserCenterWechatDialog
     }
 
     private fun getProtocolName(): String {
-        val protocolName = ResourceHelper.getString(R.string.jbuser_login_protocol_name)
+        val protocolName = ResourceUtils.getString(R.string.jbuser_login_protocol_name)
         // An empty or missing resource falls back to the app name wrapped in 《》; otherwise the
         // resource is used as a format string with the app name as its argument.
         return if (protocolName.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ class JBUserCenterWechatDialog
         spannable.append("和")
         // 2.加入隐私政策
         val privacyPolicyStart = spannable.length
-        spannable.append(ResourceHelper.getString(R.string.jbuser_login_privacy_name))
+        spannable.append(ResourceUtils.getString(R.string.jbuser_login_privacy_name))
         val privacyPolicyEnd = spannable.length
         spannable.setSpan(
             ProtocolClickSpan(1),

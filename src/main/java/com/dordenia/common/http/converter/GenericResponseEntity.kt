@@ -1,18 +1,18 @@
 package com.dordenia.common.http.converter
 
-import mz.x_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * data has no default value, so every construction must supply one, even null.
  */
 internal data class GenericResponseEntity<T>(
-    @x_2("code")
+    @SerializedName("code")
     var code: Int = 0,
 
-    @x_2("msg")
+    @SerializedName("msg")
     var msg: String? = null,
 
-    @x_2("data")
+    @SerializedName("data")
     var data: T?
 ) : Serializable

@@ -57,7 +57,7 @@ object AdHelper {
         val canShow = AdvertiseManager.canShow("reward")
         // With no activity on the stack the reward ad is reported as unavailable.
         val topActivity = ActivityStack.getTopActivity() ?: return false
-        val isKiiBaseActivity = topActivity is KiiBaseActivity
+        val isKiiBaseActivity = topActivity is KiiBaseActivity<*>
         val result = canShow && isKiiBaseActivity
         return result
     }
@@ -85,7 +85,7 @@ object AdHelper {
         val topActivity = ActivityStack.getTopActivity() ?: return false
         // codeStart bypasses the canShow frequency check; the top activity must still be a
         // KiiBaseActivity and never the VIP charge page.
-        if ((codeStart || canShow) && topActivity is KiiBaseActivity && topActivity !is ScannerVipChargeActivity) {
+        if ((codeStart || canShow) && topActivity is KiiBaseActivity<*> && topActivity !is ScannerVipChargeActivity) {
             // The per-slot switch is checked last, after all account and page conditions pass.
             if (AdSlotConfig.isSlotEnabled("interaction_new")) {
                 val requester = CsjAdRequest(topActivity)

@@ -94,7 +94,7 @@ object ImageSaver {
             put(MediaStore.Images.Media.MIME_TYPE, getMimeType(imgMimeType))
         }
 
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         val resolver: ContentResolver = context.contentResolver
         // A null Uri means no row was created, and nothing is written.
         val saveFilePath = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
@@ -132,7 +132,7 @@ object ImageSaver {
             put(MediaStore.Images.Media.MIME_TYPE, getMimeType(imgMimeType))
         }
 
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
         val resolver: ContentResolver = context.contentResolver
         val saveFilePath = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: return false

@@ -46,7 +46,7 @@ object ScannerImgBitmapHelper {
         // This first pass reads only the dimensions. The stream is consumed and closed, so the
         // scaled load reopens the Uri.
         BitmapFactory.decodeStream(imageInputStream, null, options)
-        closeQuietly(imageInputStream)
+        imageInputStream.closeQuietly()
 
         val originWidth: Int = options.outWidth
         val originHeight = options.outHeight
@@ -128,7 +128,7 @@ object ScannerImgBitmapHelper {
         } catch (e: Throwable) {
             null
         }
-        closeQuietly(imageInputStream)
+        imageInputStream.closeQuietly()
 
         // 旋转矩阵，先根据原始图片的 Exif 信息，获取旋转矩阵
         var postMatrix: Matrix? = null
@@ -158,7 +158,7 @@ object ScannerImgBitmapHelper {
             } catch (e: Throwable) {
                 // ignore
             }
-            closeQuietly(exifInputStream)
+            exifInputStream.closeQuietly()
         }
         // 生成目标区域的 Bitmap
         val outBitmap = try {
@@ -212,7 +212,7 @@ object ScannerImgBitmapHelper {
         } catch (e: Throwable) {
             null
         } finally {
-            closeQuietly(outputStream)
+            outputStream.closeQuietly()
         }
     }
 
@@ -300,7 +300,7 @@ object ScannerImgBitmapHelper {
             }
             // measure text width, fall back to 50dp
             val textWidth = FontMetricsUtils.measureTextSafe(text, paint)
-            val defaultTextWidth = if (textWidth > 0) textWidth else 50.intToDp().toFloat()
+            val defaultTextWidth = if (textWidth > 0) textWidth else intToDp(50).toFloat()
 
             val diagonal: Int = sqrt(
                 (inputBitmap.height * inputBitmap.height + inputBitmap.width * inputBitmap.width).toDouble()
@@ -555,7 +555,7 @@ object ScannerImgBitmapHelper {
         } catch (e: Throwable) {
             false
         } finally {
-            closeQuietly(target)
+            target.closeQuietly()
         }
     }
 }

@@ -146,7 +146,7 @@ object TextFileHelper {
     private const val TEXT_BUFFER_SIZE = 8 * 1024
     fun readAssetText(assetName: String?, maxLength: Int = -1): String? {
         if(assetName.isNullOrEmpty()) { return null }
-        val context = CommonConfig.appContext
+        val context = CommonConfig.getAppContext()
 
         var stream: InputStream? = null
         var isr: InputStreamReader? = null

@@ -24,7 +24,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 
 class ScannerCorrectImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -38,7 +38,7 @@ class ScannerCorrectImageView @JvmOverloads constructor(
 
     private var mShowHeight = 0 //图片在自己里面的高度，图片可能有缩放
 
-    private val mRightBitmap = ResourceUtils2.decodeBitmap(R.drawable.scanner_correct_right)
+    private val mRightBitmap = ResourceUtils.decodeBitmap(R.drawable.scanner_correct_right)
 
     private val mRightBWidth = mRightBitmap?.width ?: doubleToDp(12.3).toInt()
 

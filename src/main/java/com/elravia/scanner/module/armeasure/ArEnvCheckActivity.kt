@@ -51,7 +51,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
     override fun getStatusBarView(): View {
         return binding.arEnvCheckStatusBar
     }
-    override fun getInitialStatus(): Int? {
+    override fun getStatusBarColor(): Int? {
         return -1
     }
     override fun readArguments(bundle: Bundle?) {
@@ -59,7 +59,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         mArMeasureFuncType = bundle?.getInt(ARGS_AR_FUC_TYPE) ?: 0
     }
 
-    override fun initEvents() {
+    override fun registerEvents() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finishCheck()
@@ -74,9 +74,9 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         })
 
         if (!PermissionChecks.hasCameraPermission(this)) {
-            executeOnMainThread({ showPermissionTips() })
+            postRunnable({ showPermissionTips() })
         } else {
-            executeOnMainThread({ startToCheckArEnvironment() })
+            postRunnable({ startToCheckArEnvironment() })
         }
     }
 
@@ -106,11 +106,11 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         // falls through to the unsupported dialog, which shows it as -1.
         val isReady = arSevType == 0 || arSevType == 1
         if (!isReady) {
-            postRunnableDelayed({
+            postRunnable({
                 showNotSupportDialogIfActive(arSevType)
             }, deltaTime)
         } else {
-            postRunnableDelayed({
+            postRunnable({
                 onArCheckCompletedIfActive(arSevType)
             }, deltaTime)
         }

@@ -20,11 +20,11 @@ import listener.DebouncedClickListener
  */
 class ArEnvHelperActivity : KiiBaseActivity<ScannerActivityArEnvHelperBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater): ScannerActivityArEnvHelperBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityArEnvHelperBinding {
         return ScannerActivityArEnvHelperBinding.inflate(inflater)
     }
 
-    override fun setupListeners() {
+    override fun registerEvents() {
         // The close button is the only interactive view wired here, and it only finishes this
         // activity.
         getBinding().arEnvHelperClose.setOnClickListener(object : DebouncedClickListener() {
@@ -38,7 +38,7 @@ class ArEnvHelperActivity : KiiBaseActivity<ScannerActivityArEnvHelperBinding>()
         finish()
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -27,6 +27,7 @@ import support.RotateHelper
 import app.support.VibrationHelper
 
 class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract {
+    private val vb get() = binding
     private lateinit var mRotateHelper: RotateHelper
     private var mPresenter: ArFrameRenderer? = null
     private var mArGLSurfaceView: GLSurfaceView? = null
@@ -42,7 +43,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
     private var mLastShowText: String? = null
     private var mLastMillis: Long = 0
 
-    override fun parseArgs(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         // getInt returns 0 for a missing key, so the -1 default applies only when there is no
         // bundle at all.
         val serviceType = bundle?.getInt(ARGS_AR_SEV_TYPE) ?: -1
@@ -50,7 +51,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         mArMeasureFuncType = bundle?.getInt(ARGS_AR_FUC_TYPE) ?: 0
     }
 
-    override fun createBinding(inflater: LayoutInflater): ArMeasureBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ArMeasureBinding {
         return ArMeasureBinding.inflate(inflater)
     }
 
@@ -59,12 +60,12 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         return 0xFF000000.toInt()
     }
 
-    override fun setupWindowFlags() {
+    override fun setupWindow() {
         runCatching { window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
+    override fun initViews() {
         mRotateHelper = RotateHelper(this)
         mArGLSurfaceView = vb.surfaceView
 

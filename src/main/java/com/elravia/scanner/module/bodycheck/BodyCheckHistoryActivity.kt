@@ -9,7 +9,7 @@ import app.binding.BodyCheckHistoryBinding
 import app.document.repository.BodyCheckStore
 import bodycheck.BodyCheckAdapter
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.database.objects.ScannerBodyCheckEntity
 import listener.DebouncedClickListener
 
@@ -18,7 +18,7 @@ class BodyCheckHistoryActivity : KiiBaseActivity<BodyCheckHistoryBinding>() {
         const val ARGS_FUNC = "args_func"
 
         fun start(context: Context?, func: Int) {
-            ActivityUtils.startActivityWithExtras(context, BodyCheckHistoryActivity::class.java, Bundle().apply {
+            AppUtils2.startActivityWithExtras(context, BodyCheckHistoryActivity::class.java, Bundle().apply {
                 putInt(ARGS_FUNC, func)
             })
         }
@@ -26,7 +26,7 @@ class BodyCheckHistoryActivity : KiiBaseActivity<BodyCheckHistoryBinding>() {
     private var func = 33
     private var adapter: BodyCheckAdapter? = null
 
-    override fun isTranslucentStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -53,7 +53,7 @@ class BodyCheckHistoryActivity : KiiBaseActivity<BodyCheckHistoryBinding>() {
         adapter?.setData(checks)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 closePage()

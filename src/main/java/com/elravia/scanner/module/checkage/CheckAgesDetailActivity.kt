@@ -53,7 +53,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
         return ActivityCheckAgesDetailBinding.inflate(inflater)
     }
 
-    override fun isStatusBarTranslucent(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -44,7 +44,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
         onImagesPicked(result.first, result.second)
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getStatusBarColor(): Int {
         return Color.WHITE
     }
 
@@ -52,7 +52,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
         return binding.checkAgeStatusBar
     }
 
-    override fun isStatusBarImmersive(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -101,7 +101,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
         }
     }
 
-    override fun setupData() {
+    override fun loadData() {
         AccessTokenStore.ensureToken()
     }
 

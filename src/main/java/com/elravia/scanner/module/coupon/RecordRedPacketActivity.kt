@@ -23,7 +23,7 @@ class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
 
     override fun inflateBinding(inflater: LayoutInflater) =  RedPacketBinding2.inflate(inflater)
 
-    override fun initializeViews() {
+    override fun initViews() {
         binding.redPacketTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 closeActivity()
@@ -63,15 +63,15 @@ class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
     /**
      * Content is padded below the status bar, which is drawn white behind redPacketStatusBar.
      */
-    override fun shouldFitStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
-    override fun statusBarBackgroundColor(): Int? {
+    override fun getStatusBarColor(): Int? {
         return Color.WHITE
     }
 
-    override fun statusBarView(): View {
+    override fun getStatusBarView(): View {
         return binding.redPacketStatusBar
     }
 

@@ -32,7 +32,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
     companion object Launcher {
 
         fun launch(context: Context?) {
-            AppUtils2.startActivity(context, ScannerLifeMeasureActivity::class.java)
+            AppUtils2.startActivityWithExtras(context, ScannerLifeMeasureActivity::class.java)
         }
     }
 
@@ -86,7 +86,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                 // was tapped, not one chosen earlier.
                 permissionHelper.setCallback(object : PermissionRequester.Callback {
                     override fun onAllGranted() {
-                        AppUtils2.startActivity(this@ScannerLifeMeasureActivity, ScannerProtractorActivity::class.java)
+                        AppUtils2.startActivityWithExtras(this@ScannerLifeMeasureActivity, ScannerProtractorActivity::class.java)
                     }
 
                     // On denial the user stays on this list and no tool screen opens.
@@ -99,7 +99,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
 
             // The straightedge needs no permission, so it opens straight away.
             ScannerLifeMeasure.STRAIGHTEDGE -> {
-                AppUtils2.startActivity(this, ScannerStraightedgeActivity::class.java)
+                AppUtils2.startActivityWithExtras(this, ScannerStraightedgeActivity::class.java)
             }
 
             ScannerLifeMeasure.GRADIENTER -> {
@@ -111,7 +111,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                 })
                 permissionHelper.setCallback(object : PermissionRequester.Callback {
                     override fun onAllGranted() {
-                        AppUtils2.startActivity(this@ScannerLifeMeasureActivity, ScannerGradienterActivity::class.java)
+                        AppUtils2.startActivityWithExtras(this@ScannerLifeMeasureActivity, ScannerGradienterActivity::class.java)
                     }
 
                     override fun onPermissionsDenied(permissions: MutableList<String>?) {
@@ -137,7 +137,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                 })
                 permissionHelper.setCallback(object : PermissionRequester.Callback {
                     override fun onAllGranted() {
-                        AppUtils2.startActivity(this@ScannerLifeMeasureActivity, ScannerCompassActivity::class.java)
+                        AppUtils2.startActivityWithExtras(this@ScannerLifeMeasureActivity, ScannerCompassActivity::class.java)
                     }
 
                     override fun onPermissionsDenied(permissions: MutableList<String>?) {

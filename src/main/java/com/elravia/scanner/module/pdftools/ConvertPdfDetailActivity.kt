@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtil
+import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.NetworkUtil
 import com.dordenia.common.utils.ToastUtil
 import com.elravia.scanner.R
@@ -74,7 +74,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             // handleIntentBundle reads this key back with getString and
             // ScannerConvertType.valueOf, so it expects the constant's name under this key.
             BundleExtensions.putEnum(bundle, ARG_CONVERT_TYPE, convertType)
-            ActivityUtil.launch(context, ConvertPdfDetailActivity::class.java, bundle)
+            AppUtils2.startActivityWithExtras(context, ConvertPdfDetailActivity::class.java, bundle)
         }
 
         fun launch(context: Context?, documentId: String?, convertType: ScannerConvertType) {
@@ -85,16 +85,16 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             val bundle = Bundle()
             bundle.putString(ARG_DOCUMENT_ID, documentId)
             BundleExtensions.putEnum(bundle, ARG_CONVERT_TYPE, convertType)
-            ActivityUtil.launch(context, ConvertPdfDetailActivity::class.java, bundle)
+            AppUtils2.startActivityWithExtras(context, ConvertPdfDetailActivity::class.java, bundle)
         }
     }
 
     override fun inflateBinding(inflater: LayoutInflater) = ScannerActivityConvertPdfDetailBinding.inflate(inflater)
 
-    override fun statusBarColor() = -1
+    override fun getStatusBarColor() = -1
 
     @SuppressLint("SetTextI18n")
-    override fun initializeView() {
+    override fun initViews() {
         getBinding().cvtPdfDetailTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 closeActivity()
@@ -166,7 +166,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         setupView()
     }
 
-    override fun handleIntentBundle(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         val documentId = bundle?.getString(ARG_DOCUMENT_ID)
         // Must come before viewModel.document is read below, since that read depends on the loaded
         // document.
@@ -189,9 +189,9 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         freeUseAllowed = UsageTracker.isFreeUseAllowed(type)
     }
 
-    override fun isStatusBarDarkFont() = true
+    override fun isStatusBarLight() = true
 
-    override fun statusBarView(): View = getBinding().cvtPdfDetailStatusBar
+    override fun getStatusBarView(): View = getBinding().cvtPdfDetailStatusBar
 
     @SuppressLint("SetTextI18n")
     private fun updateViewState() {

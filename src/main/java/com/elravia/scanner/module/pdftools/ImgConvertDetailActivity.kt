@@ -250,7 +250,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
         }
     }
 
-    override fun parseArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         mViewModel.documentId = bundle?.getString(ARGS_DOCUMENT_ID)
 
         // A null bundle leaves convertType null, and a missing extra falls back to IMG2WORD.
@@ -263,7 +263,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 finishActivity()

@@ -26,7 +26,7 @@ import androidx.activity.viewModels
 import listener.DebouncedClickListener
 import client.ClientInfo
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
@@ -41,7 +41,7 @@ import com.elravia.scanner.module.uservip.widget.ScannerMemberServDialog
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import coupon.CouponManager
-import logging.Logger
+import app.logger.Logger
 import login.OnLoginResultListener
 import member.MemberManager
 import pay.OnPayResultListener
@@ -65,7 +65,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         fun start(context: Context?, from: String?) {
             val bundle = Bundle()
             if (!from.isNullOrEmpty()) bundle.putString(EXTRA_FROM, from)
-            ActivityUtils.startActivity(context, ScannerVipSpecActivity::class.java, bundle)
+            AppUtils2.startActivityWithExtras(context, ScannerVipSpecActivity::class.java, bundle)
         }
     }
 
@@ -117,7 +117,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         StatisticsManager.onEvent("kpcz_open")
 
         // 加载动画
@@ -228,7 +228,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         showLoadingView()
     }
 
-    override fun reloadData() {
+    override fun loadData() {
         viewModel.loadProducts()
     }
 
@@ -274,7 +274,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             .fitWindow(false)
             .light(isStatusBarLight())
             .apply()
-        UltimateBarX.addStatusBarTopPadding(getStatusView())
+        UltimateBarX.addStatusBarTopPadding(getStatusBarView())
         UltimateBarX.navigationBar(this)
             .color(getNavigationBarColor())
             .light(isNavigationBarLight())
@@ -283,11 +283,13 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
     override fun getNavigationBarColor(): Int = -1
 
-    override fun getStatusView(): View = requireBinding().vipSpecStatusView
+    override fun getStatusBarView(): View = requireBinding().vipSpecStatusView
+
+    private fun requireBinding() = binding
 
     // endregion
 
-    override fun readFromBundle(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         from = bundle?.getString(EXTRA_FROM)
         // The view model countdown starts as soon as the bundle has been read, which happens
         // before products are requested.
@@ -586,7 +588,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             ext
         )
 
-        Logger.i("VIPCharge", "start to pay: [userId: ${order.getUserId()}], [channel: ${order.getChannel()}], [method: ${order.getMethod()}]")
+        Logger.info("VIPCharge", "start to pay: [userId: ${order.getUserId()}], [channel: ${order.getChannel()}], [method: ${order.getMethod()}]")
         // paying and the loading toast are set before control passes to PayManager, and every
         // callback below resets both.
         paying = true
@@ -611,7 +613,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                Logger.e("VIPCharge", "pay failed: $code, $msg")
+                Logger.error("VIPCharge", "pay failed: $code, $msg")
                 paying = false
                 dismissLoadingDialog()
                 // Code 6 gets its own toast instead of the failure dialog. VIP info is refreshed

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.R
-import resources.ResourceHelper
+import app.common.resource.ResourceUtils
 
 class ScannerDividerDecoration(
     context: Context,
@@ -39,7 +39,7 @@ class ScannerDividerDecoration(
     private val tempRect: Rect = Rect()
 
     init {
-        divider = ResourceHelper.getDrawable(R.drawable.recycler_view_divider_line)
+        divider = ResourceUtils.getDrawable(R.drawable.recycler_view_divider_line)
         // The constructor argument goes through setOrientation, so any value other than HORIZONTAL
         // or VERTICAL throws during construction.
         setOrientation(orientation)

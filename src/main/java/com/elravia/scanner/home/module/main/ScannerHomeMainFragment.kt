@@ -47,7 +47,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
     private val mViewModel by viewModels<ScannerHomeMainViewModel>()
 
     private var mCurrentStatusTransparent = true
-    private val mCalculateScrollDistance = 186.intToDp().toInt() - ScreenUtils.getStatusBarHeight() // 参考值★★★★★★★★★
+    private val mCalculateScrollDistance = intToDp(186).toInt() - ScreenUtils.getStatusBarHeight() // 参考值★★★★★★★★★
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -84,7 +84,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         // 智能笔记：文字识别
         binding.textScanView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                AppUtils2.startActivity(context, ScannerTextScanSetActivity::class.java)
+                AppUtils2.startActivityWithExtras(context, ScannerTextScanSetActivity::class.java)
             }
         })
 

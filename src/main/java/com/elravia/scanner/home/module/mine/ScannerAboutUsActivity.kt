@@ -3,7 +3,7 @@ package com.elravia.scanner.home.module.mine
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.AboutUsBinding
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.stat.EventTracker
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
@@ -14,11 +14,11 @@ import listener.DebouncedClickListener
 
 class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater): AboutUsBinding {
+    override fun inflateBinding(inflater: LayoutInflater): AboutUsBinding {
         return AboutUsBinding.inflate(inflater)
     }
 
-    override fun shouldShowStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -30,10 +30,10 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
      * White status bar to match this screen.
      */
     override fun getStatusBarColor(): Int? {
-        return ResourceUtils2.getColor(R.color.white)
+        return ResourceUtils.getColor(R.color.white)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         getBinding().titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 closeActivity()
@@ -56,7 +56,7 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
         getBinding().permissionContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent("mine_quanxian")
-                AppUtils2.startActivity(this@ScannerAboutUsActivity, ScannerPermissionActivity::class.java)
+                AppUtils2.startActivityWithExtras(this@ScannerAboutUsActivity, ScannerPermissionActivity::class.java)
             }
         })
 
@@ -66,7 +66,7 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
         getBinding().directPushContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent("my_directpush")
-                AppUtils2.startActivity(this@ScannerAboutUsActivity, ScannerDirectPushActivity::class.java)
+                AppUtils2.startActivityWithExtras(this@ScannerAboutUsActivity, ScannerDirectPushActivity::class.java)
             }
         })
 

@@ -26,7 +26,7 @@ import binding.BackdoorBinding
 import device.DeviceStore
 import listener.DebouncedClickListener
 import app.logger.Logger
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.storage2.FileUriHelper
 import app.storage2.StorageDirs
 import java.io.File
@@ -194,15 +194,15 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
         dialog.show(supportFragmentManager, "export_dialog")
     }
 
-    override fun fitsStatusBar(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun statusBarColor(): Int? = ResourceUtils2.getColor(2131034334)
+    override fun getStatusBarColor(): Int? = ResourceUtils.getColor(2131034334)
 
-    override fun statusBarView(): View = binding.backdoorStatusBar
+    override fun getStatusBarView(): View = binding.backdoorStatusBar
 
     override fun inflateBinding(inflater: LayoutInflater): BackdoorBinding = BackdoorBinding.inflate(inflater)
 
-    override fun onViewInitialized() {
+    override fun initViews() {
         binding.backdoorTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 finish()

@@ -5,22 +5,22 @@ import android.view.View
 import com.dordenia.common.app.KiiBaseActivity
 import app.binding.DirectPushBinding
 import listener.DebouncedClickListener
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.storage2.SharedPrefsHelper
 
 class ScannerDirectPushActivity : KiiBaseActivity<DirectPushBinding>() {
 
     private val SP_DIRECT_PUSH_SWITCH_KEY = "sp_direct_push_switch_key"
 
-    override fun fitsStatusBar(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun statusBarColor(): Int? = ResourceUtils2.getColor(2131034334)
+    override fun getStatusBarColor(): Int? = ResourceUtils.getColor(2131034334)
 
-    override fun statusBarView(): View = binding.directPushStatusBar
+    override fun getStatusBarView(): View = binding.directPushStatusBar
 
     override fun inflateBinding(inflater: LayoutInflater): DirectPushBinding = DirectPushBinding.inflate(inflater)
 
-    override fun onViewInitialized() {
+    override fun initViews() {
         binding.directPushTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 closeActivity()

@@ -19,7 +19,7 @@ class ScannerMakeInvoiceActivity : KiiBaseActivity<MakeInvoiceBinding>() {
 
     private var mOrderNo: String? = null
 
-    override fun createBinding(inflater: LayoutInflater): MakeInvoiceBinding {
+    override fun inflateBinding(inflater: LayoutInflater): MakeInvoiceBinding {
         return MakeInvoiceBinding.inflate(inflater)
     }
 
@@ -29,7 +29,7 @@ class ScannerMakeInvoiceActivity : KiiBaseActivity<MakeInvoiceBinding>() {
         this.mOrderNo = bundle?.getString(ARGS_ORDER_NO)
     }
 
-    override fun shouldShowStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -37,7 +37,7 @@ class ScannerMakeInvoiceActivity : KiiBaseActivity<MakeInvoiceBinding>() {
         return getBinding().makeInvoiceStatusBar
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         getBinding().makeInvoiceTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 closeActivity()

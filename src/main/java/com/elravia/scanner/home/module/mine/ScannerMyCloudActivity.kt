@@ -34,7 +34,7 @@ class ScannerMyCloudActivity : KiiBaseActivity<MyCloudBinding>() {
         binding.myCloudDescribeView.text = infoResult?.describe
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.myCloudTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 close()

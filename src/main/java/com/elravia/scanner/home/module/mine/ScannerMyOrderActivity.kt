@@ -11,7 +11,7 @@ import app.binding.MyOrderBinding
 import event.RxBus
 import listener.DebouncedClickListener
 import app.order.ui.OrderRecordAdapter
-import resource.ResourceUtils
+import app.common.resource.ResourceUtils
 import app.viewmodel.OrderListViewModel
 
 class ScannerMyOrderActivity : KiiBaseActivity<MyOrderBinding>() {
@@ -41,7 +41,7 @@ class ScannerMyOrderActivity : KiiBaseActivity<MyOrderBinding>() {
         binding.contentView.visibility = View.VISIBLE
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finish()

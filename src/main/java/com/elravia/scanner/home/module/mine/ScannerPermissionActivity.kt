@@ -36,7 +36,7 @@ class ScannerPermissionActivity : KiiBaseActivity<PermissionBinding>() {
         binding.cameraStatus.text = if (!hasCameraPermission) "未允许" else "已允许"
     }
 
-    override fun setupListeners() {
+    override fun registerEvents() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 closePage()
@@ -71,7 +71,7 @@ class ScannerPermissionActivity : KiiBaseActivity<PermissionBinding>() {
         }
     }
 
-    override fun useStatusBarPadding() = true
+    override fun isStatusBarEnabled() = true
 
     private fun closePage() {
         finish()
@@ -81,11 +81,11 @@ class ScannerPermissionActivity : KiiBaseActivity<PermissionBinding>() {
         return PermissionBinding.inflate(inflater)
     }
 
-    override fun statusBarView(): View {
+    override fun getStatusBarView(): View {
         return binding.permissionStatusBar
     }
 
-    override fun statusBarColor(): Int? {
+    override fun getStatusBarColor(): Int? {
         return -1
     }
 }

@@ -23,7 +23,7 @@ class ArIntroduceDialog : KiiBaseDialog<ArIntroduceBinding>() {
     override fun getDialogWidth(): Int {
         // coerceAtMost only lowers the base width, so the dialog is at most 270dp wide and stays
         // narrower on small screens.
-        return super.getDialogWidth().coerceAtMost(270.intToDp().toInt())
+        return super.getDialogWidth().coerceAtMost(intToDp(270).toInt())
     }
 
     /**

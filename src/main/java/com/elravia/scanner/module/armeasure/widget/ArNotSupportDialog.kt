@@ -26,7 +26,7 @@ class ArNotSupportDialog : KiiBaseDialog<ArNotSupportBinding>() {
 
     override fun getDialogWidth(): Int {
         // Caps the width at 280dp; smaller base widths are kept.
-        return super.getDialogWidth().coerceAtMost(280.intToDp().toInt())
+        return super.getDialogWidth().coerceAtMost(intToDp(280).toInt())
     }
 
     @SuppressLint("SetTextI18n")

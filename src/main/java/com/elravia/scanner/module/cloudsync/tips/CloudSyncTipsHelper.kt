@@ -34,12 +34,12 @@ class CloudSyncTipsHelper(
     private fun scheduleCheck() {
         // Removing first keeps at most one pending check, so repeated start() calls do not stack
         // runs.
-        mHost.removeDelayedTask(this)
-        mHost.postDelayedTask(this, CLOUD_SYNC_CHECK_DELAY_INV)
+        mHost.removeCallbacks(this)
+        mHost.postRunnable(this, CLOUD_SYNC_CHECK_DELAY_INV)
     }
 
     fun cancelCheck() {
-        mHost.removeDelayedTask(this)
+        mHost.removeCallbacks(this)
     }
 
     private fun setLastCheckTime(time: Long) {

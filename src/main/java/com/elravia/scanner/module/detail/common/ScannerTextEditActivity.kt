@@ -36,11 +36,11 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
 
     private var mEditText: String? = null
 
-    override fun createBinding(inflater: LayoutInflater): TextEditBinding {
+    override fun inflateBinding(inflater: LayoutInflater): TextEditBinding {
         return TextEditBinding.inflate(inflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 confirmClose()
@@ -62,11 +62,11 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
         binding.editView.setText(mEditText)
     }
 
-    override fun initData(argumentsBundle: Bundle?) {
+    override fun readArguments(argumentsBundle: Bundle?) {
         this.mEditText = argumentsBundle?.getString(ARGS_EDIT_TEXT)
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

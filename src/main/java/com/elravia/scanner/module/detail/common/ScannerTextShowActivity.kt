@@ -53,7 +53,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
      * Lifecycle
      *==============================================================================================*/
 
-    override fun loadArguments(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         val scanFileId: String? = bundle?.getString(ARGS_SCAN_FILE_ID)
         mShowScanFile = DocumentRepository2.getScanFileById(scanFileId)
         // A missing scan file gives a null parent id, so both fields stay null and initViews
@@ -207,11 +207,11 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
         finish()
     }
 
-    override fun createBinding(inflater: LayoutInflater): TextShowBinding {
+    override fun inflateBinding(inflater: LayoutInflater): TextShowBinding {
         return TextShowBinding.inflate(inflater)
     }
 
-    override fun shouldUseStatusBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 

@@ -52,7 +52,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
 
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
 
-    override fun isTransparentStatusBar(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun getStatusBarView(): View {
         return binding.poMeasureDetlStatusBar
@@ -62,10 +62,10 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
         return Color.WHITE
     }
 
-    override fun createBinding(inflater: LayoutInflater): PoMeasureDetailBinding =
+    override fun inflateBinding(inflater: LayoutInflater): PoMeasureDetailBinding =
         PoMeasureDetailBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 closeActivity()
@@ -124,7 +124,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
         binding.poMeasureDetlImageView.loadSimple(mViewModel.currentScanFile?.processPath)
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         val documentId = bundle?.getString(ARGS_DOCUMENT_ID)
         mViewModel.loadDocument(documentId)
     }

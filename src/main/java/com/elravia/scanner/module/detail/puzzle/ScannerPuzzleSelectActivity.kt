@@ -20,15 +20,16 @@ import utils.ToastUtils
 
 class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectBinding>() {
 
+    private val vb get() = binding
     private val presenter = PermissionRequester(this)
 
-    override fun createBinding(inflater: LayoutInflater): ScannerActivityPuzzleSelectBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityPuzzleSelectBinding {
         return ScannerActivityPuzzleSelectBinding.inflate(inflater)
     }
 
-    override fun isEdgeToEdge(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun getCoverView(): View? {
+    override fun getStatusBarView(): View? {
         return vb.statusBar
     }
 

@@ -77,7 +77,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         this.documentId = bundle?.getString(DOCUMENT_ID_KEY)
     }
 
-    override fun shouldShowStatusBar(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
     override fun getStatusBarView(): View = binding.statusBar
     override fun getStatusBarColor(): Int? = Color.WHITE
 

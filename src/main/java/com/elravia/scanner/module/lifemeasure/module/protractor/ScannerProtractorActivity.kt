@@ -30,7 +30,7 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
 
     // region @ Lifecycle, 关键生命周期行为
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         binding.closeView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finishActivity()
@@ -75,11 +75,11 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater): ProtractorBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ProtractorBinding {
         return ProtractorBinding.inflate(inflater)
     }
 
-    override fun hideSystemUi() {
+    override fun setupWindow() {
         // With IMMERSIVE rather than IMMERSIVE_STICKY, a swipe brings the bars back and clears
         // these flags.
         window.decorView.systemUiVisibility =

@@ -18,7 +18,7 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
   private val decimalFormat = DecimalFormat("0.00")
 
   @SuppressLint("SetTextI18n")
-  override fun initView() {
+  override fun initViews() {
     binding.straightedgeExitButton.setOnClickListener(object : DebouncedClickListener() {
       override fun onDebouncedClick(v: View?) {
         closeActivity()

@@ -15,7 +15,7 @@ import com.elravia.scanner.R
 import dimension.doubleToDp
 import dimension.intToDp
 import dimension.intToPx
-import app.common.resource.ResourceUtils2
+import app.common.resource.ResourceUtils
 import app.util.FontMetricsUtils
 
 class ScannerStraightWidget @JvmOverloads constructor(
@@ -41,7 +41,7 @@ class ScannerStraightWidget @JvmOverloads constructor(
     private val dragSize: Float = intToDp(24)
     private val dragRectF: RectF = RectF()
     private val dragImage: Bitmap? =
-        ResourceUtils2.getBitmap(R.drawable.scanner_straight_point_move)
+        ResourceUtils.decodeBitmap(R.drawable.scanner_straight_point_move)
 
     private var topTextY: Float = 0F
     private var bottomTextY: Float = 0F

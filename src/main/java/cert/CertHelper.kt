@@ -2,7 +2,7 @@ package cert
 
 import app.download.DownloadCallback
 import app.download.DownloadRequest
-import app.env.CommonManager
+import app.env.CommonConfig
 import app.net.request.DownloadManager2
 import app.startup.OaidStarter
 import app.storage2.StorageDirs
@@ -39,7 +39,7 @@ object CertHelper {
      */
     fun readAssetCert(): String? {
         return runCatching {
-            val inputStream = CommonManager.getBaseContext().assets.open(ASSET_FILE_NAME_CERT)
+            val inputStream = CommonConfig.getAppContext().assets.open(ASSET_FILE_NAME_CERT)
             val bufferReader = BufferedReader(InputStreamReader(inputStream))
             val result = StringBuilder()
             var next: String?
@@ -85,7 +85,7 @@ object CertHelper {
     }
 
     fun getCertFile(): File? {
-        val downloadDir = StorageDirs.downloadDir(CommonManager.getBaseContext())
+        val downloadDir = StorageDirs.downloadDir(CommonConfig.getAppContext())
         return if (downloadDir != null) {
             File(downloadDir, ASSET_FILE_NAME_CERT)
         } else {
@@ -101,7 +101,7 @@ object CertHelper {
 
         override fun onSuccess(downloadFile: File) {
             // Re-initialises OaidStarter once a fresh cert has been saved.
-            OaidStarter.init(CommonManager.getBaseContext(), true)
+            OaidStarter.init(CommonConfig.getAppContext(), true)
         }
     }
 }

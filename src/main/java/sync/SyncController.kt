@@ -29,7 +29,7 @@ object SyncController {
             callback = null
             if (success) {
                 if (CloudSyncPrefs.shouldShowSyncTips()) {
-                    ToastUtils.showToast("已将您云盘中文件同步至本机")
+                    ToastUtils.showShortToastText("已将您云盘中文件同步至本机")
                     CloudSyncPrefs.markSyncTipsShown()
                 }
             }

@@ -55,19 +55,19 @@ class PhoneBindViewModel : ViewModel() {
                 // result and observers never wait without one.
                 if (t.isSuccess()) {
                     bindResultData.value = true
-                    ToastUtils.showToastText("手机号绑定成功")
+                    ToastUtils.showShortToastText("手机号绑定成功")
                 } else {
                     bindResultData.value = false
-                    ToastUtils.showErrorToastText("手机号绑定失败")
+                    ToastUtils.showShortToastText("手机号绑定失败")
                 }
             }
 
             override fun onError(httpException: BaseHttpException, type: HttpExceptionType) {
                 val errorMsg = AccountManager.getErrorMessage(httpException, type)
                 if (errorMsg != null) {
-                    ToastUtils.showErrorToastText(errorMsg)
+                    ToastUtils.showShortToastText(errorMsg)
                 } else {
-                    ToastUtils.showErrorToastText("手机号绑定失败")
+                    ToastUtils.showShortToastText("手机号绑定失败")
                 }
                 // Published after the toast, so every call ends with exactly one value on
                 // bindResultData.

@@ -34,15 +34,15 @@ class PhoneChangeViewModel : ViewModel() {
         UserCenterApi.bindAccount(AccountManager.getCurrentAccountId(), phoneNumber, smsCodeId, inputSmsCode, object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(t: JBUserCommonResult) {
                 changeResultData.value = true
-                ToastUtils.showToastText("手机号修改成功")
+                ToastUtils.showShortToastText("手机号修改成功")
             }
 
             override fun onError(httpException: BaseHttpException, type: HttpExceptionType) {
                 val errorMsg = AccountManager.getErrorMessage(httpException, type)
                 if (errorMsg != null) {
-                    ToastUtils.showErrorToastText(errorMsg)
+                    ToastUtils.showShortToastText(errorMsg)
                 } else {
-                    ToastUtils.showErrorToastText("手机号修改失败")
+                    ToastUtils.showShortToastText("手机号修改失败")
                 }
                 // False is always published after the toast, so observers get one value per call.
                 changeResultData.value = false

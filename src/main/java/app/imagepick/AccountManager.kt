@@ -98,14 +98,14 @@ object AccountManager {
     fun bindWechat(code: String?) {
         UserCenterApi.instance.bindWithCode(getCurrentAccountId(), code, object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(result: JBUserCommonResult) {
-                ToastUtils.showToast("微信绑定成功")
+                ToastUtils.showShortToastText("微信绑定成功")
             }
             override fun onError(e: BaseHttpException, type: HttpExceptionType) {
                 val descText = getErrorMessage(e, type)
                 if (descText != null) {
-                    ToastUtils.showToast(descText)
+                    ToastUtils.showShortToastText(descText)
                 } else {
-                    ToastUtils.showErrorToast("微信绑定失败")
+                    ToastUtils.showShortToastText("微信绑定失败")
                 }
             }
         })
@@ -117,7 +117,7 @@ object AccountManager {
     fun unbindWechat(showToast: Boolean = true) {
         if (!isLoggedIn()) {
             if (showToast) {
-                ToastUtils.showToast("当前未登录")
+                ToastUtils.showShortToastText("当前未登录")
             }
             return
         }
@@ -127,7 +127,7 @@ object AccountManager {
         // and no request is sent.
         if(accountProfile == null || accountProfile.wechatBindStatus != 1) {
             if (showToast) {
-                ToastUtils.showToast("当前未绑定微信")
+                ToastUtils.showShortToastText("当前未绑定微信")
             }
             return
         }
@@ -136,16 +136,16 @@ object AccountManager {
             object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(result: JBUserCommonResult) {
                 if (showToast) {
-                    ToastUtils.showToast("微信解绑成功")
+                    ToastUtils.showShortToastText("微信解绑成功")
                 }
             }
             override fun onError(e: BaseHttpException, type: HttpExceptionType) {
                 if (showToast) {
                     val descText = getErrorMessage(e, type)
                     if (descText != null) {
-                        ToastUtils.showToast(descText)
+                        ToastUtils.showShortToastText(descText)
                     } else {
-                        ToastUtils.showErrorToast("微信解绑失败")
+                        ToastUtils.showShortToastText("微信解绑失败")
                     }
                 }
             }
@@ -155,7 +155,7 @@ object AccountManager {
     fun logout(showToast: Boolean = true) {
         if (!isLoggedIn()) {
             if (showToast) {
-                ToastUtils.showToast("当前未登录")
+                ToastUtils.showShortToastText("当前未登录")
             }
             return
         }
@@ -166,18 +166,18 @@ object AccountManager {
             UserCenterApi.instance.refreshSession(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {
                 override fun onSuccess(result: JBUserCommonResult) {
                     if(showToast) {
-                        ToastUtils.showToast("退出登录成功")
+                        ToastUtils.showShortToastText("退出登录成功")
                     }
                 }
                 override fun onError(e: BaseHttpException, type: HttpExceptionType) {
                     if (showToast) {
-                        ToastUtils.showErrorToast("退出登录失败")
+                        ToastUtils.showShortToastText("退出登录失败")
                     }
                 }
             })
         } else {
             if(showToast) {
-                ToastUtils.showToast("网络未连接，请稍后再试")
+                ToastUtils.showShortToastText("网络未连接，请稍后再试")
             }
         }
     }
@@ -185,7 +185,7 @@ object AccountManager {
     fun checkWechatBind(showToast: Boolean = true) {
         if (!isLoggedIn()) {
             if (showToast) {
-                ToastUtils.showToast("当前未登录")
+                ToastUtils.showShortToastText("当前未登录")
             }
             return
         }
@@ -195,7 +195,7 @@ object AccountManager {
             PreferenceHelper.putValue("jb_state_wechat_bind")
         } else {
             if(showToast) {
-                ToastUtils.showToast("当前已绑定微信")
+                ToastUtils.showShortToastText("当前已绑定微信")
             }
         }
     }

@@ -14,7 +14,7 @@ import app.signing.SignSecrets
 import com.dordenia.common.utils.AppUtils
 import com.dordenia.common.utils.emitAsync
 import servertime.ServerTime
-import reactive.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 
 abstract class KiiBaseApplication : Application() {
 
@@ -118,7 +118,7 @@ abstract class KiiBaseApplication : Application() {
 
     private fun setRxErrorHandler() {
         // Every error that reaches the Rx plugin handler is logged with its throwable.
-        RxPlugins.setErrorHandler { error: Throwable ->
+        RxJavaPlugins.setErrorHandler { error: Throwable ->
             Logger.errorDefault("RxJava uncaught exception", error)
         }
     }

@@ -103,7 +103,7 @@ class JBUserCenterWechatDialog
     private fun startWechatLoginAction() {
         // An unticked box shows a toast and returns, so the helper is never called.
         if (!binding.protocolCheckbox.isChecked) {
-            ToastUtils.showToast("请先阅读并同意相关协议~")
+            ToastUtils.showShortToastText("请先阅读并同意相关协议~")
             return
         }
         mWechatLoginHelper.startLogin(mExtraBundle)

@@ -82,10 +82,10 @@ class JBUserCenterBindPhoneViewModel : ViewModel() {
                     // branches post a result and show a toast.
                     if (result.isSuccess()) {
                         bindResult.postValue(true)
-                        ToastUtils.showToast("手机号绑定成功")
+                        ToastUtils.showShortToastText("手机号绑定成功")
                     } else {
                         bindResult.postValue(false)
-                        ToastUtils.showErrorToast("手机号绑定失败")
+                        ToastUtils.showShortToastText("手机号绑定失败")
                     }
                 }
 
@@ -97,9 +97,9 @@ class JBUserCenterBindPhoneViewModel : ViewModel() {
                     // is posted after the toast on every failure.
                     val errorText = UserCenterHelper.getErrorMessage(e, type)
                     if (errorText != null) {
-                        ToastUtils.showErrorToast(errorText)
+                        ToastUtils.showShortToastText(errorText)
                     } else {
-                        ToastUtils.showErrorToast("手机号绑定失败")
+                        ToastUtils.showShortToastText("手机号绑定失败")
                     }
                     bindResult.postValue(false)
                 }

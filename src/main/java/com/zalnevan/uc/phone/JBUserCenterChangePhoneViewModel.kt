@@ -60,7 +60,7 @@ class JBUserCenterChangePhoneViewModel : ViewModel() {
             object : HttpCallback<JBUserCommonResult>() {
                 override fun onSuccess(result: JBUserCommonResult) {
                     changeResult.postValue(true)
-                    ToastUtils.showToast("手机号修改成功")
+                    ToastUtils.showShortToastText("手机号修改成功")
                 }
 
                 override fun onFailure(
@@ -71,9 +71,9 @@ class JBUserCenterChangePhoneViewModel : ViewModel() {
                     // null, and always posts false afterwards.
                     val errorText = UserCenterHelper.getErrorMessage(e, type)
                     if (errorText != null) {
-                        ToastUtils.showErrorToast(errorText)
+                        ToastUtils.showShortToastText(errorText)
                     } else {
-                        ToastUtils.showErrorToast("手机号修改失败")
+                        ToastUtils.showShortToastText("手机号修改失败")
                     }
                     changeResult.postValue(false)
                 }

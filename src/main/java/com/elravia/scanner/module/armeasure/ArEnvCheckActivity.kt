@@ -191,7 +191,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         if (success) {
             startToCheckArEnvironment()
         } else {
-            ToastUtils.showToast("未能获取相机权限，请手动授权~")
+            ToastUtils.showShortToastText("未能获取相机权限，请手动授权~")
             finishCheck()
         }
     }

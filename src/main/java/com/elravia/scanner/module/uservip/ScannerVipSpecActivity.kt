@@ -537,7 +537,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         StatisticsManager.reportEvent("splash_start_pay_button")
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.showToast("网络未连接，请连网后重试")
+            ToastUtils.showShortToastText("网络未连接，请连网后重试")
             return
         }
 
@@ -560,7 +560,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
      */
     private fun startPay(payFrom: String?) {
         val entity = selectedProduct ?: run {
-            ToastUtils.showToast("未获取到产品信息，请稍后重试")
+            ToastUtils.showShortToastText("未获取到产品信息，请稍后重试")
             viewModel.loadProducts()
             return
         }
@@ -571,7 +571,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         }
 
         if (paying) {
-            ToastUtils.showToast("支付中，请稍后...")
+            ToastUtils.showShortToastText("支付中，请稍后...")
             return
         }
 
@@ -597,7 +597,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             override fun onSuccess() {
                 paying = false
                 dismissLoadingDialog()
-                ToastUtils.showToast("支付成功，您已成为超级会员")
+                ToastUtils.showShortToastText("支付成功，您已成为超级会员")
                 MemberManager.refreshVipInfo(true)
                 // A user who paid without logging in is asked to log in, and the screen finishes
                 // whatever the login result is.
@@ -619,7 +619,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
                 // Code 6 gets its own toast instead of the failure dialog. VIP info is refreshed
                 // after a failure as well.
                 if (code == 6) {
-                    ToastUtils.showToast("支付失败，请安装微信后重试")
+                    ToastUtils.showShortToastText("支付失败，请安装微信后重试")
                 } else {
                     showPayFailedDialog()
                 }
@@ -630,7 +630,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             override fun onCancel() {
                 paying = false
                 dismissLoadingDialog()
-                ToastUtils.showToast("取消支付")
+                ToastUtils.showShortToastText("取消支付")
             }
         })
     }

@@ -20,7 +20,7 @@ internal class DocumentActionListener(
         } else {
             // Documents that are not cloud-available are deleted locally at once.
             DocumentRepository.deleteDocument(entity)
-            ToastUtils.showToast("当前文档已删除~")
+            ToastUtils.showShortToastText("当前文档已删除~")
         }
     }
 

@@ -17,7 +17,7 @@ internal class RenameListener(
             // Mutates the shared entity before saving it.
             entity.name = newName
             DocumentRepository.updateDocument(entity)
-            ToastUtils.showToast("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
     }
 

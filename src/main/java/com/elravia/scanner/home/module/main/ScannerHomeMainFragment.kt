@@ -149,15 +149,15 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             if (it.second == 1 || it.second == 2) {
                 // 1:上传云 2:同步云
                 val text = if (it.first) "已上传到云盘" else it.third ?: "同步云盘失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             } else if (it.second == 3) {
                 // 3、删除云
                 val text = if (it.first) "已从云盘删除" else it.third ?: "删除云盘数据失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             } else if (it.second == 4) {
                 // 4、删除本地
                 val text = if (it.first) "已删除文档" else it.third ?: "删除文档失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             }
         }
         UserSessionManager.profileLiveData.observe(this) {
@@ -244,7 +244,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         }
 
         if (!NetworkUtils.isNetworkConnected(context)) {
-            ToastUtils.showToast("网络未连接，请稍后重试")
+            ToastUtils.showShortToastText("网络未连接，请稍后重试")
             return
         }
 

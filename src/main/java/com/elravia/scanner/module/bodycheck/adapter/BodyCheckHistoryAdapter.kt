@@ -17,7 +17,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dordenia.common.utils.SpannableTextBuilder
+import com.dordenia.common.utils.SpannableBuilder
 import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerItemBodyCheckHistoryBinding
 import com.elravia.scanner.module.database.objects.ScannerBodyCheckEntity
@@ -52,20 +52,20 @@ class BodyCheckHistoryAdapter(context: Context)
         // A missing item returns early and leaves the row's views as they were last bound.
         val entity = getItem(position) ?: return
         holder.binding.bodyCheckTimeTextView.text = dateFormat.format(Date(entity.getTimestamp()))
-        val sb = SpannableTextBuilder()
+        val sb = SpannableBuilder()
         // 类型 33 为心率，其余为血氧
         if (entity.getType() == 33) {
             holder.binding.bodyCheckFuncImageView.setImageResource(R.mipmap.scanner_body_check_hb_image)
-            sb.append("你的心率：")
-            sb.appendStyled("${entity.getHeartRate()}", 24, Color.parseColor("#222222"), true, null)
-            sb.append("Bmp")
-            holder.binding.bodyCheckTitleTextView.text = sb.build()
+            sb.appendText("你的心率：")
+            sb.append("${entity.getHeartRate()}", 24, Color.parseColor("#222222"), true, null)
+            sb.appendText("Bmp")
+            holder.binding.bodyCheckTitleTextView.text = sb.getBuilder()
         } else {
             holder.binding.bodyCheckFuncImageView.setImageResource(R.mipmap.scanner_body_check_bo_image)
-            sb.append("你的血氧：")
-            sb.appendStyled("${entity.getBloodOxygen()}", 24, Color.parseColor("#222222"), true, null)
-            sb.append("%")
-            holder.binding.bodyCheckTitleTextView.text = sb.build()
+            sb.appendText("你的血氧：")
+            sb.append("${entity.getBloodOxygen()}", 24, Color.parseColor("#222222"), true, null)
+            sb.appendText("%")
+            holder.binding.bodyCheckTitleTextView.text = sb.getBuilder()
         }
         // resolveStatus checks for 34 rather than 33, so a type that is neither is displayed as
         // blood oxygen but its badge is judged by heart rate.

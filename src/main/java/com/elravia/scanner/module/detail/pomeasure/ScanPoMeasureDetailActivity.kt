@@ -86,7 +86,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                 // This may be null when no scan file is loaded; the toast is still shown.
                 val copyText = mViewModel.currentScanFile?.resultInfo
                 AppUtils.copyToClipboard(this@ScanPoMeasureDetailActivity, copyText)
-                ToastUtils.showToast("已复制到剪切板~")
+                ToastUtils.showShortToastText("已复制到剪切板~")
             }
         })
         binding.shareButton.setOnClickListener(object : DebouncedClickListener() {
@@ -116,7 +116,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
             dismissLoading()
             val errorMessage = result.first
             if (!errorMessage.isNullOrEmpty()) {
-                ToastUtils.showToast(result.first)
+                ToastUtils.showShortToastText(result.first)
             }
         }
 
@@ -207,7 +207,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                         ScannerHomeTabTypes.TAB_TYPE_FILE
                     )
                     closeActivity()
-                    ToastUtils.showToast("已删除~")
+                    ToastUtils.showShortToastText("已删除~")
                 }
             }
         }
@@ -242,7 +242,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
             currentDocument.name = newName
             DocumentRepository2.updateDocument(currentDocument)
             thisActivity.binding.titleView.text = newName
-            ToastUtils.showToast("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
     }
 

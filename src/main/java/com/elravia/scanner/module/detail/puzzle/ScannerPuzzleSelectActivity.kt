@@ -16,7 +16,7 @@ import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import listener.DebouncedClickListener
 import permission.PermissionRequester
 import utils.TabTipTexts
-import utils.ToastUtils
+import com.dordenia.common.utils.ToastUtils
 
 class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectBinding>() {
 
@@ -89,7 +89,7 @@ class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectB
             return
         }
 
-        ToastUtils.show(tip)
+        ToastUtils.showShortToastText(tip)
     }
 
     private fun finishSelf() {

@@ -116,13 +116,13 @@ class AddWaterMarkEditDialog : KiiBaseDialog<AddWmarkEditBinding>() {
                 // Trimmed, so whitespace-only input counts as empty and " A " is compared as "A".
                 val waterMark = binding.editView.text?.toString()?.trim()
                 if(waterMark.isNullOrEmpty()) {
-                    ToastUtils.showToast("请输入要添加的水印~")
+                    ToastUtils.showShortToastText("请输入要添加的水印~")
                     return
                 }
 
                 // 修改水印时，如果新输入的非空但不和之前的水印一样、或者应用范围内修改也认为修改了水印
                 if(waterMark == mCurWaterMark && !binding.applyAllContainer.isSelected) {
-                    ToastUtils.showToast("请输入新的水印~")
+                    ToastUtils.showShortToastText("请输入新的水印~")
                     return
                 }
                 // Dismissed before the callback runs.

@@ -9,7 +9,7 @@ import app.binding.AclEditBinding
 import adapter.UnitSpinnerAdapter
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
-import com.dordenia.common.utils.parseDouble
+import com.dordenia.common.utils.NumberParser
 import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
 import listener.DebouncedClickListener
 
@@ -74,11 +74,11 @@ class AreaCountLengthDialog : KiiBaseDialog<AclEditBinding>() {
             override fun onDebouncedClick(view: View?) {
                 val valueText = binding.editView.text?.toString()?.trim()
                 if (valueText.isNullOrEmpty()) {
-                    ToastUtils.showToast("请输入有效的值~")
+                    ToastUtils.showShortToastText("请输入有效的值~")
                     return
                 }
                 // Only empty input is rejected here. Checking the number is left to onConfirm.
-                val value = parseDouble(valueText)
+                val value = NumberParser.parseDouble(valueText)
                 // With no callback set, the comparison is false and the dialog stays open.
                 if (mCallback?.onConfirm(value, mCurSelectUnit) == true) {
                     dismissAllowingStateLoss()

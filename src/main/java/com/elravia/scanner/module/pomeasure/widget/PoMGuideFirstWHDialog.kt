@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentTransaction
 
 import com.dordenia.common.R
 import com.dordenia.common.utils.ScreenUtils
-import com.dordenia.common.utils.showToast
-import com.dordenia.common.utils.toSafeDouble
+import com.dordenia.common.utils.ToastUtils
+import com.dordenia.common.utils.NumberParser
 import com.elravia.scanner.databinding.ScannerDialogPomGuideFirstBinding
 import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
 import measure.PoMeasureSettings
@@ -143,7 +143,7 @@ class PoMGuideFirstWHDialog : DialogFragment() {
                 if (!height.isNullOrEmpty()) {
                     // Blank or whitespace-only input never reaches here because it is trimmed and
                     // caught by the empty check.
-                    val heightVal = height.toSafeDouble()
+                    val heightVal = NumberParser.parseDouble(height)
 
                     val countHeightUnit = mCurSelectUnit.meterScale()
                     // If meterScale gives units per metre, this yields centimetres: with a scale
@@ -153,7 +153,7 @@ class PoMGuideFirstWHDialog : DialogFragment() {
                     // Both bounds are inclusive: 100 and 280 pass, while 99.9 or 280.1 are
                     // rejected and the dialog stays open.
                     if (heightVal2 < 100 || heightVal2 > 280) {
-                        showToast("App是根据您的身高计算物体高度，请准确输入您的身高")
+                        ToastUtils.showShortToastText("App是根据您的身高计算物体高度，请准确输入您的身高")
                         return
                     }
 
@@ -165,7 +165,7 @@ class PoMGuideFirstWHDialog : DialogFragment() {
                         this@PoMGuideFirstWHDialog.dismissAllowingStateLoss()
                     }
                 } else {
-                    showToast("请输入有效的身高值~")
+                    ToastUtils.showShortToastText("请输入有效的身高值~")
                 }
             }
         })

@@ -12,7 +12,7 @@ import app.binding.AclEditBinding
 import listener.DebouncedClickListener
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ToastUtils
-import com.dordenia.common.utils.parseDouble
+import com.dordenia.common.utils.NumberParser
 import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
 import app.measure.MeasureHelper
 
@@ -67,17 +67,17 @@ class PoMHeightInputDialog : KiiBaseDialog<AclEditBinding>() {
         val inputValue = binding.editView.text?.toString()?.trim()
         // Input that is blank or only whitespace is rejected before parsing.
         if (inputValue.isNullOrEmpty()) {
-          ToastUtils.showToast("请输入有效的值~")
+          ToastUtils.showShortToastText("请输入有效的值~")
           return
         }
-        val height = inputValue.parseDouble()
+        val height = NumberParser.parseDouble(inputValue)
 
         // Divides by the unit's toMM() and multiplies by 100. The check below treats the result as
         // centimetres.
         val cmValue = height.toDouble() / mCurSelectUnit.toMM().toDouble() * 100
         // 身高须在120~250cm之间
         if (cmValue < 120 || cmValue > 250) {
-          ToastUtils.showToast("App是根据您的身高计算物体高度，请准确输入您的身高")
+          ToastUtils.showShortToastText("App是根据您的身高计算物体高度，请准确输入您的身高")
           return
         }
 

@@ -119,7 +119,7 @@ class PreviewFlowCountScan(
         // A null category leaves the current mode unchanged and only prompts the user to choose
         // one.
         if (cat == null) {
-            ToastUtils.showToast("请选择需要计数的类型~")
+            ToastUtils.showShortToastText("请选择需要计数的类型~")
             return
         }
 

@@ -9,7 +9,7 @@ package com.elravia.scanner.module.scanprev.vmodel
 
 import android.graphics.Point
 import androidx.lifecycle.ViewModel
-import com.dordenia.common.utils.FileUtils
+import com.dordenia.common.utils.FileHelper
 import com.elravia.scanner.module.constant.ScannerFilterType
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
@@ -82,7 +82,7 @@ class CameraPreviewViewModel : ViewModel() {
             it.documentType = document.type
             it.fileName = wholeName
             val targetFile: File? = ScanFileNamer.getSourceFile(wholeName, documentFile)
-            FileUtils.copy(sourceFile, targetFile)
+            FileHelper.copyFile(sourceFile, targetFile)
             it.sourcePath = targetFile?.absolutePath
 
             // Card types, plus types 6, 42 and 43, start with the BRIGHT filter; every other type
@@ -112,16 +112,16 @@ class CameraPreviewViewModel : ViewModel() {
                 val filterFile: File? = ScanFileNamer.getFilterFile(wholeName, documentFile)
                 // In the cropped case both the filter file and the beautify file start as copies
                 // of the origin file.
-                FileUtils.copy(originFile, filterFile)
+                FileHelper.copyFile(originFile, filterFile)
                 scanFileEntity.filterPath = filterFile?.absolutePath
 
                 val beautifyFile: File? = ScanFileNamer.getBeautifyFile(wholeName, documentFile)
-                FileUtils.copy(originFile, beautifyFile)
+                FileHelper.copyFile(originFile, beautifyFile)
                 scanFileEntity.beautifyPath = beautifyFile?.absolutePath
             }
         } else {
             ScanFileNamer.getDetectedFile(wholeName, documentFile).also {
-                FileUtils.copy(sourceFile, it)
+                FileHelper.copyFile(sourceFile, it)
                 scanFileEntity.detectedPath = it?.absolutePath
             }
 
@@ -134,11 +134,11 @@ class CameraPreviewViewModel : ViewModel() {
                 val filterFile: File? = ScanFileNamer.getFilterFile(wholeName, documentFile)
                 // In this branch the filter file starts from the raw capture, while the beautify
                 // file starts from the origin file.
-                FileUtils.copy(sourceFile, filterFile)
+                FileHelper.copyFile(sourceFile, filterFile)
                 scanFileEntity.filterPath = filterFile?.absolutePath
 
                 val beautifyFile: File? = ScanFileNamer.getBeautifyFile(wholeName, documentFile)
-                FileUtils.copy(originFile, beautifyFile)
+                FileHelper.copyFile(originFile, beautifyFile)
                 scanFileEntity.beautifyPath = beautifyFile?.absolutePath
             }
         }

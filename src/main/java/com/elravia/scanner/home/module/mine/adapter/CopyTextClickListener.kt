@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordenia.common.utils.ScreenUtils
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
-import application.AppContextHolder
+import app.env.CommonConfig
 
 class CopyTextClickListener(
     private val holder: ScannerMyOrderAdapter.MyOrderViewHolder,
@@ -23,8 +23,8 @@ class CopyTextClickListener(
             return
         }
         adapter.getItem(pos)?.orderNumber?.let {
-            ScreenUtils.copyText(AppContextHolder.getContext(), it)
-            ToastUtils.showShort("已复制到剪切板")
+            ScreenUtils.copyText(CommonConfig.getAppContext(), it)
+            ToastUtils.showShortToastText("已复制到剪切板")
         }
     }
 }

@@ -27,7 +27,7 @@ class InvoiceClickListener(
             if (it.canInvoice) {
                 ScannerMakeInvoiceActivity.start(adapter.adapterContext(), orderNumber)
             } else {
-                ToastUtils.showShort("该订单已开具过发票或未完成，暂时无法开具发票~")
+                ToastUtils.showShortToastText("该订单已开具过发票或未完成，暂时无法开具发票~")
             }
         }
     }

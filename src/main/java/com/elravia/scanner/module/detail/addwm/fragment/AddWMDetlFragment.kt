@@ -217,7 +217,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
             dismissLoadingDialog()
             // 直接吐司文案
             if (!it.first.isNullOrEmpty()) {
-                ToastUtils.showToast(it.first)
+                ToastUtils.showShortToastText(it.first)
             }
             // 页面执行销毁
             onBackPressedAction()
@@ -367,7 +367,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
                         DocumentRepository2.deleteDocument(document)
                         ScannerTabPageActivity.start(context, ScannerHomeTabTypes.TAB_TYPE_FILE)
                         mDetailControl?.onDeleted() // 父级回调处理删除动作
-                        ToastUtils.showToast("已删除~")
+                        ToastUtils.showShortToastText("已删除~")
                     } else {
                         DocumentRepository2.updateScanFile(document, item)
                     }
@@ -389,7 +389,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
 
         val selectedIds = mListAdapter?.getSelectedIds()
         if (selectedIds.isNullOrEmpty()) {
-            ToastUtils.showToast("请至少选择一项~")
+            ToastUtils.showShortToastText("请至少选择一项~")
             return
         }
 

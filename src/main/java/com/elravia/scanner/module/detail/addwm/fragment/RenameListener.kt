@@ -16,7 +16,7 @@ class RenameListener(
             entity.name = newName
             DocumentRepository2.updateDocument(entity)
             fragment.binding.documentTitle.text = newName
-            ToastUtils.showToast("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
     }
 

@@ -279,7 +279,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
             refreshCurrentPageView()
 
             if (!result) {
-                ToastUtils.showToast("试卷擦除失败，请稍后重试~")
+                ToastUtils.showShortToastText("试卷擦除失败，请稍后重试~")
             }
         }
         // The view model is shared across the activity, so export results are ignored unless this
@@ -290,7 +290,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
             dismissLoadingDialog()
             if (!result.p().isNullOrEmpty()) {
-                ToastUtils.showToast(result.p())
+                ToastUtils.showShortToastText(result.p())
             }
             onBackPressedAction()
         }
@@ -341,7 +341,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         val selectIds = if (mListAdapter != null) mListAdapter!!.selectedIds else null
         // A missing adapter is treated like an empty selection.
         if (selectIds.isNullOrEmpty()) {
-            ToastUtils.showToast("请至少选择一项~")
+            ToastUtils.showShortToastText("请至少选择一项~")
             return
         }
 
@@ -480,7 +480,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
                     DocumentRepository2.deleteDocument(document)
                     ScannerTabPageActivity.start(context, ScannerHomeTabTypes.TAB_TYPE_FILE)
                     mDetailControl?.closeDetail()
-                    ToastUtils.showToast("已删除~")
+                    ToastUtils.showShortToastText("已删除~")
                 } else {
                     DocumentRepository2.updateScanFile(document, scanFile)
                 }

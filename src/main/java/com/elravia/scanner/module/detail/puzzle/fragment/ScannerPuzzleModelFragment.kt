@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import listener.DebouncedClickListener
-import com.dordenia.common.utils.showToast
+import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.module.detail.puzzle.vmodel.ScannerPuzzleDetailViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import app.binding.PuzzleModelBinding
@@ -86,7 +86,7 @@ class ScannerPuzzleModelFragment : ScannerPuzzleBaseFragment<PuzzleModelBinding>
         mViewModel.concatResult.observe(this) {
             dismissLoadingDialog()
             if (it == null) {
-                showToast("一键拼图失败，请稍后重试~")
+                ToastUtils.showShortToastText("一键拼图失败，请稍后重试~")
             } else {
                 mDetailControl?.onConcatSuccess()
             }

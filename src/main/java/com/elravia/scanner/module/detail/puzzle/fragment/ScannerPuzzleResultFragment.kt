@@ -57,7 +57,7 @@ class ScannerPuzzleResultFragment : ScannerPuzzleBaseFragment<PuzzleResultBindin
             // and a null or empty message shows no toast.
             val message = state.second
             if (!message.isNullOrEmpty()) {
-                ToastUtils.showToast(message)
+                ToastUtils.showShortToastText(message)
             }
         }
 

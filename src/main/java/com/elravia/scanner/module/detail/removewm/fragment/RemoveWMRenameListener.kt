@@ -17,7 +17,7 @@ class RemoveWMRenameListener(
             entity.name = newName
             DocumentRepository2.saveDocument(entity)
             fragment.binding.titleText.text = newName
-            ToastUtils.showToast("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
     }
 }

@@ -39,7 +39,7 @@ class TextScanDetlFragment {
                 // The name is set on the entity first, so the saved document carries it.
                 DocumentRepository2.saveDocument(en)
                 binding.tvDocName.text = name
-                ToastUtils.showToast("重命名成功~")
+                ToastUtils.showShortToastText("重命名成功~")
             }
         }
     }

@@ -125,7 +125,7 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
         if (granted) {
             mCameraPreviewPacket.startPreview()
         } else {
-            ToastUtils.showToast("未能获取相机权限~")
+            ToastUtils.showShortToastText("未能获取相机权限~")
             finishActivity()
         }
     }

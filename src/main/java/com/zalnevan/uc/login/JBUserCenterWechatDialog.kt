@@ -25,7 +25,7 @@ import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
 import handler.LoginSuccessHandler
 import span.ProtocolClickSpan
-import dimension.DpUtils
+import dimension.intToDp
 import app.common.resource.ResourceUtils
 
 class JBUserCenterWechatDialog
@@ -83,7 +83,7 @@ class JBUserCenterWechatDialog
     override fun getDialogWidth(): Int {
         // Leaves a 70dp margin in total; if dpToPx(70) returns 210, a 1080-pixel-wide screen gives
         // a dialog width of 870.
-        return DisplayUtils.getScreenWidth() - DpUtils.dpToPx(70).toInt()
+        return DisplayUtils.getScreenWidth() - intToDp(70).toInt()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?,

@@ -12,7 +12,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import dimens.DpUtils
+import dimension.doubleToDp
+import dimension.intToDp
 
 class ImageAlbumDecoration : RecyclerView.ItemDecoration() {
 
@@ -20,8 +21,8 @@ class ImageAlbumDecoration : RecyclerView.ItemDecoration() {
      * Half a dp converted to pixels. For example, at density 3 this is 1.5 px, which
      * getItemOffsets truncates to 1 px.
      */
-    private val dividerHeight: Float = DpUtils.dpToPx(0.5)
-    private val dividerPadding = DpUtils.intDpToPx(10)
+    private val dividerHeight: Float = doubleToDp(0.5)
+    private val dividerPadding = intToDp(10)
     private val paint = Paint()
 
     init {

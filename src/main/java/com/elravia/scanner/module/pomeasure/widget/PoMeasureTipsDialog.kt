@@ -18,7 +18,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerDialogPoMeasureTipsBinding
 import measure.PoMeasureSettings
 import listener.DebouncedClickListener
-import dimen.DpUtils
+import dimension.intToDp
 
 class PoMeasureTipsDialog : KiiBaseDialog<ScannerDialogPoMeasureTipsBinding>() {
     private var mCurrentStep = 0
@@ -60,7 +60,7 @@ class PoMeasureTipsDialog : KiiBaseDialog<ScannerDialogPoMeasureTipsBinding>() {
      * @return The dialog width
      */
     public override val dialogWidth: Int
-        get() = ScreenUtils.getScreenWidth() - DpUtils.dpToPx(56).toInt()
+        get() = ScreenUtils.getScreenWidth() - intToDp(56).toInt()
 
     public override fun onInitializeView(savedInstanceState: Bundle?) {
         binding.noMoreTipsView.setOnClickListener {

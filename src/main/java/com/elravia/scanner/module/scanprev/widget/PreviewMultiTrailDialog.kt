@@ -14,7 +14,7 @@ import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.elravia.scanner.databinding.ScannerDialogPreviewMultiTrailBinding
 import listener.DebouncedClickListener
-import dimen.DpUtils
+import dimension.intToDp
 
 class PreviewMultiTrailDialog : KiiBaseDialog<ScannerDialogPreviewMultiTrailBinding>() {
 
@@ -25,7 +25,7 @@ class PreviewMultiTrailDialog : KiiBaseDialog<ScannerDialogPreviewMultiTrailBind
      * 840 px.
      */
     override fun getDialogWidth(): Int {
-        return ScreenUtils.getScreenWidth() - DpUtils.dpToPx(80).toInt()
+        return ScreenUtils.getScreenWidth() - intToDp(80).toInt()
     }
 
     override fun inflateBinding(

@@ -101,7 +101,7 @@ object PayOrderStorage {
      * 加载
      */
     private fun loadOrders() {
-        val map: Map<String, JBPayOrder>? = CacheStorage.read(STORAGE_KEY)
+        val map = CacheStorage.get(STORAGE_KEY) as? Map<String, JBPayOrder>
         // A missing or empty stored map leaves the in-memory orders unchanged.
         if (!map.isNullOrEmpty()) {
             orders.clear()
@@ -110,7 +110,7 @@ object PayOrderStorage {
     }
 
     private fun saveOrders() {
-        CacheStorage.write(STORAGE_KEY, orders)
+        CacheStorage.put(STORAGE_KEY, orders)
     }
 
     private fun buildKey(payRequest: PayRequest2): String {

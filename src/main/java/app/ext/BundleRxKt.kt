@@ -4,8 +4,8 @@ import android.os.Bundle
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.Observer
-import xv.MainScheduler
-import xX.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 fun <T : Any> runOnBackground(block: () -> T) {
     val observable = Observable.create<T> { emitter ->
@@ -13,12 +13,12 @@ fun <T : Any> runOnBackground(block: () -> T) {
         emitter.onComplete()
     }
     // The block runs on the IO scheduler, and its return value is discarded.
-    observable.subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+    observable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe()
 }
 
-fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
+fun <T : Any> runAndObserve(block: () -> T?, complete: (T?) -> Unit) {
     val observable = Observable.create<T> { emitter ->
         val result = block.invoke()
         if (result != null) {
@@ -30,8 +30,8 @@ fun <T : Any> runOnBackground(block: () -> T?, complete: (T?) -> Unit) {
         }
         emitter.onComplete()
     }
-    observable.subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+    observable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : Observer<T> {
             override fun onComplete() {
             }

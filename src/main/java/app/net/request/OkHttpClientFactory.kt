@@ -35,7 +35,7 @@ internal object OkHttpClientFactory {
             .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
         clientBuilder.addInterceptor(createUserAgentInterceptor())
         // The logging interceptor is only added in debug builds.
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -65,7 +65,7 @@ internal object OkHttpClientFactory {
         clientBuilder.addInterceptor(createUserAgentInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -96,7 +96,7 @@ internal object OkHttpClientFactory {
         clientBuilder.addInterceptor(createUserAgentInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())
-        if (CommonConfig.isDebug) {
+        if (CommonConfig.isDebug()) {
             clientBuilder.addInterceptor(createLoggingInterceptor())
         }
         return clientBuilder.build()
@@ -106,7 +106,7 @@ internal object OkHttpClientFactory {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // BODY logs whole request and response bodies.
         httpLoggingInterceptor.setLevel(
-            if (CommonConfig.isDebug) HttpLoggingInterceptor.Level.BODY else
+            if (CommonConfig.isDebug()) HttpLoggingInterceptor.Level.BODY else
                 HttpLoggingInterceptor.Level.NONE
         )
         return httpLoggingInterceptor

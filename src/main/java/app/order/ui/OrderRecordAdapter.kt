@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyOrderItemBinding
-import app.click.DebouncedClickListener
+import listener.DebouncedClickListener
 import app.env.CommonConfig
 import app.recycler.BaseRecyclerAdapter
 import com.dordenia.common.utils.AppUtils
@@ -39,7 +39,7 @@ class OrderRecordAdapter(context: Context)
                     val record = getItem(this)
                     val orderNo = record?.orderNo
                     if (record != null && orderNo != null) {
-                        AppUtils.copyToClipboard(CommonConfig.instance.appContext, orderNo)
+                        AppUtils.copyToClipboard(CommonConfig.getAppContext(), orderNo)
                         ToastUtils.showShortToastText("已复制到剪切板")
                     }
                 }

@@ -25,8 +25,8 @@ import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
 import handler.LoginSuccessHandler
 import span.ProtocolClickSpan
-import dimension.DpUtils
-import resource.ResourceHelper
+import dimension.intToDp
+import app.common.resource.ResourceUtils
 
 class JBUserCenterWechatDialog
     : KiiBaseDialog<JbuserDialogWechatLoginBinding>() {
@@ -66,7 +66,7 @@ class JBUserCenterWechatDialog
             }
         })
         // 用户协议相关UI
-        binding.protocolText.text = getProtocolContent(ResourceHelper.getString(R.string.jbuser_login_protocol_read_agree))
+        binding.protocolText.text = getProtocolContent(ResourceUtils.getString(R.string.jbuser_login_protocol_read_agree))
         // Without LinkMovementMethod the text view does not route taps to spans, so the two
         // agreement ranges would not respond.
         binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
@@ -83,7 +83,7 @@ class JBUserCenterWechatDialog
     override fun getDialogWidth(): Int {
         // Leaves a 70dp margin in total; if dpToPx(70) returns 210, a 1080-pixel-wide screen gives
         // a dialog width of 870.
-        return DisplayUtils.getScreenWidth() - DpUtils.dpToPx(70).toInt()
+        return DisplayUtils.getScreenWidth() - intToDp(70).toInt()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?,
@@ -103,14 +103,14 @@ class JBUserCenterWechatDialog
     private fun startWechatLoginAction() {
         // An unticked box shows a toast and returns, so the helper is never called.
         if (!binding.protocolCheckbox.isChecked) {
-            ToastUtils.showToast("请先阅读并同意相关协议~")
+            ToastUtils.showShortToastText("请先阅读并同意相关协议~")
             return
         }
         mWechatLoginHelper.startLogin(mExtraBundle)
     }
 
     private fun getProtocolName(): String {
-        val protocolName = ResourceHelper.getString(R.string.jbuser_login_protocol_name)
+        val protocolName = ResourceUtils.getString(R.string.jbuser_login_protocol_name)
         // An empty or missing resource falls back to the app name wrapped in 《》; otherwise the
         // resource is used as a format string with the app name as its argument.
         return if (protocolName.isNullOrEmpty()) {
@@ -139,7 +139,7 @@ class JBUserCenterWechatDialog
         spannable.append("和")
         // 2.加入隐私政策
         val privacyPolicyStart = spannable.length
-        spannable.append(ResourceHelper.getString(R.string.jbuser_login_privacy_name))
+        spannable.append(ResourceUtils.getString(R.string.jbuser_login_privacy_name))
         val privacyPolicyEnd = spannable.length
         spannable.setSpan(
             ProtocolClickSpan(1),

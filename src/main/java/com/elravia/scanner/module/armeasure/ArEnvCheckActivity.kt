@@ -20,7 +20,7 @@ import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import app.binding.ArEnvCheckBinding
 import app.permissions.PermissionChecks
 import app.env.CommonConfig
-import tasks.runAndObserve
+import app.ext.runAndObserve
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
 import listener.DebouncedClickListener
@@ -51,7 +51,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
     override fun getStatusBarView(): View {
         return binding.arEnvCheckStatusBar
     }
-    override fun getInitialStatus(): Int? {
+    override fun getStatusBarColor(): Int? {
         return -1
     }
     override fun readArguments(bundle: Bundle?) {
@@ -59,7 +59,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         mArMeasureFuncType = bundle?.getInt(ARGS_AR_FUC_TYPE) ?: 0
     }
 
-    override fun initEvents() {
+    override fun registerEvents() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finishCheck()
@@ -74,9 +74,9 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         })
 
         if (!PermissionChecks.hasCameraPermission(this)) {
-            executeOnMainThread({ showPermissionTips() })
+            postRunnable({ showPermissionTips() })
         } else {
-            executeOnMainThread({ startToCheckArEnvironment() })
+            postRunnable({ startToCheckArEnvironment() })
         }
     }
 
@@ -106,11 +106,11 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         // falls through to the unsupported dialog, which shows it as -1.
         val isReady = arSevType == 0 || arSevType == 1
         if (!isReady) {
-            postRunnableDelayed({
+            postRunnable({
                 showNotSupportDialogIfActive(arSevType)
             }, deltaTime)
         } else {
-            postRunnableDelayed({
+            postRunnable({
                 onArCheckCompletedIfActive(arSevType)
             }, deltaTime)
         }
@@ -191,7 +191,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         if (success) {
             startToCheckArEnvironment()
         } else {
-            ToastUtils.showToast("未能获取相机权限，请手动授权~")
+            ToastUtils.showShortToastText("未能获取相机权限，请手动授权~")
             finishCheck()
         }
     }

@@ -23,10 +23,10 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import client.ClientInfo
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.ActivityUtils
+import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
@@ -41,7 +41,7 @@ import com.elravia.scanner.module.uservip.widget.ScannerMemberServDialog
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import coupon.CouponManager
-import logging.Logger
+import app.logger.Logger
 import login.OnLoginResultListener
 import member.MemberManager
 import pay.OnPayResultListener
@@ -65,7 +65,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         fun start(context: Context?, from: String?) {
             val bundle = Bundle()
             if (!from.isNullOrEmpty()) bundle.putString(EXTRA_FROM, from)
-            ActivityUtils.startActivity(context, ScannerVipSpecActivity::class.java, bundle)
+            AppUtils2.startActivityWithExtras(context, ScannerVipSpecActivity::class.java, bundle)
         }
     }
 
@@ -117,7 +117,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         StatisticsManager.onEvent("kpcz_open")
 
         // 加载动画
@@ -129,7 +129,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
         // 关闭按钮
         requireBinding().specTitleClose.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 // When the exit coupon dialog can be shown, it takes over and the screen stays
                 // open; only otherwise is the close event logged and the screen finished.
                 if (!showChargeExitDialog()) {
@@ -146,7 +146,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // startPay checks later, so this state decides whether the agreement dialog appears.
         requireBinding().chargeRuleView.isSelected = VipChargePrefs.isAgreementChecked()
         requireBinding().chargeRuleContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 // Only the view state flips here; nothing in this listener writes the choice back
                 // to VipChargePrefs.
                 requireBinding().chargeRuleView.isSelected = !requireBinding().chargeRuleView.isSelected
@@ -167,7 +167,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // Both containers are updated so exactly one card looks chosen. selectedProduct then
         // points at this card's product, which is null if no product matched it.
         requireBinding().specProductForeverContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 requireBinding().specProductForeverContainer.isSelected = true
                 requireBinding().specProductOtherContainer.isSelected = false
                 selectedProduct = permanentProduct
@@ -176,7 +176,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         })
         requireBinding().vspOtherOriginView.paintFlags = requireBinding().vspOtherOriginView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         requireBinding().specProductOtherContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 requireBinding().specProductForeverContainer.isSelected = false
                 requireBinding().specProductOtherContainer.isSelected = true
                 selectedProduct = yearlyProduct
@@ -188,7 +188,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         requireBinding().specEmptyView.setRetryButtonListener(object : DebouncedClickListener() {
             // The loading view shows first; onProductsLoaded switches to content or error once the
             // LiveData emits again.
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 showLoadingView()
                 viewModel.loadProducts()
             }
@@ -196,14 +196,14 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
         // 支付方式切换
         requireBinding().specPayMethodWechat.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.onEvent("kpcz_wxcz")
                 payMethod = 2
                 updatePayMethodSelection()
             }
         })
         requireBinding().specPayMethodAlipay.setOnClickListener(object : DebouncedClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.onEvent("kpcz_alipay")
                 payMethod = 1
                 updatePayMethodSelection()
@@ -217,7 +217,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         // 购买按钮
         requireBinding().specBottomButton.setOnClickListener(object : DebouncedClickListener() {
             // Uses the default source, which is the from value read from the bundle.
-            override fun onSingleClick(view: View) {
+            override fun onDebouncedClick(view: View) {
                 StatisticsManager.reportEvent("chongzhi_kaitong")
                 StatisticsManager.onEvent("kpcz_ktan")
                 handlePayClick()
@@ -228,7 +228,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         showLoadingView()
     }
 
-    override fun reloadData() {
+    override fun loadData() {
         viewModel.loadProducts()
     }
 
@@ -274,7 +274,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             .fitWindow(false)
             .light(isStatusBarLight())
             .apply()
-        UltimateBarX.addStatusBarTopPadding(getStatusView())
+        UltimateBarX.addStatusBarTopPadding(getStatusBarView())
         UltimateBarX.navigationBar(this)
             .color(getNavigationBarColor())
             .light(isNavigationBarLight())
@@ -283,11 +283,13 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
 
     override fun getNavigationBarColor(): Int = -1
 
-    override fun getStatusView(): View = requireBinding().vipSpecStatusView
+    override fun getStatusBarView(): View = requireBinding().vipSpecStatusView
+
+    private fun requireBinding() = binding
 
     // endregion
 
-    override fun readFromBundle(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         from = bundle?.getString(EXTRA_FROM)
         // The view model countdown starts as soon as the bundle has been read, which happens
         // before products are requested.
@@ -535,7 +537,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         StatisticsManager.reportEvent("splash_start_pay_button")
 
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.showToast("网络未连接，请连网后重试")
+            ToastUtils.showShortToastText("网络未连接，请连网后重试")
             return
         }
 
@@ -558,7 +560,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
      */
     private fun startPay(payFrom: String?) {
         val entity = selectedProduct ?: run {
-            ToastUtils.showToast("未获取到产品信息，请稍后重试")
+            ToastUtils.showShortToastText("未获取到产品信息，请稍后重试")
             viewModel.loadProducts()
             return
         }
@@ -569,7 +571,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         }
 
         if (paying) {
-            ToastUtils.showToast("支付中，请稍后...")
+            ToastUtils.showShortToastText("支付中，请稍后...")
             return
         }
 
@@ -586,7 +588,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             ext
         )
 
-        Logger.i("VIPCharge", "start to pay: [userId: ${order.getUserId()}], [channel: ${order.getChannel()}], [method: ${order.getMethod()}]")
+        Logger.info("VIPCharge", "start to pay: [userId: ${order.getUserId()}], [channel: ${order.getChannel()}], [method: ${order.getMethod()}]")
         // paying and the loading toast are set before control passes to PayManager, and every
         // callback below resets both.
         paying = true
@@ -595,7 +597,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             override fun onSuccess() {
                 paying = false
                 dismissLoadingDialog()
-                ToastUtils.showToast("支付成功，您已成为超级会员")
+                ToastUtils.showShortToastText("支付成功，您已成为超级会员")
                 MemberManager.refreshVipInfo(true)
                 // A user who paid without logging in is asked to log in, and the screen finishes
                 // whatever the login result is.
@@ -611,13 +613,13 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             }
 
             override fun onFailed(code: Int, msg: String?) {
-                Logger.e("VIPCharge", "pay failed: $code, $msg")
+                Logger.error("VIPCharge", "pay failed: $code, $msg")
                 paying = false
                 dismissLoadingDialog()
                 // Code 6 gets its own toast instead of the failure dialog. VIP info is refreshed
                 // after a failure as well.
                 if (code == 6) {
-                    ToastUtils.showToast("支付失败，请安装微信后重试")
+                    ToastUtils.showShortToastText("支付失败，请安装微信后重试")
                 } else {
                     showPayFailedDialog()
                 }
@@ -628,7 +630,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
             override fun onCancel() {
                 paying = false
                 dismissLoadingDialog()
-                ToastUtils.showToast("取消支付")
+                ToastUtils.showShortToastText("取消支付")
             }
         })
     }

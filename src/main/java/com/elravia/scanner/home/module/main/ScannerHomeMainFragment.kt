@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.binding.HomeMainBinding
 import app.events.EventBus
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ScreenUtils
@@ -47,7 +47,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
     private val mViewModel by viewModels<ScannerHomeMainViewModel>()
 
     private var mCurrentStatusTransparent = true
-    private val mCalculateScrollDistance = 186.intToDp().toInt() - ScreenUtils.getStatusBarHeight() // 参考值★★★★★★★★★
+    private val mCalculateScrollDistance = intToDp(186).toInt() - ScreenUtils.getStatusBarHeight() // 参考值★★★★★★★★★
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -84,7 +84,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         // 智能笔记：文字识别
         binding.textScanView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                AppUtils2.startActivity(context, ScannerTextScanSetActivity::class.java)
+                AppUtils2.startActivityWithExtras(context, ScannerTextScanSetActivity::class.java)
             }
         })
 
@@ -149,15 +149,15 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             if (it.second == 1 || it.second == 2) {
                 // 1:上传云 2:同步云
                 val text = if (it.first) "已上传到云盘" else it.third ?: "同步云盘失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             } else if (it.second == 3) {
                 // 3、删除云
                 val text = if (it.first) "已从云盘删除" else it.third ?: "删除云盘数据失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             } else if (it.second == 4) {
                 // 4、删除本地
                 val text = if (it.first) "已删除文档" else it.third ?: "删除文档失败"
-                ToastUtils.showToast(text)
+                ToastUtils.showShortToastText(text)
             }
         }
         UserSessionManager.profileLiveData.observe(this) {
@@ -244,7 +244,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         }
 
         if (!NetworkUtils.isNetworkConnected(context)) {
-            ToastUtils.showToast("网络未连接，请稍后重试")
+            ToastUtils.showShortToastText("网络未连接，请稍后重试")
             return
         }
 

@@ -52,7 +52,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
 
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
 
-    override fun isTransparentStatusBar(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
     override fun getStatusBarView(): View {
         return binding.poMeasureDetlStatusBar
@@ -62,10 +62,10 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
         return Color.WHITE
     }
 
-    override fun createBinding(inflater: LayoutInflater): PoMeasureDetailBinding =
+    override fun inflateBinding(inflater: LayoutInflater): PoMeasureDetailBinding =
         PoMeasureDetailBinding.inflate(inflater)
 
-    override fun initView() {
+    override fun initViews() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 closeActivity()
@@ -86,7 +86,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                 // This may be null when no scan file is loaded; the toast is still shown.
                 val copyText = mViewModel.currentScanFile?.resultInfo
                 AppUtils.copyToClipboard(this@ScanPoMeasureDetailActivity, copyText)
-                ToastUtils.showToast("已复制到剪切板~")
+                ToastUtils.showShortToastText("已复制到剪切板~")
             }
         })
         binding.shareButton.setOnClickListener(object : DebouncedClickListener() {
@@ -116,7 +116,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
             dismissLoading()
             val errorMessage = result.first
             if (!errorMessage.isNullOrEmpty()) {
-                ToastUtils.showToast(result.first)
+                ToastUtils.showShortToastText(result.first)
             }
         }
 
@@ -124,7 +124,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
         binding.poMeasureDetlImageView.loadSimple(mViewModel.currentScanFile?.processPath)
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         val documentId = bundle?.getString(ARGS_DOCUMENT_ID)
         mViewModel.loadDocument(documentId)
     }
@@ -207,7 +207,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                         ScannerHomeTabTypes.TAB_TYPE_FILE
                     )
                     closeActivity()
-                    ToastUtils.showToast("已删除~")
+                    ToastUtils.showShortToastText("已删除~")
                 }
             }
         }
@@ -242,7 +242,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
             currentDocument.name = newName
             DocumentRepository2.updateDocument(currentDocument)
             thisActivity.binding.titleView.text = newName
-            ToastUtils.showToast("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
     }
 

@@ -16,36 +16,37 @@ import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import listener.DebouncedClickListener
 import permission.PermissionRequester
 import utils.TabTipTexts
-import utils.ToastUtils
+import com.dordenia.common.utils.ToastUtils
 
 class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectBinding>() {
 
+    private val vb get() = binding
     private val presenter = PermissionRequester(this)
 
-    override fun createBinding(inflater: LayoutInflater): ScannerActivityPuzzleSelectBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityPuzzleSelectBinding {
         return ScannerActivityPuzzleSelectBinding.inflate(inflater)
     }
 
-    override fun isEdgeToEdge(): Boolean = true
+    override fun isStatusBarEnabled(): Boolean = true
 
-    override fun getCoverView(): View? {
+    override fun getStatusBarView(): View? {
         return vb.statusBar
     }
 
     override fun initViews() {
-        vb.titleBack.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 finishSelf()
             }
         })
         // vContainer passes true and hContainer passes false; these become cameraId -1 and 1
         // respectively.
-        vb.vContainer.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.vContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(true)
             }
         })
-        vb.hContainer.setOnClickListener(object : DebouncedClickListener<View>() {
+        vb.hContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(false)
             }
@@ -88,7 +89,7 @@ class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectB
             return
         }
 
-        ToastUtils.show(tip)
+        ToastUtils.showShortToastText(tip)
     }
 
     private fun finishSelf() {

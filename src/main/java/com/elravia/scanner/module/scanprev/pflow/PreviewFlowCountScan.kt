@@ -17,7 +17,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
-import clickutil.DebouncedClickListener
+import listener.DebouncedClickListener
 import scanmode.DocumentTypes
 import java.io.File
 import java.text.SimpleDateFormat
@@ -119,7 +119,7 @@ class PreviewFlowCountScan(
         // A null category leaves the current mode unchanged and only prompts the user to choose
         // one.
         if (cat == null) {
-            ToastUtils.showToast("请选择需要计数的类型~")
+            ToastUtils.showShortToastText("请选择需要计数的类型~")
             return
         }
 
@@ -260,7 +260,7 @@ class PreviewFlowCountScan(
                 this.setNoMoreTipsShow(false)
                 this.setButtonShowText("选择计数类型")
                 this.setButtonClickAction(object : DebouncedClickListener() {
-                    override fun onClick(view: View?) {
+                    override fun onDebouncedClick(view: View?) {
                         control.startToChooseCountCat()
                     }
                 })

@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.elravia.scanner.databinding.ScannerDialogPreviewMultiTrailBinding
-import click.DebouncedClickListener
-import dimen.DpUtils
+import listener.DebouncedClickListener
+import dimension.intToDp
 
 class PreviewMultiTrailDialog : KiiBaseDialog<ScannerDialogPreviewMultiTrailBinding>() {
 
@@ -25,7 +25,7 @@ class PreviewMultiTrailDialog : KiiBaseDialog<ScannerDialogPreviewMultiTrailBind
      * 840 px.
      */
     override fun getDialogWidth(): Int {
-        return ScreenUtils.getScreenWidth() - DpUtils.dpToPx(80).toInt()
+        return ScreenUtils.getScreenWidth() - intToDp(80).toInt()
     }
 
     override fun inflateBinding(

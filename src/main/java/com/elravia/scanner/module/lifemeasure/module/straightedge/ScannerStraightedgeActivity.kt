@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.StraightedgeBinding
-import click.DebouncedClickListener
+import listener.DebouncedClickListener
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.lifemeasure.module.straightedge.widget.ScannerStraightWidget
 import java.text.DecimalFormat
@@ -18,7 +18,7 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
   private val decimalFormat = DecimalFormat("0.00")
 
   @SuppressLint("SetTextI18n")
-  override fun initView() {
+  override fun initViews() {
     binding.straightedgeExitButton.setOnClickListener(object : DebouncedClickListener() {
       override fun onDebouncedClick(v: View?) {
         closeActivity()

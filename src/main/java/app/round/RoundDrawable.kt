@@ -105,7 +105,7 @@ class RoundDrawable : GradientDrawable() {
          * @param defStyleAttr 默认样式属性
          * @return RoundDrawable，构建失败时为null
          */
-        fun build(
+        fun create(
             context: Context?,
             attrs: AttributeSet?,
             defStyleAttr: Int = 0,

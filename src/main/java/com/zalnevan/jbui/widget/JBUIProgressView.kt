@@ -69,7 +69,7 @@ class JBUIProgressView @JvmOverloads constructor(
     private var drawPercentString: String? = null
     private var coverShowText: String? = null
     private var showText = true
-    private var textSize = 16.intToPx
+    private var textSize = intToPx(16)
     private var textColor = Color.BLACK
     private var decimalFormat: DecimalFormat = DecimalFormat("0.00%")
 
@@ -93,7 +93,7 @@ class JBUIProgressView @JvmOverloads constructor(
 
     // 圆形相关
     private var progressColor = Color.BLACK
-    private var progressWidth = 6.intToDp
+    private var progressWidth = intToDp(6)
     private val backgroundRect = RectF()
     private val progressRect = RectF()
     private val backgroundPaint: Paint = Paint().apply {

@@ -10,7 +10,7 @@ import com.zalnevan.jbui.vpager.JBUIVPIndicate
 
 import dimension.intToDp
 
-import f.ColorValue
+import androidx.annotation.ColorInt as ColorValue
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.math.min

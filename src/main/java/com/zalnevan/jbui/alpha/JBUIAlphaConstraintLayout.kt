@@ -1,0 +1,31 @@
+package com.zalnevan.jbui.alpha
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.jvm.JvmOverloads
+
+/**
+ * A ConstraintLayout that dims itself while pressed or disabled (see [JBUIAlphaViewHelper]).
+ */
+open class JBUIAlphaConstraintLayout @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    // Null while the super constructor runs, which may already call setEnabled.
+    private var alphaHelper: JBUIAlphaViewHelper? = null
+
+    init {
+        alphaHelper = JBUIAlphaViewHelper(this).also { it.refresh() }
+    }
+
+    override fun setPressed(pressed: Boolean) {
+        super.setPressed(pressed)
+        alphaHelper?.refresh()
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        alphaHelper?.refresh()
+    }
+}

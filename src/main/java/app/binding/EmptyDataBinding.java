@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elravia.scanner.R;
 import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elravia.scanner.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for a layout with three required text views under a round linear root. It follows the
  * same all-or-nothing lookup rules.
  */
-public final class PdfToolsBinding implements b_2 {
+public final class PdfToolsBinding implements ViewBinding {
   @NonNull
   public final JBUIRoundLinearLayout rootView;
 
@@ -41,7 +42,7 @@ public final class PdfToolsBinding implements b_2 {
 
   @Override
   @NonNull
-  public JBUIRoundLinearLayout w() {
+  public JBUIRoundLinearLayout getRoot() {
     return rootView;
   }
 

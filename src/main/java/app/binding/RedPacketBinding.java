@@ -67,7 +67,7 @@ public final class RedPacketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflated root is returned rather than parent. If attachToParent is true,
     // parent must be non-null for addView.
-    View root = inflater.inflate(R.layout.red_packet, parent, false);
+    View root = inflater.inflate(R.layout.scanner_item_red_packet_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

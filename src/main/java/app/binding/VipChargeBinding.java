@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.elravia.scanner.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,9 @@ import androidx.viewbinding.ViewBindings;
  * Holds direct references to the root and all 36 child views of one inflated layout. Every child
  * is required, so a fully built instance never has a null field.
  */
-public final class VipChargeBinding implements b_2 {
+public final class VipChargeBinding implements ViewBinding {
   /**
-   * The view handed to bind(), already cast to RelativeLayout there; w() returns this same object.
+   * The view handed to bind(), already cast to RelativeLayout there; getRoot() returns this same object.
    */
   @NonNull
   public final RelativeLayout rootView;
@@ -222,7 +223,7 @@ public final class VipChargeBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout w() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * One list row: the comment, four image views and the reply block. Every view is required, and a
  * missing one makes bind throw.
  */
-public final class FeedbackContentListItemBinding implements b_2 {
+public final class FeedbackContentListItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class FeedbackContentListItemBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout w() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalnevan.feedback.R;
+import com.zalnevan.feedback.databinding.FeedbackUploadImageItemBinding;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * The root here is the parent passed in, not a view of its own. The layout's views are inflated
  * straight into that parent.
  */
-public final class FeedbackEditViewBinding implements b_2 {
+public final class FeedbackEditViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -49,23 +50,23 @@ public final class FeedbackEditViewBinding implements b_2 {
   public final TextView imagesTitle;
 
   @NonNull
-  public final FeedbackEditPictureBinding picture1;
+  public final FeedbackUploadImageItemBinding picture1;
 
   @NonNull
-  public final FeedbackEditPictureBinding picture2;
+  public final FeedbackUploadImageItemBinding picture2;
 
   @NonNull
-  public final FeedbackEditPictureBinding picture3;
+  public final FeedbackUploadImageItemBinding picture3;
 
   @NonNull
-  public final FeedbackEditPictureBinding picture4;
+  public final FeedbackUploadImageItemBinding picture4;
 
   public FeedbackEditViewBinding(@NonNull View rootView, @NonNull TextView commitView,
       @NonNull LinearLayout contactContainer, @NonNull TextView contactCopy,
       @NonNull TextView contactNumber, @NonNull TextView contactTitle, @NonNull EditText editText,
       @NonNull LinearLayout imagesContainer, @NonNull TextView imagesTitle,
-      @NonNull FeedbackEditPictureBinding picture1, @NonNull FeedbackEditPictureBinding picture2,
-      @NonNull FeedbackEditPictureBinding picture3, @NonNull FeedbackEditPictureBinding picture4) {
+      @NonNull FeedbackUploadImageItemBinding picture1, @NonNull FeedbackUploadImageItemBinding picture2,
+      @NonNull FeedbackUploadImageItemBinding picture3, @NonNull FeedbackUploadImageItemBinding picture4) {
     this.rootView = rootView;
     this.commitView = commitView;
     this.contactContainer = contactContainer;
@@ -83,7 +84,7 @@ public final class FeedbackEditViewBinding implements b_2 {
 
   @Override
   @NonNull
-  public View w() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -160,28 +161,28 @@ public final class FeedbackEditViewBinding implements b_2 {
       if (picture1 == null) {
         break missingId;
       }
-      FeedbackEditPictureBinding binding_picture1 = FeedbackEditPictureBinding.bind(picture1);
+      FeedbackUploadImageItemBinding binding_picture1 = FeedbackUploadImageItemBinding.bind(picture1);
 
       id = R.id.feedback_edit_view_picture_2;
       View picture2 = ViewBindings.findChildViewById(rootView, id);
       if (picture2 == null) {
         break missingId;
       }
-      FeedbackEditPictureBinding binding_picture2 = FeedbackEditPictureBinding.bind(picture2);
+      FeedbackUploadImageItemBinding binding_picture2 = FeedbackUploadImageItemBinding.bind(picture2);
 
       id = R.id.feedback_edit_view_picture_3;
       View picture3 = ViewBindings.findChildViewById(rootView, id);
       if (picture3 == null) {
         break missingId;
       }
-      FeedbackEditPictureBinding binding_picture3 = FeedbackEditPictureBinding.bind(picture3);
+      FeedbackUploadImageItemBinding binding_picture3 = FeedbackUploadImageItemBinding.bind(picture3);
 
       id = R.id.feedback_edit_view_picture_4;
       View picture4 = ViewBindings.findChildViewById(rootView, id);
       if (picture4 == null) {
         break missingId;
       }
-      FeedbackEditPictureBinding binding_picture4 = FeedbackEditPictureBinding.bind(picture4);
+      FeedbackUploadImageItemBinding binding_picture4 = FeedbackUploadImageItemBinding.bind(picture4);
 
       // rootView is stored uncast, so any view type can act as the root.
       return new FeedbackEditViewBinding(rootView, commitView, contactContainer, contactCopy,

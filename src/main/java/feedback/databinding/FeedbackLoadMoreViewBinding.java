@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * As in FeedbackEditViewBinding, the root is the parent passed to inflate, not a view of the
  * layout.
  */
-public final class FeedbackLoadMoreViewBinding implements b_2 {
+public final class FeedbackLoadMoreViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -32,7 +32,7 @@ public final class FeedbackLoadMoreViewBinding implements b_2 {
 
   @Override
   @NonNull
-  public View w() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Views of feedback_main_activity. Unlike the mine screen, this one has no empty, no-network or
  * loading state.
  */
-public final class FeedbackMainActivityBinding implements b_2 {
+public final class FeedbackMainActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class FeedbackMainActivityBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout w() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of feedback_mine_activity. The empty, no-network and loading parts are included
  * layouts, so each is wrapped in its own binding rather than kept as a bare view.
  */
-public final class FeedbackMineActivityBinding implements b_2 {
+public final class FeedbackMineActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FeedbackMineActivityBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout w() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

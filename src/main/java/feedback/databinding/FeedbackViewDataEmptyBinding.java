@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * The image and text ids here are also used by FeedbackViewNoNetworkBinding, so renaming them
  * affects both bindings.
  */
-public final class FeedbackViewDataEmptyBinding implements b_2 {
+public final class FeedbackViewDataEmptyBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class FeedbackViewDataEmptyBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout w() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * The loading layout exposes no child views, so binding only checks and casts the root.
  */
-public final class FeedbackViewLoadingBinding implements b_2 {
+public final class FeedbackViewLoadingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -27,7 +27,7 @@ public final class FeedbackViewLoadingBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout w() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Image and text reuse the empty-data layout's ids; only the retry button has an id of its own.
  * Changing those shared ids affects both bindings.
  */
-public final class FeedbackViewNoNetworkBinding implements b_2 {
+public final class FeedbackViewNoNetworkBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -42,7 +42,7 @@ public final class FeedbackViewNoNetworkBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout w() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -144,7 +144,7 @@ public final class ScannerActivityImageRepairDetailBinding implements ViewBindin
     missingId: {
       // For example, if the cover and more views exist but the origin tab does not, the break
       // leaves id at image_repair_detl_origin_tab and the ten later ids are never checked.
-      id = R_2.id.image_repair_detl_cover_view;
+      id = com.elravia.scanner.R.id.image_repair_detl_cover_view;
       ScannerUsualCoverView imageRepairDetlCoverView = ViewBindings.findChildViewById(rootView, id);
       if (imageRepairDetlCoverView == null) {
         break missingId;

@@ -156,7 +156,7 @@ public final class ScannerActivityImgConvertDetailBinding implements ViewBinding
     missingId: {
       // Ids are checked in this order; if, say, the first eight views exist but the tbs widget is
       // missing, id ends at img_cvt_detail_tbs_view and the five ids after it are not checked.
-      id = R_2.id.img_cvt_detail_cover_view;
+      id = com.elravia.scanner.R.id.img_cvt_detail_cover_view;
       ScannerUsualCoverView imgCvtDetailCoverView = ViewBindings.findChildViewById(rootView, id);
       if (imgCvtDetailCoverView == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class ScannerActivityImgConvertDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.img_cvt_detail_tbs_view;
+      id = com.elravia.scanner.R.id.img_cvt_detail_tbs_view;
       ScannerDocPrevTbsWidget imgCvtDetailTbsView = ViewBindings.findChildViewById(rootView, id);
       if (imgCvtDetailTbsView == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class ScannerActivityImgConvertDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.img_cvt_detail_tools_share_vip;
+      id = com.elravia.scanner.R.id.img_cvt_detail_tools_share_vip;
       ImageView imgCvtDetailToolsShareVip = ViewBindings.findChildViewById(rootView, id);
       if (imgCvtDetailToolsShareVip == null) {
         break missingId;

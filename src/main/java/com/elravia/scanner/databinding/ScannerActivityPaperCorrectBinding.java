@@ -259,7 +259,7 @@ public final class ScannerActivityPaperCorrectBinding implements ViewBinding {
 
             // ScannerUsualCoverView is an app widget type. The layout must use that class, or a
             // subclass, under this id.
-            id = R_2.id.paper_correct_cover_container;
+            id = com.elravia.scanner.R.id.paper_correct_cover_container;
             ScannerUsualCoverView paperCorrectCoverContainer = ViewBindings.findChildViewById(rootView, id);
             if (paperCorrectCoverContainer == null) {
                 break missingId;

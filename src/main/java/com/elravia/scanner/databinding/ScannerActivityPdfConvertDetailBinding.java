@@ -199,7 +199,7 @@ public final class ScannerActivityPdfConvertDetailBinding implements ViewBinding
     // Labeled block: any failed lookup breaks out of it and falls through to the exception below.
     // Only when all twenty lookups succeed does the return inside the block run.
     missingId: {
-      id = R_2.id.pdf_cvt_detail_cover_view;
+      id = com.elravia.scanner.R.id.pdf_cvt_detail_cover_view;
       ScannerUsualCoverView pdfCvtDetailCoverView = ViewBindings.findChildViewById(rootView, id);
       if (pdfCvtDetailCoverView == null) {
         break missingId;
@@ -262,7 +262,7 @@ public final class ScannerActivityPdfConvertDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.pdf_cvt_detail_tbs_view;
+      id = com.elravia.scanner.R.id.pdf_cvt_detail_tbs_view;
       ScannerDocPrevTbsWidget pdfCvtDetailTbsView = ViewBindings.findChildViewById(rootView, id);
       if (pdfCvtDetailTbsView == null) {
         break missingId;
@@ -298,7 +298,7 @@ public final class ScannerActivityPdfConvertDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.pdf_cvt_detail_tools_save_vip;
+      id = com.elravia.scanner.R.id.pdf_cvt_detail_tools_save_vip;
       ImageView pdfCvtDetailToolsSaveVip = ViewBindings.findChildViewById(rootView, id);
       if (pdfCvtDetailToolsSaveVip == null) {
         break missingId;
@@ -310,13 +310,13 @@ public final class ScannerActivityPdfConvertDetailBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.pdf_cvt_detail_tools_share_text;
+      id = com.elravia.scanner.R.id.pdf_cvt_detail_tools_share_text;
       JBUIRoundTextView pdfCvtDetailToolsShareText = ViewBindings.findChildViewById(rootView, id);
       if (pdfCvtDetailToolsShareText == null) {
         break missingId;
       }
 
-      id = R_2.id.pdf_cvt_detail_tools_share_vip;
+      id = com.elravia.scanner.R.id.pdf_cvt_detail_tools_share_vip;
       ImageView pdfCvtDetailToolsShareVip = ViewBindings.findChildViewById(rootView, id);
       if (pdfCvtDetailToolsShareVip == null) {
         break missingId;

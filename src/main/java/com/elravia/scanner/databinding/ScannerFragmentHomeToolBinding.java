@@ -140,7 +140,7 @@ public final class ScannerFragmentHomeToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R_2.id.tools_measure_count_spec;
+      id = com.elravia.scanner.R.id.tools_measure_count_spec;
       HomeToolToolsView measureCountSpec = ViewBindings.findChildViewById(rootView, id);
       if (measureCountSpec == null) {
         break missingId;

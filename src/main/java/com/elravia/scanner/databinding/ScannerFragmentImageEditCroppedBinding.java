@@ -132,7 +132,7 @@ public final class ScannerFragmentImageEditCroppedBinding implements ViewBinding
         break missingId;
       }
 
-      id = R_2.id.image_edit_crop_tips_view;
+      id = com.elravia.scanner.R.id.image_edit_crop_tips_view;
       TextView imageEditCropTipsView = ViewBindings.findChildViewById(rootView, id);
       if (imageEditCropTipsView == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ScannerFragmentPuzzleResultBinding implements ViewBinding {
     int id;
     // Every failing check breaks here with id still naming the view just searched for.
     missingId: {
-      id = R_2.id.puzzle_result_cover_view;
+      id = com.elravia.scanner.R.id.puzzle_result_cover_view;
       ScannerUsualCoverView puzzleResultCoverView = ViewBindings.findChildViewById(rootView, id);
       if (puzzleResultCoverView == null) {
         break missingId;

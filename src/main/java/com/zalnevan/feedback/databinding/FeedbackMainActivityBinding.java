@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 
 /**
  * Every field is final, non-null and set once in the constructor, so a built instance always
@@ -76,7 +76,7 @@ public final class FeedbackMainActivityBinding implements ViewBinding {
     // The parent is passed but attachToRoot is false, so the parent is used only to build the
     // root's layout params; attaching happens on the next lines so that bind always receives the
     // layout root and not the parent.
-    View root = inflater.inflate(R_2.layout.feedback_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.feedback_main_activity, parent, false);
     if (attachToParent) {
       // When attachToParent is true the parent must not be null, or this call throws.
       parent.addView(root);
@@ -92,31 +92,31 @@ public final class FeedbackMainActivityBinding implements ViewBinding {
     // the recycler view is absent, the loop of checks stops at feedback_main_recycler_view with id
     // left holding that value, and the later children are never looked up.
     missingId: {
-      id = R_2.id.feedback_main_mine_view;
+      id = R.id.feedback_main_mine_view;
       TextView feedbackMainMineView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMainMineView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_main_recycler_view;
+      id = R.id.feedback_main_recycler_view;
       RecyclerView feedbackMainRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMainRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_main_status_holder;
+      id = R.id.feedback_main_status_holder;
       View feedbackMainStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMainStatusHolder == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_main_title_back;
+      id = R.id.feedback_main_title_back;
       ImageView feedbackMainTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMainTitleBack == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_main_title_view;
+      id = R.id.feedback_main_title_view;
       TextView feedbackMainTitleView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMainTitleView == null) {
         break missingId;

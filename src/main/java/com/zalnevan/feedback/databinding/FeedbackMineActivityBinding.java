@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 
 public final class FeedbackMineActivityBinding implements ViewBinding {
   @NonNull
@@ -85,7 +85,7 @@ public final class FeedbackMineActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attachment to it is done separately on the next
     // lines, so bind always gets the layout root.
-    View root = inflater.inflate(R_2.layout.feedback_mine_activity, parent, false);
+    View root = inflater.inflate(R.layout.feedback_mine_activity, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -99,7 +99,7 @@ public final class FeedbackMineActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and the first failure decides which id is reported.
-      id = R_2.id.feedback_mine_data_empty;
+      id = R.id.feedback_mine_data_empty;
       View feedbackMineDataEmpty = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineDataEmpty == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FeedbackMineActivityBinding implements ViewBinding {
       // the outer message is never built.
       FeedbackViewDataEmptyBinding binding_feedbackMineDataEmpty = FeedbackViewDataEmptyBinding.bind(feedbackMineDataEmpty);
 
-      id = R_2.id.feedback_mine_no_network;
+      id = R.id.feedback_mine_no_network;
       View feedbackMineNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineNoNetwork == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class FeedbackMineActivityBinding implements ViewBinding {
       // or its bind throws first.
       FeedbackViewNoNetworkBinding binding_feedbackMineNoNetwork = FeedbackViewNoNetworkBinding.bind(feedbackMineNoNetwork);
 
-      id = R_2.id.feedback_mine_recycler_view;
+      id = R.id.feedback_mine_recycler_view;
       RecyclerView feedbackMineRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineRecyclerView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_mine_status_holder;
+      id = R.id.feedback_mine_status_holder;
       View feedbackMineStatusHolder = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineStatusHolder == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_mine_title_back;
+      id = R.id.feedback_mine_title_back;
       ImageView feedbackMineTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineTitleBack == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_mine_title_view;
+      id = R.id.feedback_mine_title_view;
       TextView feedbackMineTitleView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineTitleView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_mine_view_loading;
+      id = R.id.feedback_mine_view_loading;
       View feedbackMineViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (feedbackMineViewLoading == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 import com.zalnevan.feedback.widget.ProgressLoadingView;
 
 public final class FeedbackUploadImageItemBinding implements ViewBinding {
@@ -62,7 +62,7 @@ public final class FeedbackUploadImageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, often a list container, supplies layout params for the root; with attachToParent
     // false the caller or container is left to add the view.
-    View root = inflater.inflate(R_2.layout.feedback_upload_image_item, parent, false);
+    View root = inflater.inflate(R.layout.feedback_upload_image_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -77,19 +77,19 @@ public final class FeedbackUploadImageItemBinding implements ViewBinding {
     // Order matters only for reporting: if both close and image are missing, the message names
     // feedback_upload_image_close because it is checked first.
     missingId: {
-      id = R_2.id.feedback_upload_image_close;
+      id = R.id.feedback_upload_image_close;
       ImageView feedbackUploadImageClose = ViewBindings.findChildViewById(rootView, id);
       if (feedbackUploadImageClose == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_upload_image_image;
+      id = R.id.feedback_upload_image_image;
       ImageView feedbackUploadImageImage = ViewBindings.findChildViewById(rootView, id);
       if (feedbackUploadImageImage == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_upload_image_progress;
+      id = R.id.feedback_upload_image_progress;
       // The result is assigned to a ProgressLoadingView variable, so a view of a different class
       // under this id fails with ClassCastException, not the missing-view error.
       ProgressLoadingView feedbackUploadImageProgress = ViewBindings.findChildViewById(rootView, id);

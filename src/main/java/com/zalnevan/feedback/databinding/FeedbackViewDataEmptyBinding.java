@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 
 public final class FeedbackViewDataEmptyBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class FeedbackViewDataEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here; attaching is done on the next lines so bind always gets the
     // layout root.
-    View root = inflater.inflate(R_2.layout.feedback_view_data_empty, parent, false);
+    View root = inflater.inflate(R.layout.feedback_view_data_empty, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -68,13 +68,13 @@ public final class FeedbackViewDataEmptyBinding implements ViewBinding {
     missingId: {
       // The image is looked up first, so when both are missing the reported id is
       // feedback_empty_data_image_view.
-      id = R_2.id.feedback_empty_data_image_view;
+      id = R.id.feedback_empty_data_image_view;
       ImageView feedbackEmptyDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEmptyDataImageView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_empty_data_text_view;
+      id = R.id.feedback_empty_data_text_view;
       TextView feedbackEmptyDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEmptyDataTextView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 
 public final class FeedbackViewLoadingBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class FeedbackViewLoadingBinding implements ViewBinding {
   public static FeedbackViewLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is handled on the next lines.
-    View root = inflater.inflate(R_2.layout.feedback_view_loading, parent, false);
+    View root = inflater.inflate(R.layout.feedback_view_loading, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

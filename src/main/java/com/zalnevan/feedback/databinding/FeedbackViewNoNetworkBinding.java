@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalnevan.feedback.R_2;
+import com.zalnevan.feedback.R;
 
 public final class FeedbackViewNoNetworkBinding implements ViewBinding {
   @NonNull
@@ -62,7 +62,7 @@ public final class FeedbackViewNoNetworkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the root comes back unattached; the parent is used only to build
     // its layout params.
-    View root = inflater.inflate(R_2.layout.feedback_view_no_network, parent, false);
+    View root = inflater.inflate(R.layout.feedback_view_no_network, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -77,19 +77,19 @@ public final class FeedbackViewNoNetworkBinding implements ViewBinding {
     // If only the retry button is missing, the image lookup succeeds, id is then set to
     // feedback_empty_data_retry_button, and that is the name reported.
     missingId: {
-      id = R_2.id.feedback_empty_data_image_view;
+      id = R.id.feedback_empty_data_image_view;
       ImageView feedbackEmptyDataImageView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEmptyDataImageView == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_empty_data_retry_button;
+      id = R.id.feedback_empty_data_retry_button;
       TextView feedbackEmptyDataRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEmptyDataRetryButton == null) {
         break missingId;
       }
 
-      id = R_2.id.feedback_empty_data_text_view;
+      id = R.id.feedback_empty_data_text_view;
       TextView feedbackEmptyDataTextView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackEmptyDataTextView == null) {
         break missingId;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the red_packet layout, with a LinearLayout root. When built by bind, every
  * field refers to a view found under that root.
  */
-public final class RedPacketBinding implements ViewBinding {
+public final class RedPacketBinding2 implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -41,7 +41,7 @@ public final class RedPacketBinding implements ViewBinding {
     @NonNull
     public final TextView redPacketTitleView;
 
-    public RedPacketBinding(@NonNull LinearLayout rootView,
+    public RedPacketBinding2(@NonNull LinearLayout rootView,
                               @NonNull ScannerUsualEmptyView redPacketEmptyView,
                               @NonNull RecyclerView redPacketRecyclerView,
                               @NonNull View redPacketStatusBar,
@@ -62,13 +62,13 @@ public final class RedPacketBinding implements ViewBinding {
     }
 
     @NonNull
-    public static RedPacketBinding inflate(@NonNull LayoutInflater inflater) {
+    public static RedPacketBinding2 inflate(@NonNull LayoutInflater inflater) {
         // No parent, so the root's layout_ attributes are dropped and nothing is attached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RedPacketBinding inflate(@NonNull LayoutInflater inflater,
+    public static RedPacketBinding2 inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.red_packet, parent, false);
         if (attachToParent) {
@@ -85,7 +85,7 @@ public final class RedPacketBinding implements ViewBinding {
      * all five lookups succeed.
      */
     @NonNull
-    public static RedPacketBinding bind(@NonNull View rootView) {
+    public static RedPacketBinding2 bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -121,7 +121,7 @@ public final class RedPacketBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RedPacketBinding((LinearLayout) rootView, redPacketEmptyView,
+            return new RedPacketBinding2((LinearLayout) rootView, redPacketEmptyView,
                     redPacketRecyclerView, redPacketStatusBar, redPacketTitleBack, redPacketTitleView);
         }
         // id holds the last id tried, which is the missing one.

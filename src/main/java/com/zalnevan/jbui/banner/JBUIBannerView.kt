@@ -359,7 +359,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
         adapter?.registerAdapterDataObserver(mInnerAdapterDataObserver)
         // The infinite flag comes from the value read at construction. It is set on the adapter
         // before the adapter is handed to the ViewPager.
-        adapter?.isInfinite = mInfinite
+        adapter?.setInfinite(mInfinite)
         this@JBUIBannerView.adapter = adapter
         this.mInnerViewPager2.adapter = adapter
         refreshIndicators()
@@ -398,7 +398,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
      * [pageTransformer]
      * */
     fun addPageTransformer(pageTransformer: ViewPager2.PageTransformer) {
-        mCompositePageTransformer.z(pageTransformer)
+        mCompositePageTransformer.addTransformer(pageTransformer)
     }
 
     /**
@@ -406,7 +406,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
      * [pageTransformer]
      * */
     fun removePageTransformer(pageTransformer: ViewPager2.PageTransformer) {
-        mCompositePageTransformer.l(pageTransformer)
+        mCompositePageTransformer.removeTransformer(pageTransformer)
     }
 
     /**

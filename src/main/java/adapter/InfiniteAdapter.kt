@@ -50,7 +50,7 @@ abstract class InfiniteAdapter<T, VH : RecyclerView.ViewHolder>
         if (clickListener != null && !isListenerDisabled()) {
             holder.itemView.setOnClickListener(object : DebouncedClickListener() {
                 override fun onClick(view: View?) {
-                    val position = holder.adapterPosition
+                    val position = holder.t()
                     if (RecyclerView.NO_POSITION != position && view != null) {
                         clickListener?.onItemClick(view, getRealPosition(position))
                     }
@@ -60,7 +60,7 @@ abstract class InfiniteAdapter<T, VH : RecyclerView.ViewHolder>
 
         if(longClickListener != null && !isListenerDisabled()) {
             holder.itemView.setOnLongClickListener { view ->
-                val position = holder.adapterPosition
+                val position = holder.t()
                 if (RecyclerView.NO_POSITION != position && view != null) {
                     longClickListener?.onItemLongClick(view, getRealPosition(position))
                 }

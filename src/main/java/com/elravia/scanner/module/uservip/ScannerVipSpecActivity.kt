@@ -425,7 +425,7 @@ class ScannerVipSpecActivity : KiiBaseActivity<ScannerActivityVipSpecBinding>() 
         ScannerUsualImageDialog().apply {
             setContentString("您当前已是会员用户，是否需要返回上层页面？")
             setConfirmString("返回上层")
-            setOnDialogCallback(object : ScannerUsualImageDialog.OnDialogCallback {
+            setOnDialogCallback(object : ScannerUsualImageDialog.DialogCallback {
                 override fun onConfirm() {
                     finishActivity()
                 }

@@ -107,7 +107,7 @@ object TextHelper {
     class OwnerURLSpan(urlSpan: URLSpan) : URLSpan(urlSpan.url) {
         override fun onClick(widget: View) {
             ScannerWebViewActivity.
-                launch(CommonConfig.getAppContext(), url)
+                open(CommonConfig.getAppContext(), url)
         }
     }
 }

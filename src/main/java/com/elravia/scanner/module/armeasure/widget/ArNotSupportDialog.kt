@@ -41,7 +41,7 @@ class ArNotSupportDialog : KiiBaseDialog<ArNotSupportBinding>() {
         })
         binding.supportList.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                ScannerWebViewActivity.start(
+                ScannerWebViewActivity.open(
                     context,
                     "https://cdn.docscan.example/scanner/xieyi/arcore_devicelist.html"
                 )

@@ -187,7 +187,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
         mLoadingDialog = ScannerUsualLoadingDialog().apply {
             // Touching outside cannot dismiss the dialog, so it stays until ExportCallback closes
             // it.
-            isCancelOutside = false
+            setCancelOutside(false)
         }
         mLoadingDialog?.show(supportFragmentManager, "loading")
     }

@@ -221,7 +221,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
         mLoadingDialog = ScannerUsualLoadingDialog().apply {
             // The user cannot dismiss the dialog by touching outside it while the operation is
             // still running.
-            this.cancelOutside = false
+            this.setCancelOutside(false)
         }
         mLoadingDialog?.show(supportFragmentManager, "loading")
     }

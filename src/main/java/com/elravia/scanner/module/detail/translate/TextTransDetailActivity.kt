@@ -475,7 +475,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         loadingDialog?.dismissAllowingStateLoss()
 
         val dialog = ScannerUsualLoadingDialog()
-        dialog.cancelOutside = false
+        dialog.setCancelOutside(false)
         loadingDialog = dialog
         loadingDialog?.show(supportFragmentManager, "loading")
     }

@@ -101,7 +101,7 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
             titleString = "获取权限"
             // Touching outside cannot dismiss the dialog, so the user must choose: refusing closes
             // the screen and agreeing launches the system permission request.
-            isCancelOutside = false
+            setCancelOutside(false)
             contentString = "该功能需要使用您的相机权限，拒绝则无法使用该功能。"
             cancelString = "拒绝"
             confirmString = "同意"

@@ -16,7 +16,7 @@ internal class EntityResponseConverter<T>(
     override fun convert(value: ResponseBody): T? {
         val entity : GenericResponseEntity<T>?= converter?.convert(value)
         if(entity != null && entity.code == 0) {
-            return entity.dataValue
+            return entity.data
         } else {
             when {
                 entity == null -> {

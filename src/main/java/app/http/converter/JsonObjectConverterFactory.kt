@@ -30,9 +30,9 @@ class JsonObjectConverterFactory : Converter.Factory() {
             // Reads the whole body; an unparsable body throws before any field is checked.
             val rootObj = JsonUtils.parseObject(body.string())
                 ?: throw ConvertEntityException("convert to JSONObject error")
-            val code = JsonUtils.optInt(rootObj, "code")
-            val msg = JsonUtils.optString(rootObj, "msg")
-            val dataObj = JsonUtils.optJSONObject(rootObj, "data")
+            val code = JsonUtils.getInt(rootObj, "code", 0)
+            val msg = JsonUtils.getString(rootObj, "msg")
+            val dataObj = JsonUtils.getJsonObject(rootObj, "data")
             // A nonzero code or a missing data object both fail the conversion.
             if(code != 0 || dataObj == null) {
                 throw ConvertEntityException("convert to JSONObject error")

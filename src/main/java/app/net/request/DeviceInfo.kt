@@ -23,7 +23,7 @@ internal object DeviceInfo {
         headers["version-code"] = AppUtils.getVersionCode(context).toString()
         headers["version-name"] = AppUtils.getVersionName(context).toString()
         headers["os"] = "Android"
-        headers["os-version"] = AppUtils.getOSVersion()
+        headers["os-version"] = AppUtils.getOsVersion()
         headers["pkg-name"] = AppUtils.getAppPackageName(context).toString()
         headers["channel"] = AppUtils.getChannel(context)
         // Width, then height, joined by an asterisk, e.g. 1080 and 1920 give "1080*1920".

@@ -1,0 +1,32 @@
+package com.elravia.scanner
+
+import app.config.AppConfig
+import app.net.request.ApiConfig
+import com.dordenia.common.app.KiiBaseApplication
+
+/**
+ * The app's Application. The API base URL comes from the system property `scanner.api.base`,
+ * read at start, so a run or a test can point the app at a server of its own; without it the
+ * URL ApiConfig holds is kept.
+ */
+class ScannerApplication : KiiBaseApplication() {
+
+    override fun onMainProcessStart() {
+    }
+
+    override fun onOtherProcessStart() {
+    }
+
+    override fun getAppKey(): String = System.getProperty(API_BASE_PROPERTY) ?: ApiConfig.getBaseUrl()
+
+    override fun isDebugMode(): Boolean = AppConfig.debug
+
+    // No per-host signing secret ships with the app, so RequestSigner signs with the empty key.
+    override fun getExtraParams(): Map<String, String>? = null
+
+    override fun getChannelValue(): String? = AppConfig.channel
+
+    companion object {
+        const val API_BASE_PROPERTY = "scanner.api.base"
+    }
+}

@@ -1,6 +1,6 @@
 package cert
 
-import app.download.DownloadCallback
+import app.download.ProgressListener
 import app.download.DownloadRequest
 import app.env.CommonConfig
 import app.net.request.DownloadManager2
@@ -97,11 +97,11 @@ object CertHelper {
         return readCachedCert() ?: (readAssetCert() ?: "")
     }
 
-    class CertDownloadCallback : DownloadCallback {
+    class CertDownloadCallback : ProgressListener {
 
-        override fun onSuccess(downloadFile: File) {
+        override fun onFinished(downloadFile: File) {
             // Re-initialises OaidStarter once a fresh cert has been saved.
-            OaidStarter.init(CommonConfig.getAppContext(), true)
+            OaidStarter.initSdk(CommonConfig.getAppContext(), true)
         }
     }
 }

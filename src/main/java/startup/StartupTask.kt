@@ -10,8 +10,7 @@ interface StartupTask {
     /**
      * 返回 Application 实例。
      */
-    val application: Application
-        get() = CommonConfig.getApplication()
+    fun getApplication(): Application = CommonConfig.getApplication()
 
     /**
      * 预初始化逻辑

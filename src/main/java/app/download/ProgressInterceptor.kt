@@ -8,7 +8,7 @@ class ProgressInterceptor: Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
-        val responseBody = originalResponse.body()
+        val responseBody = originalResponse.body
         val progressResponseBody = if (responseBody != null) ProgressResponseBody(responseBody) else null
         return originalResponse.newBuilder().body(progressResponseBody).build()
     }

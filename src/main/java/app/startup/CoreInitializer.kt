@@ -7,6 +7,6 @@ class CoreInitializer : StartupTask {
 
     override fun init() {
         // Only init is overridden, so no ad SDK work happens in preInit.
-        CsjSdkManager.instance.initSdk(getApplication())
+        CsjSdkManager.initSdk(getApplication())
     }
 }

@@ -31,7 +31,7 @@ class OaidStarter : StartupTask {
                 Logger.error("JBOaidStarter", "oaid return: $oaid")
                 if (!oaid.isNullOrEmpty()) {
                     saveOaid(oaid)
-                    StartupRunner.instance.updateOaid(oaid)
+                    StartupRunner.notifyOaid(oaid)
                 }
             } catch (ignore: Throwable) {
             }

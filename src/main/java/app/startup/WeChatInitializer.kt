@@ -9,6 +9,6 @@ class WeChatInitializer : StartupTask {
      * Registration happens in preInit only; this task has no init step.
      */
     override fun preInit() {
-        SessionTracker.instance.registerWeChat(getApplication(), "YOUR_WECHAT_APP_ID", "YOUR_PAY_APP_ID")
+        SessionTracker.registerWeChat(getApplication(), "YOUR_WECHAT_APP_ID", "YOUR_PAY_APP_ID")
     }
 }

@@ -3,6 +3,7 @@ package com.elravia.scanner
 import app.config.AppConfig
 import app.net.request.ApiConfig
 import com.dordenia.common.app.KiiBaseApplication
+import startup.StartupRunner
 
 /**
  * The app's Application. The API base URL comes from the system property `scanner.api.base`,
@@ -12,6 +13,9 @@ import com.dordenia.common.app.KiiBaseApplication
 class ScannerApplication : KiiBaseApplication() {
 
     override fun onMainProcessStart() {
+        // Every task's preInit; their init too once the privacy protocol has been agreed (on a
+        // first launch the splash calls onPrivacyAgreed again after the dialog).
+        StartupRunner.onPrivacyAgreed()
     }
 
     override fun onOtherProcessStart() {

@@ -88,12 +88,12 @@ object AdvertiseManager {
 
     fun markShown(adKey:String?){
         if(adKey.isNullOrEmpty()) return
-        SharedPrefsHelper.put(adKeyPrefix+adKey, System.currentTimeMillis())
+        SharedPrefsHelper.putLong(adKeyPrefix+adKey, System.currentTimeMillis())
     }
 
     private fun getLastShowTime(adKey:String?):Long{
         if(adKey.isNullOrEmpty()) return 0L
-        return SharedPrefsHelper.getValue(adKeyPrefix+adKey, 0L)
+        return SharedPrefsHelper.getLong(adKeyPrefix+adKey, 0L)
     }
 
     fun requestConfig(){
@@ -109,7 +109,7 @@ object AdvertiseManager {
                 cacheResult(null)
             }
         }
-        AdApi.getService().fetchPolicies(buildRequestParams())
+        AdApi.getApi().fetchPolicies(buildRequestParams())
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(subscriber)
@@ -132,7 +132,7 @@ object AdvertiseManager {
 
     fun isConfigExpired():Boolean{
         val configLastTime = AdTimeStore.getLastTime()
-        val adShowAfterStartInternalMillis = ServerConfig.getAdvertiseShowTimeIntervalMillis()
+        val adShowAfterStartInternalMillis = ServerConfig.getAdShowAfterStartMillis()
         // abs counts a clock set backwards as elapsed time too.
         return abs(System.currentTimeMillis() - configLastTime) > adShowAfterStartInternalMillis
     }

@@ -4,9 +4,9 @@ import servertime.ServerTime
 import startup.StartupTask
 
 /**
- * The app's own start work that must wait for the privacy agreement: the server time (ServerTime
- * asks for it only once the protocol is agreed) and the member state (a device id for a guest,
- * then the VIP info), both from the app's server.
+ * The app's own start work that must wait for the privacy agreement: ServerTime asks the server
+ * for its time only once the protocol is agreed, so the request made when the app started was
+ * skipped on a first launch; it is made here.
  */
 class DeferredStartupTask : StartupTask {
 

@@ -14,7 +14,7 @@ object SyncController {
 
     fun startSync() {
         // Calls made while a task is still running are dropped, so only one sync runs at a time.
-        if (callback != null && callback!!.isRunning) {
+        if (callback != null && callback!!.isRunning()) {
             return
         }
         callback = CloudSyncTask()

@@ -21,7 +21,7 @@ import com.dordenia.common.http.token.objects.AccountToken
 import com.dordenia.common.profile.objects.AccountProfile
 
 import pay.SessionTracker
-import profilecache.AccountProfileCache
+import profile.AccountProfileCache
 import token.AccountTokenStore
 
 import java.util.concurrent.TimeUnit
@@ -70,10 +70,10 @@ object UserCenterManager {
     // 通知App自己的用户登录成功
     fun notifyUserLogin(accountProfile: AccountProfile, token: AccountToken, extra: Bundle? = null) {
         // Profile, token and current account id are stored before any listener runs, all keyed by
-        // accountProfile.a().
-        AccountProfileCache.cacheProfile(accountProfile.a(), accountProfile)
-        AccountTokenStore.saveToken(accountProfile.a(), token)
-        AccountManager.setAccountId(accountProfile.a())
+        // accountProfile.getUserId().
+        AccountProfileCache.cacheProfile(accountProfile.getUserId(), accountProfile)
+        AccountTokenStore.saveToken(accountProfile.getUserId(), token)
+        AccountManager.setAccountId(accountProfile.getUserId())
         if (loginListeners.isEmpty()) return
         loginListeners.forEach {
             it.onUserLogin(accountProfile, token, extra)
@@ -117,7 +117,7 @@ object UserCenterManager {
 
     fun notifyProfileUpdate(profile: AccountProfile?) {
         // A null profile is passed on unchanged, both to the cache and to every listener.
-        AccountProfileCache.cacheProfile(profile?.a(), profile)
+        AccountProfileCache.cacheProfile(profile?.getUserId(), profile)
         if (profileListeners.isEmpty()) return
         profileListeners.forEach {
             it.onProfileUpdate(profile)
@@ -125,7 +125,7 @@ object UserCenterManager {
     }
 
     fun notifyProfileSet(profile: AccountProfile?) {
-        AccountProfileCache.cacheProfile(profile?.a(), profile)
+        AccountProfileCache.cacheProfile(profile?.getUserId(), profile)
         if (profileListeners.isEmpty()) return
         profileListeners.forEach {
             it.onProfileSet(profile)
@@ -133,7 +133,7 @@ object UserCenterManager {
     }
 
     fun notifyProfileReset(profile: AccountProfile?) {
-        AccountProfileCache.cacheProfile(profile?.a(), profile)
+        AccountProfileCache.cacheProfile(profile?.getUserId(), profile)
         if (profileListeners.isEmpty()) return
         profileListeners.forEach {
             it.onProfileReset(profile)
@@ -141,7 +141,7 @@ object UserCenterManager {
     }
 
     fun notifyProfileRefresh(profile: AccountProfile?) {
-        AccountProfileCache.cacheProfile(profile?.a(), profile)
+        AccountProfileCache.cacheProfile(profile?.getUserId(), profile)
         if (profileListeners.isEmpty()) return
         profileListeners.forEach {
             it.onProfileRefresh(profile)
@@ -153,7 +153,7 @@ object UserCenterManager {
         if (type == HttpExceptionType.EX_STD_HTTP_TYPE && e.errorCode == 401) {
             logout()
 
-            if (e.l() == 10009) {
+            if (e.statusCode == 10009) {
                 // 强制下线
                 PhoneNumberUtils.scheduleDelayed(1, TimeUnit.SECONDS) {
                     showOfflineDialogIfActive(it)
@@ -186,7 +186,7 @@ object UserCenterManager {
     }
 
     private fun onOfflineConfirmClick(view: View) {
-        UserCenter.openUserCenter(CommonConfig.getAppContext())
+        UserCenter.login(CommonConfig.getAppContext())
     }
 
     fun getAccessToken(): String? {

@@ -21,4 +21,7 @@ public final class StatService {
 
     public static void autoTrace(Context context, boolean autoTraceActivity, boolean autoTraceFragment) {
     }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
 }

@@ -2,6 +2,8 @@
 // event statistics go nowhere.
 package com.umeng.analytics;
 
+import android.content.Context;
+
 public final class MobclickAgent {
     private MobclickAgent() {
     }
@@ -14,5 +16,11 @@ public final class MobclickAgent {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
+    }
+
+    public static void onEvent(Context context, String eventId) {
+    }
+
+    public static void onEvent(Context context, String eventId, String label) {
     }
 }

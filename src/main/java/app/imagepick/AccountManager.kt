@@ -38,7 +38,7 @@ object AccountManager {
     fun fetchProfile(callback: UserErrorListener?) {
         // Sends whatever id is stored, which may be null. With a null callback the result and any
         // error are dropped.
-        UserCenterApi.instance.fetchProfile(getCurrentAccountId(), object : HttpCallback<AccountProfile> {
+        UserCenterApi.fetchProfile(getCurrentAccountId(), object : HttpCallback<AccountProfile> {
             override fun onSuccess(result: AccountProfile) {
                 callback?.onProfileUpdated(result)
             }
@@ -52,7 +52,7 @@ object AccountManager {
         // The cache is read only while logged in, so a cached profile is hidden once the token is
         // missing or invalid.
         return if (isLoggedIn())
-            AccountProfileCache.get(getCurrentAccountId())
+            AccountProfileCache.getProfile(getCurrentAccountId())
         else
             null
     }
@@ -96,7 +96,7 @@ object AccountManager {
     }
 
     fun bindWechat(code: String?) {
-        UserCenterApi.instance.bindWithCode(getCurrentAccountId(), code, object : HttpCallback<JBUserCommonResult> {
+        UserCenterApi.bindWithCode(getCurrentAccountId(), code, object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(result: JBUserCommonResult) {
                 ToastUtils.showShortToastText("微信绑定成功")
             }
@@ -131,7 +131,7 @@ object AccountManager {
             }
             return
         }
-        UserCenterApi.instance.unbindAccount(
+        UserCenterApi.unbindAccount(
             getCurrentAccountId(),
             object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(result: JBUserCommonResult) {
@@ -163,7 +163,7 @@ object AccountManager {
         val context = CommonConfig.getAppContext()
         // Without a connection no request is made, and only the toast reports it.
         if(NetworkUtils.isNetworkConnected(context)) {
-            UserCenterApi.instance.refreshSession(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {
+            UserCenterApi.refreshSession(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {
                 override fun onSuccess(result: JBUserCommonResult) {
                     if(showToast) {
                         ToastUtils.showShortToastText("退出登录成功")

@@ -1,7 +1,7 @@
 package app.imagepick
 
-import app.reactive.ApiObservable
-import app.reactive.functions.ValueConsumer
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import com.dordenia.common.rx.MainScheduler
 import com.dordenia.common.rx.IoScheduler
 import io.reactivex.disposables.Disposable
@@ -45,8 +45,8 @@ object PhoneNumberUtils {
     /**
      * Schedules an action to execute after a delay on the main thread.
      */
-    fun scheduleDelayed(time: Long, timeUnit: TimeUnit, consumer: ValueConsumer<Boolean>): Disposable? {
-        return ApiObservable.just(true)
+    fun scheduleDelayed(time: Long, timeUnit: TimeUnit, consumer: Consumer<Boolean>): Disposable? {
+        return Observable.just(true)
             .delay(time, timeUnit)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())

@@ -34,7 +34,7 @@ object LoginLauncher {
         }
     }
 
-    private val wechatLogin = WechatLoginHelper().apply { callback = loginCallback }
+    private val wechatLogin = WechatLoginHelper().apply { setLoginCallback(loginCallback) }
     private val oneTapLogin = OneTapLogin().apply { setCallback(loginCallback) }
 
     fun start(context: Context?, extra: Bundle?, actionCallback: ActionCallback?) {

@@ -35,7 +35,7 @@ class OneTapLogin {
      */
     fun startOneTapLogin(context: Context?, extra: Bundle?, uiConfig: BaseAuthStyle): Boolean {
         this.extra = extra
-        val secret = PhoneAuthManager.getSecret()
+        val secret = PhoneAuthManager.storedSecret()
         if (context == null || secret.isNullOrEmpty()) return false
 
         // The SDK is initialised and given its listener before the environment check, so a failing
@@ -151,8 +151,8 @@ class OneTapLogin {
     }
 
     private fun registerLoginListener() {
-        uiConfig?.bindListener(object : AuthUiListener {
-            override fun onLoginTypeClick(loginType: String) {
+        uiConfig?.setListener(object : AuthUiListener {
+            override fun onTypeClick(loginType: String) {
                 // A wechat click is refused with a toast until the UI has reported loggingIn =
                 // true through onLoggingInChanged.
                 if (loginType == "wechat" && !loggingIn) {
@@ -171,7 +171,7 @@ class OneTapLogin {
                 }
             }
 
-            override fun onCancel() {
+            override fun onCloseClick() {
                 dismissLoading()
                 PhoneAuthManager.hideLoading()
                 PhoneAuthManager.clearListener()
@@ -179,7 +179,7 @@ class OneTapLogin {
                 callback?.onLoginComplete(LoginCallback.STATE_CANCELLED, "用户取消一键登录")
             }
 
-            override fun onLoggingInChanged(loggingIn: Boolean) {
+            override fun onCheckedChange(loggingIn: Boolean) {
                 this@OneTapLogin.loggingIn = loggingIn
             }
         })

@@ -87,7 +87,7 @@ object UserCenter {
     fun initConfig(wechatAppId: String?, oneKeyLoginSecret: String? = null) {
         // Both values are always passed on, so a null secret overwrites any earlier one.
         WechatManager.setAppId(wechatAppId)
-        PhoneAuthManager.setSecret(oneKeyLoginSecret)
+        PhoneAuthManager.storeSecret(oneKeyLoginSecret)
     }
 
     /**
@@ -185,7 +185,7 @@ object UserCenter {
     }
 
     fun setBindCallback(callback: BindCallback?) {
-        UserCenterManager.setCallback(callback)
+        UserCenterManager.setBindCallback(callback)
     }
 
     fun setLoginCallback(callback: UserErrorListener?) {

@@ -9,9 +9,9 @@ import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProducts
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPRecords
 import device.DeviceStore
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.net.request.ApiServices
 import app.net.request.BaseObserver
 import retrofit2.http.FieldMap

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scanner.callback.ApiCallback
-import app.scanner.device.DeviceStore
+import device.DeviceStore
 import app.stat.EventTracker
 import app.storage2.CacheStorage
 import app.usercenter.UserCenter
@@ -204,19 +204,19 @@ object UserSessionManager {
 
     private val profileCallback2 = object : ProfileListener2 {
 
-        override fun onProfileChange(accountProfile: AccountProfile?) {
+        override fun onProfileUpdate(accountProfile: AccountProfile?) {
             profileStore.value = accountProfile
         }
 
-        override fun onProfileCreated(accountProfile: AccountProfile?) {
+        override fun onProfileSet(accountProfile: AccountProfile?) {
             profileStore.value = accountProfile
         }
 
-        override fun onProfileBind(accountProfile: AccountProfile?) {
+        override fun onProfileRefresh(accountProfile: AccountProfile?) {
             profileStore.value = accountProfile
         }
 
-        override fun onProfileRefreshed(accountProfile: AccountProfile?) {
+        override fun onProfileReset(accountProfile: AccountProfile?) {
             profileStore.value = accountProfile
         }
     }

@@ -2,7 +2,7 @@ package app.usercenter.api
 
 import app.http.callback.HttpCallback
 import app.net.request.BaseObserver
-import app.usercenter.cache.AccountProfileCache
+import profile.AccountProfileCache
 import com.zalnevan.uc.objects.JBUserAvatarResult
 import com.zalnevan.uc.objects.JBUserCommonResult
 import com.zalnevan.uc.objects.JBUserSmsCodeResult
@@ -22,11 +22,11 @@ import usercenter2.UserCenterManager
 
 object UserCenterApi {
 
-    fun loginWithToken(token: AccountToken, listener: HttpCallback<AccountProfile?>?) {
+    fun loginWithToken(token: AccountToken, listener: HttpCallback<AccountProfile>?) {
         // The token is sent only as an Authorization header built by AccountTokenStore. It is
         // stored later, in LoginCallback, once the profile comes back.
-        UserApiProvider.service
-            .loginWithToken(AccountTokenStore.buildAuthorizationHeader(token))
+        UserApiProvider.getService()
+            .getProfileByToken(AccountTokenStore.buildAuthorizationHeader(token))
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(LoginCallback(token, listener))
@@ -36,7 +36,7 @@ object UserCenterApi {
         phoneNumber: String?,
         random: String?,
         ticket: String?,
-        listener: HttpCallback<JBUserSmsCodeResult?>?
+        listener: HttpCallback<JBUserSmsCodeResult>?
     ) {
         // All three are required. An empty string is rejected the same way as null.
         if (phoneNumber.isNullOrEmpty()
@@ -59,14 +59,14 @@ object UserCenterApi {
         requestMap["captcha_verify_code"] = ticket!!
         // Every request runs on the IO scheduler. Listener callbacks are delivered on the main
         // scheduler.
-        UserApiProvider.service
+        UserApiProvider.getService()
             .requestSmsCode(requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(SmsCodeCallback(listener))
     }
 
-    fun smsLogin(smsCodeId: String?, inputSmsCode: String?, listener: HttpCallback<AccountToken?>?) {
+    fun smsLogin(smsCodeId: String?, inputSmsCode: String?, listener: HttpCallback<AccountToken>?) {
         // Both the code id from the SMS request and the user's input are required.
         if (smsCodeId.isNullOrEmpty() || inputSmsCode.isNullOrEmpty()) {
             listener?.onError(
@@ -78,8 +78,8 @@ object UserCenterApi {
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["sms_code_id"] = smsCodeId!!
         requestMap["sms_code"] = inputSmsCode!!
-        UserApiProvider.service
-            .smsLogin(requestMap)
+        UserApiProvider.getService()
+            .loginWithSms(requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(SmsLoginCallback(listener))
@@ -88,7 +88,7 @@ object UserCenterApi {
     /**
      * The code is sent under the key "code". bindWithCode uses the same key.
      */
-    fun wechatLogin(wechatCode: String?, listener: HttpCallback<AccountToken?>?) {
+    fun wechatLogin(wechatCode: String?, listener: HttpCallback<AccountToken>?) {
         if (wechatCode.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "argument invalid"),
@@ -98,8 +98,8 @@ object UserCenterApi {
         }
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["code"] = wechatCode!!
-        UserApiProvider.service
-            .wechatLogin(requestMap)
+        UserApiProvider.getService()
+            .loginWithWechat(requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(WechatLoginCallback(listener))
@@ -108,7 +108,7 @@ object UserCenterApi {
     /**
      * An empty token is rejected before any request is made.
      */
-    fun oneKeyLogin(oneKeyToken: String?, listener: HttpCallback<AccountToken?>?) {
+    fun oneKeyLogin(oneKeyToken: String?, listener: HttpCallback<AccountToken>?) {
         if (oneKeyToken.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "argument invalid"),
@@ -118,8 +118,8 @@ object UserCenterApi {
         }
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["token"] = oneKeyToken!!
-        UserApiProvider.service
-            .oneKeyLogin(requestMap)
+        UserApiProvider.getService()
+            .loginWithOneKey(requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(OneKeyLoginCallback(listener))
@@ -131,7 +131,7 @@ object UserCenterApi {
      */
     fun changeValue(
         userId: String?, phoneNumber: String?,
-        smsCodeId: String?, inputSmsCode: String?, listener: HttpCallback<JBUserCommonResult?>?
+        smsCodeId: String?, inputSmsCode: String?, listener: HttpCallback<JBUserCommonResult>?
     ) {
         if (phoneNumber.isNullOrEmpty() ||
             userId.isNullOrEmpty() ||
@@ -150,8 +150,8 @@ object UserCenterApi {
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["sms_code_id"] = smsCodeId!!
         requestMap["sms_code"] = inputSmsCode!!
-        UserApiProvider.service
-            .changeValue(userId, requestMap)
+        UserApiProvider.getService()
+            .bindPhone(userId, requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
@@ -159,7 +159,7 @@ object UserCenterApi {
 
     fun cancelAccount(
         userId: String?, smsCodeId: String?,
-        inputSmsCode: String?, listener: HttpCallback<JBUserCommonResult?>?
+        inputSmsCode: String?, listener: HttpCallback<JBUserCommonResult>?
     ) {
         if (userId.isNullOrEmpty() ||
             smsCodeId.isNullOrEmpty() ||
@@ -176,14 +176,14 @@ object UserCenterApi {
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["sms_code_id"] = smsCodeId!!
         requestMap["sms_code"] = inputSmsCode!!
-        UserApiProvider.service
-            .cancelAccount(userId, requestMap)
+        UserApiProvider.getService()
+            .revokeProjectAuth(userId, requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
     }
 
-    fun refreshSession(userId: String?, ignoreError: Boolean, listener: HttpCallback<JBUserCommonResult?>?) {
+    fun refreshSession(userId: String?, ignoreError: Boolean, listener: HttpCallback<JBUserCommonResult>?) {
         if (userId.isNullOrEmpty()) {
             // With ignoreError the missing id is treated like a finished session: local logout
             // plus a synthetic code-1 success. This matches SilentResultCallback.onHttpError.
@@ -203,8 +203,8 @@ object UserCenterApi {
         // ignoreError is carried into the callback, so network failures are handled by the same
         // rule as the blank id.
         val callback = SilentResultCallback(ignoreError, listener)
-        UserApiProvider.service
-            .refreshSession(userId)
+        UserApiProvider.getService()
+            .logout(userId)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
@@ -213,7 +213,7 @@ object UserCenterApi {
     /**
      * The listener defaults to null, so this can be called just to refresh AccountProfileCache.
      */
-    fun fetchProfile(userId: String?, listener: HttpCallback<AccountProfile?>? = null) {
+    fun fetchProfile(userId: String?, listener: HttpCallback<AccountProfile>? = null) {
         if (userId.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "account id is null"),
@@ -223,14 +223,14 @@ object UserCenterApi {
         }
         // On success, ProfileFetchCallback overwrites the cached profile, keyed by the id the
         // server returns.
-        UserApiProvider.service
-            .fetchProfile(userId)
+        UserApiProvider.getService()
+            .getUserProfile(userId)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(ProfileFetchCallback(listener))
     }
 
-    fun uploadAvatar(userId: String?, avatarFile: File?, listener: HttpCallback<JBUserAvatarResult?>?) {
+    fun uploadAvatar(userId: String?, avatarFile: File?, listener: HttpCallback<JBUserAvatarResult>?) {
         // The file must exist now, but okhttp reads its bytes only when the body is written. If
         // the file is deleted in between, the failure arrives through onHttpError.
         if (userId.isNullOrEmpty() || avatarFile == null || !avatarFile!!.exists()) {
@@ -250,7 +250,7 @@ object UserCenterApi {
             // The server receives the file under the form field "avatar", with the local file name
             // as filename.
             val body = MultipartBody.Part.createFormData("avatar", avatarFile!!.name, requestBody)
-            UserApiProvider.service
+            UserApiProvider.getService()
                 .uploadAvatar(userId, body)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -263,7 +263,7 @@ object UserCenterApi {
         }
     }
 
-    fun updateNickname(userId: String?, userName: String?, listener: HttpCallback<JBUserCommonResult?>?) {
+    fun updateNickname(userId: String?, userName: String?, listener: HttpCallback<JBUserCommonResult>?) {
         if (userId.isNullOrEmpty() || userName.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "argument invalid"),
@@ -277,14 +277,14 @@ object UserCenterApi {
         val callback = NicknameUpdateCallback(userId!!, userName!!, listener)
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["nickname"] = userName!!
-        UserApiProvider.service
+        UserApiProvider.getService()
             .updateNickname(userId, requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
     }
 
-    fun bindWithCode(userId: String?, wechatCode: String?, listener: HttpCallback<JBUserCommonResult?>?) {
+    fun bindWithCode(userId: String?, wechatCode: String?, listener: HttpCallback<JBUserCommonResult>?) {
         if (userId.isNullOrEmpty() || wechatCode.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "argument invalid"),
@@ -296,14 +296,14 @@ object UserCenterApi {
         val callback = BindAccountCallback(userId!!, listener)
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["code"] = wechatCode!!
-        UserApiProvider.service
-            .bindWithCode(userId, requestMap)
+        UserApiProvider.getService()
+            .bindWechat(userId, requestMap)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
     }
 
-    fun unbindAccount(userId: String?, listener: HttpCallback<JBUserCommonResult?>?) {
+    fun unbindAccount(userId: String?, listener: HttpCallback<JBUserCommonResult>?) {
         if (userId.isNullOrEmpty()) {
             listener?.onError(
                 BaseHttpException(-1, "argument invalid"),
@@ -313,8 +313,8 @@ object UserCenterApi {
         }
 
         val callback = UnbindAccountCallback(userId!!, listener)
-        UserApiProvider.service
-            .unbindAccount(userId)
+        UserApiProvider.getService()
+            .unbindWechat(userId)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(callback)
@@ -326,7 +326,7 @@ object UserCenterApi {
      */
     private class LoginCallback(
         private val mLoginToken: AccountToken,
-        private val mCallback: HttpCallback<AccountProfile?>?
+        private val mCallback: HttpCallback<AccountProfile>?
     ) : BaseObserver<AccountProfile>() {
 
         public override fun onNext(result: AccountProfile) {
@@ -334,7 +334,7 @@ object UserCenterApi {
             // that profile. A failed login leaves AccountTokenStore untouched. Token and profile
             // are both written before the listener runs, so it can read them back.
             AccountTokenStore.saveToken(result.getUserId(), mLoginToken)
-            AccountProfileCache.saveProfile(result.getUserId(), result)
+            AccountProfileCache.cacheProfile(result.getUserId(), result)
             mCallback?.onSuccess(result)
         }
 
@@ -344,7 +344,7 @@ object UserCenterApi {
     }
 
     private class RefreshSessionCallback(
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -369,7 +369,7 @@ object UserCenterApi {
 
     private class SilentResultCallback(
         private val mSilentMode: Boolean,
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -402,11 +402,11 @@ object UserCenterApi {
     }
 
     private class ProfileFetchCallback(
-        private val mCallback: HttpCallback<AccountProfile?>?
+        private val mCallback: HttpCallback<AccountProfile>?
     ) : BaseObserver<AccountProfile>() {
 
         override fun onNext(result: AccountProfile) {
-            AccountProfileCache.saveProfile(result.getUserId(), result)
+            AccountProfileCache.cacheProfile(result.getUserId(), result)
             mCallback?.onSuccess(result)
         }
 
@@ -421,7 +421,7 @@ object UserCenterApi {
 
     private class AvatarUploadCallback(
         private val mAccountId: String,
-        private val mCallback: HttpCallback<JBUserAvatarResult?>?
+        private val mCallback: HttpCallback<JBUserAvatarResult>?
     ) : BaseObserver<JBUserAvatarResult>() {
 
         override fun onNext(result: JBUserAvatarResult) {
@@ -442,7 +442,7 @@ object UserCenterApi {
     private class NicknameUpdateCallback(
         private val mAccountId: String,
         private val mNickname: String,
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -469,7 +469,7 @@ object UserCenterApi {
 
     private class BindAccountCallback(
         private val mAccountId: String,
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -498,7 +498,7 @@ object UserCenterApi {
 
     private class UnbindAccountCallback(
         private val mAccountId: String,
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -525,7 +525,7 @@ object UserCenterApi {
     private class ChangeValueCallback(
         private val mAccountId: String,
         private val mPhoneNumber: String,
-        private val mCallback: HttpCallback<JBUserCommonResult?>?
+        private val mCallback: HttpCallback<JBUserCommonResult>?
     ) : BaseObserver<JBUserCommonResult>() {
 
         override fun onNext(result: JBUserCommonResult) {
@@ -551,7 +551,7 @@ object UserCenterApi {
      * This passes the result through unchanged, with no code check and no cache write.
      */
     private class SmsCodeCallback(
-        private val mCallback: HttpCallback<JBUserSmsCodeResult?>?
+        private val mCallback: HttpCallback<JBUserSmsCodeResult>?
     ) : BaseObserver<JBUserSmsCodeResult>() {
 
         override fun onNext(result: JBUserSmsCodeResult) {
@@ -564,7 +564,7 @@ object UserCenterApi {
     }
 
     private class SmsLoginCallback(
-        private val mCallback: HttpCallback<AccountToken?>?
+        private val mCallback: HttpCallback<AccountToken>?
     ) : BaseObserver<AccountToken>() {
 
         /**
@@ -580,7 +580,7 @@ object UserCenterApi {
     }
 
     private class WechatLoginCallback(
-        private val mCallback: HttpCallback<AccountToken?>?
+        private val mCallback: HttpCallback<AccountToken>?
     ) : BaseObserver<AccountToken>() {
 
         override fun onNext(result: AccountToken) {
@@ -593,7 +593,7 @@ object UserCenterApi {
     }
 
     private class OneKeyLoginCallback(
-        private val mCallback: HttpCallback<AccountToken?>?
+        private val mCallback: HttpCallback<AccountToken>?
     ) : BaseObserver<AccountToken>() {
 
         override fun onNext(result: AccountToken) {

@@ -34,6 +34,7 @@ internal object OkHttpClientFactory {
             .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
         clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(HostRedirectInterceptor())
         // The logging interceptor is only added in debug builds.
         if (CommonConfig.isDebug()) {
             clientBuilder.addInterceptor(createLoggingInterceptor())
@@ -63,6 +64,7 @@ internal object OkHttpClientFactory {
             .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
 
         clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(HostRedirectInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())
         if (CommonConfig.isDebug()) {
@@ -94,6 +96,7 @@ internal object OkHttpClientFactory {
             .writeTimeout(SHORT_WRITE_TIMEOUT, TimeUnit.SECONDS)
 
         clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(HostRedirectInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())
         if (CommonConfig.isDebug()) {

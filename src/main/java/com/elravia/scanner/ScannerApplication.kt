@@ -1,6 +1,8 @@
 package com.elravia.scanner
 
+import advertise.policy.AdvertiseManager
 import app.config.AppConfig
+import app.scanner.ucenter.UserSessionManager
 import app.net.request.ApiConfig
 import com.dordenia.common.app.KiiBaseApplication
 import startup.StartupRunner
@@ -16,6 +18,10 @@ class ScannerApplication : KiiBaseApplication() {
         // Every task's preInit; their init too once the privacy protocol has been agreed (on a
         // first launch the splash calls onPrivacyAgreed again after the dialog).
         StartupRunner.onPrivacyAgreed()
+        // The user centre's config, then the login / logout listener (init only clears it).
+        UserSessionManager.init()
+        UserSessionManager.registerLogoutListener()
+        AdvertiseManager.requestConfig()
     }
 
     override fun onOtherProcessStart() {

@@ -11,15 +11,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.R
-import com.elravia.scanner.databinding.ScannerItemHomeToolToolsBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import tools.DocumentTypeFormatter
+import doctype.DocumentTypeFormatter
+import app.binding.HomeToolItemBinding
 
 class HomeToolToolsAdapter(context: Context) :
     BaseRecyclerAdapter<Int, HomeToolToolsAdapter.HomeToolsViewHolder>(context) {
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): HomeToolsViewHolder {
-        val binding = ScannerItemHomeToolToolsBinding.inflate(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): HomeToolsViewHolder {
+        val binding = HomeToolItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return HomeToolsViewHolder(binding)
@@ -27,8 +27,8 @@ class HomeToolToolsAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: HomeToolsViewHolder, position: Int) {
         val data = getItem(position) ?: return
-        holder.binding.imageView.setImageResource(DocumentTypeFormatter.iconRes(data))
-        holder.binding.textView.text = DocumentTypeFormatter.title(data)
+        holder.binding.imageView.setImageResource(DocumentTypeFormatter.getToolIcon(data))
+        holder.binding.textView.text = DocumentTypeFormatter.getTypeName(data)
         // Hot is checked first, so a type that is both hot and new shows only the hot badge.
         if (DocumentTypeFormatter.isHot(data)) {
             holder.binding.hotView.setImageResource(R.mipmap.nav_ic_hot)
@@ -43,6 +43,6 @@ class HomeToolToolsAdapter(context: Context) :
         }
     }
 
-    class HomeToolsViewHolder(val binding: ScannerItemHomeToolToolsBinding) :
+    class HomeToolsViewHolder(val binding: HomeToolItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -83,9 +83,9 @@ class ScannerPermissionHelper(private val activity: KiiBaseActivity<*>) : Permis
         if(needAllFilesAccess) {
             // The all-files-access flow is given only the first tip, so the storage tip must stay
             // first for these codes.
-            permissionRequester.showAllFilesAccessTips(allTips.first())
+            permissionRequester.requestStoragePermission(allTips.first())
         } else {
-            permissionRequester.showPermissionTips(allTips)
+            permissionRequester.requestPermissions(allTips)
         }
     }
 

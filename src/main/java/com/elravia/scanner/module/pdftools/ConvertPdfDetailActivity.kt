@@ -430,7 +430,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
                 // After deleting, the file tab of the home page is opened and this screen closes,
                 // because it would otherwise show a deleted document.
-                ScannerTabPageActivity.launch(this@ConvertPdfDetailActivity, ScannerHomeTabTypes.TAB_TYPE_FILE)
+                ScannerTabPageActivity.start(this@ConvertPdfDetailActivity, ScannerHomeTabTypes.TAB_TYPE_FILE)
                 closeActivity()
                 ToastUtil.showText("已删除~")
             }

@@ -140,7 +140,7 @@ class CloudSyncTipsHelper(
         expireDialog.confirmString = "立即查看"
         expireDialog.onDialogCallback = object : ScannerUsualImageDialog.DialogCallback {
             override fun onConfirm() {
-                ScannerTabPageActivity.launch(
+                ScannerTabPageActivity.start(
                     mHost, ScannerHomeTabTypes.TAB_TYPE_FILE,
                 )
             }

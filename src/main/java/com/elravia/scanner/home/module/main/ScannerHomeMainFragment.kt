@@ -38,7 +38,7 @@ import app.support.ArAbilityChecker
 import app.scanner.ucenter.UserSessionManager
 import app.usercenter.UserCenter
 
-class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeMainToolsView.Listener {
+class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeMainToolsView.ToolsListener {
 
     // 常用工具的数据
     private val mToolsDataWithAr = ToolsClickRecorder.getTools(true)
@@ -90,7 +90,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
         // 常用工具
         binding.toolsView.setTitle("常用工具")
-        binding.toolsView.showMore = true
+        binding.toolsView.setShowMore(true)
 
         // 检测是否支持ar
         if (ArAbilityChecker.isArSupportCached())
@@ -98,7 +98,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         else
             binding.toolsView.setTools(mToolsDataWithAr)
 
-        binding.toolsView.listener = this
+        binding.toolsView.setListener(this)
 
         // 最近使用
         binding.recentView.setRecentListener(object: HomeRecentUseView.RecentListener{

@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.elravia.scanner.databinding.ScannerItemHomeMainToolsBinding
+import app.binding.HomeMainToolsBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import doctype.DocumentTypeFormatter
 
 class HomeMainToolsAdapter(context: Context) : BaseRecyclerAdapter<Int, HomeMainToolsAdapter.HomeToolsViewHolder>(context) {
 
-    class HomeToolsViewHolder(val binding: ScannerItemHomeMainToolsBinding)
+    class HomeToolsViewHolder(val binding: HomeMainToolsBinding)
         : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: HomeMainToolsAdapter.HomeToolsViewHolder, position: Int) {
@@ -26,15 +26,15 @@ class HomeMainToolsAdapter(context: Context) : BaseRecyclerAdapter<Int, HomeMain
          * A null item leaves the recycled views untouched.
          */
         if (item != null) {
-            holder.binding.imageView.setImageResource(DocumentTypeFormatter.getIconRes(item))
+            holder.binding.imageView.setImageResource(DocumentTypeFormatter.getToolIcon(item))
             holder.binding.titleView.text = DocumentTypeFormatter.getTypeName(item)
             // The hot badge is set to GONE on every bind, so it is never shown for any tool.
             holder.binding.hotView.visibility = View.GONE
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): HomeMainToolsAdapter.HomeToolsViewHolder {
-        val binding = ScannerItemHomeMainToolsBinding.inflate(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): HomeMainToolsAdapter.HomeToolsViewHolder {
+        val binding = HomeMainToolsBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         return HomeToolsViewHolder(binding)
     }

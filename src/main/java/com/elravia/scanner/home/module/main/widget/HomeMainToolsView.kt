@@ -7,18 +7,18 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeToolsBinding
-import app.recycler.BaseRecyclerAdapter
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import com.zalnevan.jbui.round.JBUIRoundLinearLayout
 import com.elravia.scanner.home.helper.ToolsClickRecorder
 import kotlin.jvm.JvmOverloads
-import adapters.ToolsAdapter
+import com.elravia.scanner.home.module.main.adapter.HomeMainToolsAdapter
 import listener.DebouncedClickListener
 
 class HomeMainToolsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ): JBUIRoundLinearLayout(context, attrs) {
     private val binding = HomeToolsBinding.inflate(LayoutInflater.from(context), this)
-    private val toolsAdapter = ToolsAdapter(context)
+    private val toolsAdapter = HomeMainToolsAdapter(context)
     private var listener: ToolsListener? = null
     init {
         orientation = VERTICAL
@@ -47,11 +47,11 @@ class HomeMainToolsView @JvmOverloads constructor(
 
     fun setTitleAndTools(title: String?, data: MutableList<Int>?) {
         binding.title.text = title
-        toolsAdapter.setData(data)
+        toolsAdapter.replaceItems(data)
     }
 
-    fun setTools(data: MutableList<Int>?) {
-        toolsAdapter.setData(data)
+    fun setTools(data: List<Int>?) {
+        toolsAdapter.replaceItems(data?.toMutableList())
     }
 
     fun setShowMore(showMore: Boolean) {

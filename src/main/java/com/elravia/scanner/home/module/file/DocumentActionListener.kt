@@ -14,7 +14,7 @@ internal class DocumentActionListener(
         if (entity.isCloudAvailable()) {
             // Shows the loading dialog only when the view model accepted the request; a false
             // return leaves the screen unchanged.
-            if (fragment.mViewModel.submitAction(entity, 4)) {
+            if (fragment.mViewModel.startOperation(entity, 4)) {
                 fragment.showLoadingDialog()
             }
         } else {

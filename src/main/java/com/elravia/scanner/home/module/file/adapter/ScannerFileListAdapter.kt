@@ -2,7 +2,7 @@
  * Binds scanned-document entities to list rows that show a thumbnail, name, creation time, page
  * count, type tag and cloud state. Taps on a row's delete, rename, share and cloud buttons become
  * callbacks on a FileListListener. Click listeners are attached once per holder in
- * onCreateItemViewHolder. They look up the adapter position and the listener only when tapped, so
+ * createItemViewHolder. They look up the adapter position and the listener only when tapped, so
  * the listener may be set or replaced after rows exist. Cloud icons and labels come only from the
  * entity at bind time, so they change only when the row is rebound.
  */
@@ -45,14 +45,14 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         // A non-empty previewPath wins, and thumbnailPath is loaded whenever previewPath is null
         // or empty.
         if (item.previewPath.isNullOrEmpty()) {
-            ImageLoader.load(holder.binding.scanFileItemImageView, item.thumbnailPath)
+            ImageLoader.load(holder.binding.imageView, item.thumbnailPath)
         } else {
-            ImageLoader.load(holder.binding.scanFileItemImageView, item.previewPath)
+            ImageLoader.load(holder.binding.imageView, item.previewPath)
         }
         holder.binding.nameView.text = item.name
         holder.binding.dateView.text = dateFormat.format(item.createTime)
         holder.binding.pagesView.text = item.pageCount.toString()
-        holder.binding.tagView.text = DocumentTypeFormatter.format(item.type)
+        holder.binding.tagView.text = DocumentTypeFormatter.getTypeName(item.type)
 
         // Rows are recycled, so every branch sets visibility explicitly; otherwise a flag or
         // expiry text left over from a cloud document would stay on a non-cloud row.
@@ -100,7 +100,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         this.listener = listener
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): FileListViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): FileListViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val viewHolder = FileListViewHolder(
             ScannerItemScanFileListBinding.inflate(layoutInflater, parent, false)

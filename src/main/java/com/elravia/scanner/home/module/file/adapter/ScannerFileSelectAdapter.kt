@@ -43,14 +43,14 @@ class ScannerFileSelectAdapter(context: Context) : BaseRecyclerAdapter<ScannerDo
 
         // previewPath takes precedence when it is non-empty; otherwise thumbnailPath is loaded.
         if (item.previewPath.isNullOrEmpty()) {
-            ImageLoader.load(holder.binding.scanFileItemImageView, item.thumbnailPath)
+            ImageLoader.load(holder.binding.imageView, item.thumbnailPath)
         } else {
-            ImageLoader.load(holder.binding.scanFileItemImageView, item.previewPath)
+            ImageLoader.load(holder.binding.imageView, item.previewPath)
         }
         holder.binding.nameView.text = item.name
         holder.binding.dateView.text = dateFormat.format(item.createTime)
         holder.binding.pagesView.text = item.pageCount.toString()
-        holder.binding.tagView.text = DocumentTypeFormatter.format(item.type)
+        holder.binding.tagView.text = DocumentTypeFormatter.getTypeName(item.type)
 
         // With no listener every row shows as unselected; the root view's selected state is the
         // only highlight applied here.
@@ -62,7 +62,7 @@ class ScannerFileSelectAdapter(context: Context) : BaseRecyclerAdapter<ScannerDo
         this.listener = listener
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): FileSelectViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): FileSelectViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return FileSelectViewHolder(
             ScannerItemScanFileSelectBinding.inflate(layoutInflater, parent, false)

@@ -18,6 +18,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabBaseFragment
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ToolsClickRecorder
+import com.elravia.scanner.home.module.file.RenameListener
 import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
 import com.elravia.scanner.home.module.main.widget.HomeMainToolsView
 import com.elravia.scanner.home.module.main.widget.HomeRecentUseView
@@ -138,10 +139,10 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             }
         })
         // 观测数据
-        mViewModel.recentData.observe(this) {
+        mViewModel.getRecentData().observe(this) {
             binding.recentView.setData(it)
         }
-        mViewModel.operationResult.observe(this) {
+        mViewModel.getOperationResult().observe(this) {
             // The loading dialog is dismissed for every result, even for codes that show no toast.
             // On failure the third value is the message, and a fixed default is used when it is
             // null.
@@ -160,12 +161,12 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
                 ToastUtils.showShortToastText(text)
             }
         }
-        UserSessionManager.profileLiveData.observe(this) {
+        UserSessionManager.getProfileLiveData().observe(this) {
             refreshViewWhenAccountChanged()
         }
 
         // A VIP change also applies the tool list again, not only the button visibility.
-        UserSessionManager.vipLiveData.observe(this) {
+        UserSessionManager.getVipLiveData().observe(this) {
             refreshViewWhenAccountChanged()
 
             // 检测是否支持ar
@@ -234,7 +235,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         // nothing is uploaded, synced or deleted.
         if (!UserCenter.isLoggedIn()) {
             // 启动登录界面
-            UserCenter.startLogin(context)
+            UserCenter.login(context)
             return
         }
         if (!UserSessionManager.isVipActive()) {
@@ -347,7 +348,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
     private fun startToRenameDocument(document: ScannerDocumentEntity) {
         val dialog = ScannerDocRenameDialog()
         dialog.currentName = document.name
-        dialog.setRenameCallback(RenameDocumentCallback(document))
+        dialog.setRenameCallback(RenameListener(document))
         dialog.show(childFragmentManager, "rename_op")
     }
 

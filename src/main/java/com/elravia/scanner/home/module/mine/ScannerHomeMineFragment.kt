@@ -48,7 +48,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
     private var mUpdateExecutor: UpdatePrompt? = null
 
     override fun provideStatusBarView(): View {
-        return binding.mineStatusHolder
+        return binding.statusHolder
     }
 
     override fun isStatusBarDarkMode(): Boolean {
@@ -77,7 +77,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         })
         binding.userIdView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(p0: View?) {
-                val userId = UserCenter.accountProfile?.getUserId()
+                val userId = UserCenter.getAccountProfile()?.getUserId()
                 val deviceId = DeviceStore.clipboardDeviceId()
 
                 AppUtils.copyToClipboard(context, userId ?: deviceId)
@@ -218,18 +218,19 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             CloudSyncPrefs.setNoWifiTipsDisabled(!isChecked)
         }
 
-        UserSessionManager.profileLiveData.observe(this) { refreshHomeMineViews(it) }
-        UserSessionManager.vipLiveData.observe(this) {
-            // Only the second element of the emitted pair carries the VIP info. A null pair or
-            // null info falls through to the non-VIP branch of refreshHomeMineVipTag.
-            refreshHomeMineVipTag(it?.second)
+        UserSessionManager.getProfileLiveData().observe(this) { refreshHomeMineViews(it) }
+        UserSessionManager.getVipLiveData().observe(this) {
+            // The first element of the emitted pair carries the VIP info (the second is where the
+            // refresh came from). A null pair or null info falls through to the non-VIP branch of
+            // refreshHomeMineVipTag.
+            refreshHomeMineVipTag(it?.first)
             refreshCouponViews()
         }
 
         // LiveData calls its observers only once a value has been set, so the views are painted
         // here from the current state. If the LiveData already holds a value, the observers
         // repaint the same data when the fragment becomes active.
-        refreshHomeMineViews(UserCenter.accountProfile)
+        refreshHomeMineViews(UserCenter.getAccountProfile())
         refreshHomeMineVipTag(UserSessionManager.currentVip)
         refreshCouponViews()
     }
@@ -250,12 +251,12 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
     private fun getUserIDShowString(): Spannable {
         // With no profile or no user id, the device id is shown instead, so the row always has an
         // id to display.
-        val userId = UserCenter.accountProfile?.getUserId()
+        val userId = UserCenter.getAccountProfile()?.getUserId()
         val deviceId = DeviceStore.deviceId()
         val builder = SpannableBuilder()
         builder.appendText("ID: ").appendText(userId ?: deviceId).appendText("  ")
             .appendColor("复制", Color.parseColor("#227CFE"))
-        return builder.builder
+        return builder.getBuilder()
     }
 
     @SuppressLint("SetTextI18n")
@@ -271,9 +272,9 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
     private fun refreshHomeMineViews(profile: AccountProfile?) {
         // A null profile and an empty avatar URL both fall back to the placeholder.
         if (profile?.getAvatarUrl().isNullOrEmpty()) {
-            binding.mineUserAvatarView.setImageResource(R.drawable.placeholder)
+            binding.userAvatarView.setImageResource(R.drawable.placeholder)
         } else {
-            binding.mineUserAvatarView.loadNoTransform(profile?.getAvatarUrl())
+            binding.userAvatarView.loadNoTransform(profile?.getAvatarUrl())
         }
 
         val accountActive = UserSessionManager.isVipActive()
@@ -356,7 +357,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
                     val builder = SpannableBuilder()
                     builder.appendText("有效期：")
                         .appendColor(mOverdueFormat.format(Date(info.expireTime)), Color.parseColor("#C56A00"))
-                    binding.userVipEndDateView.text = builder.builder
+                    binding.userVipEndDateView.text = builder.getBuilder()
 
                     binding.userForeverVipView.visibility = View.VISIBLE
                 }
@@ -442,7 +443,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
 
     private fun showUnbindWechatTipsDialog() {
         // This keeps the dialog from appearing while the tab is hidden.
-        if (!isVisibleToUser()) {
+        if (!isVisibleToUser) {
             return
         }
         val dialog = ScannerUsualImageDialog()

@@ -24,7 +24,7 @@ class ScannerHomeMainViewModel : ViewModel() {
         val task = when (operator) {
             1 -> CloudSyncCreateTask(document, scanFiles)
             2 -> {
-                if (document.isCloudExpired) {
+                if (document.isCloudExpired()) {
                     CloudSyncCreateTask(document, scanFiles)
                 } else {
                     CloudSyncUploadTask(document, scanFiles)

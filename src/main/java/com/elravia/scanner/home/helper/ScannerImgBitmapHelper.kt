@@ -18,7 +18,7 @@ import dimension.intToDp
 
 import app.env.CommonConfig
 import app.logger.Logger
-import app.math.MathHelper
+import kotlin.math.roundToInt
 import app.util.FontMetricsUtils
 
 import java.io.ByteArrayOutputStream
@@ -511,8 +511,8 @@ object ScannerImgBitmapHelper {
     ): Int {
         var sampleSize = 1
         if (imageHeight > targetHeight || imageWidth > targetWidth) {
-            val halfHeight = MathHelper.roundToInt(imageHeight.toFloat() / targetHeight.toFloat())
-            val halfWidth = MathHelper.roundToInt(imageWidth.toFloat() / targetWidth.toFloat())
+            val halfHeight = (imageHeight.toFloat() / targetHeight.toFloat()).roundToInt()
+            val halfWidth = (imageWidth.toFloat() / targetWidth.toFloat()).roundToInt()
             // This takes the smaller of the two rounded ratios, and the loop below may still raise
             // it.
             sampleSize = if (halfHeight >= halfWidth) {

@@ -16,12 +16,12 @@ class ScannerDirectPushActivity : KiiBaseActivity<DirectPushBinding>() {
 
     override fun getStatusBarColor(): Int? = ResourceUtils.getColor(2131034334)
 
-    override fun getStatusBarView(): View = binding.directPushStatusBar
+    override fun getStatusBarView(): View = binding.statusBar
 
     override fun inflateBinding(inflater: LayoutInflater): DirectPushBinding = DirectPushBinding.inflate(inflater)
 
     override fun initViews() {
-        binding.directPushTitleBack.setOnClickListener(object : DebouncedClickListener() {
+        binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 closeActivity()
             }
@@ -29,9 +29,9 @@ class ScannerDirectPushActivity : KiiBaseActivity<DirectPushBinding>() {
 
         // The stored value is set without firing the listener, so loading it does not write it
         // straight back.
-        binding.directPushSwitch.setCheckedImmediatelyNoEvent(isDirectPushEnabled())
+        binding.switchView.setCheckedImmediatelyNoEvent(isDirectPushEnabled())
         // Every change is saved at once, with no confirmation step.
-        binding.directPushSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchView.setOnCheckedChangeListener { _, isChecked ->
             setDirectPushEnabled(isChecked)
         }
     }

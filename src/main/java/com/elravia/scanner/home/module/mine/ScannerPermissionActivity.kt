@@ -82,7 +82,7 @@ class ScannerPermissionActivity : KiiBaseActivity<PermissionBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.permissionStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int? {

@@ -23,7 +23,7 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return getBinding().aboutusStatusBar
+        return getBinding().statusBar
     }
 
     /**
@@ -62,8 +62,8 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
 
         // The click listener below stays attached while the entry is hidden, so making this view
         // visible again restores the entry.
-        getBinding().directPushContainer.setVisibility(View.GONE)  // 隐藏入口
-        getBinding().directPushContainer.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().directpushContainer.setVisibility(View.GONE)  // 隐藏入口
+        getBinding().directpushContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent("my_directpush")
                 AppUtils2.startActivityWithExtras(this@ScannerAboutUsActivity, ScannerDirectPushActivity::class.java)
@@ -76,7 +76,7 @@ class ScannerAboutUsActivity : KiiBaseActivity<AboutUsBinding>() {
             override fun onDebouncedClick(v: View?) {
                 // Opens the registration lookup page inside the app's web view, not an external
                 // browser.
-                ScannerWebViewActivity.startWebPage(this@ScannerAboutUsActivity, "https://beian.miit.gov.cn/")
+                ScannerWebViewActivity.open(this@ScannerAboutUsActivity, "https://beian.miit.gov.cn/")
             }
         })
     }

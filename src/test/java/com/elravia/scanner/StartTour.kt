@@ -14,7 +14,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elravia.scanner.home.ScannerTabPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import app.protocol.ProtocolPrefs
 import org.junit.Test
+import app.storage2.SharedPrefsHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +35,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTour {
+
+    /** Preferences outlive one test in this JVM: start as a fresh install. */
+    @Before
+    fun freshInstall() {
+        SharedPrefsHelper.removeKey("protocol_for_user_${ProtocolPrefs.VERSION}")
+        SharedPrefsHelper.removeKey("sp_flag_app_version_key")
+    }
     private var shot = 0
 
     @Test

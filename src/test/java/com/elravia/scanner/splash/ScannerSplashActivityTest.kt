@@ -8,7 +8,9 @@ import com.elravia.scanner.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.storage2.SharedPrefsHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,13 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerSplashActivityTest {
+
+    /** Preferences outlive one test in this JVM: start as a fresh install. */
+    @Before
+    fun freshInstall() {
+        SharedPrefsHelper.removeKey("protocol_for_user_${ProtocolPrefs.VERSION}")
+        SharedPrefsHelper.removeKey("sp_flag_app_version_key")
+    }
 
     @Test
     fun decliningThePrivacyDialogTwiceFinishesWithoutOpeningHome() {

@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.protocol.ProtocolPrefs
 import com.elravia.scanner.R
+import com.elravia.scanner.home.ScannerTabPageActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +41,20 @@ class ScannerSplashActivityTest {
         assertTrue(splash.isFinishing)
         assertFalse(ProtocolPrefs.isAgreed())
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun agreeingOnALaterLaunchOpensTheHomeTab() {
+        SharedPrefsHelper.putString("sp_flag_app_version_key", "an earlier version")
+        val splash = Robolectric.buildActivity(ScannerSplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(clickText(dialog.dialog!!.window!!.decorView, splash.getString(R.string.protocol_agree_string)))
+        ShadowLooper.idleMainLooper()
+        assertTrue(ProtocolPrefs.isAgreed())
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(ScannerTabPageActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 
     private fun clickText(view: View, text: String): Boolean {

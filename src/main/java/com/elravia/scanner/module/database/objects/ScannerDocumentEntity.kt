@@ -38,7 +38,7 @@ class ScannerDocumentEntity(
     @SerializedName("_id")
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "_id")
-    var _id: String, // 文档id
+    var documentId: String, // 文档id
 
     @SerializedName("name")
     @ColumnInfo(name = "name")
@@ -102,17 +102,17 @@ class ScannerDocumentEntity(
 
 ): ScannerEntityBase(), Parcelable {
 
-    // Two entities are equal when _id and type match, whatever their other fields hold, so a stale
+    // Two entities are equal when documentId and type match, whatever their other fields hold, so a stale
     // copy and a fresh row of the same document count as equal in sets and list diffs.
     override fun equals(other: Any?): Boolean {
         return other != null && other is ScannerDocumentEntity
-            && _id == other._id
+            && documentId == other.documentId
             && type == other.type
     }
 
     // Uses the same two fields as equals, keeping equal entities in the same hash bucket.
     override fun hashCode(): Int {
-        return _id.hashCode() * 31 + type
+        return documentId.hashCode() * 31 + type
     }
 
     fun getJpgFile(): File? {
@@ -212,59 +212,59 @@ class ScannerDocumentEntity(
         // Branches are tested in order, so a type matched here wins over the
         // DocumentTypes.isPairCard check below it.
         if (type == 3 || type == 36) {
-            TextScanDetailActivity.start(context, _id, from == FROM_EDIT)
+            TextScanDetailActivity.start(context, documentId, from == FROM_EDIT)
         } else if (type == 4) {
-            TextTransDetailActivity.start(context, _id)
+            TextTransDetailActivity.start(context, documentId)
         } else if (DocumentTypes.isPairCard(type)) {
-            PairCardDetailActivity.start(context, _id)
+            PairCardDetailActivity.start(context, documentId)
         } else if (type == 2) {
-            ScanCountDetailActivity.start(context, _id)
+            ScanCountDetailActivity.start(context, documentId)
         } else if(type == 10) {
-            ScanCorrectDetailActivity.start(context, _id)
+            ScanCorrectDetailActivity.start(context, documentId)
         } else if(type == 8) {
-            GardeRioDetailActivity.start(context, _id, from == FROM_EDIT)
+            GardeRioDetailActivity.start(context, documentId, from == FROM_EDIT)
         } else if(type == 9) {
-            ImageRepairDetailActivity.start(context, _id)
+            ImageRepairDetailActivity.start(context, documentId)
         } else if(type == 11) {
-            ImgConvertDetailActivity.start(context,_id, ScannerConvertType.IMG2EXCEL)
+            ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 12) {
-            PdfConvertDetailActivity.start(context,_id, ScannerConvertType.PDF2WORD)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2WORD)
         } else if(type == 13) {
-            PdfConvertDetailActivity.start(context,_id, ScannerConvertType.PDF2EXCEL)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2EXCEL)
         } else if(type == 26) {
-            PdfConvertDetailActivity.start(context,_id, ScannerConvertType.PDF2PPTX)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2PPTX)
         } else if(type == 18) {
-            PdfConvertDetailActivity.start(context,_id, ScannerConvertType.PDF2IMAGE)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2IMAGE)
         } else if(type == 21) {
-            PdfConvertDetailActivity.start(context,_id, ScannerConvertType.PDF2LMAGE)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2LMAGE)
         } else if(type == 20) {
-            ImgConvertDetailActivity.start(context,_id, ScannerConvertType.IMG2EXCEL)
+            ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 19 || type == 32) {
-            ImgConvertDetailActivity.start(context,_id, ScannerConvertType.IMG2WORD)
+            ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2WORD)
         } else if(type == 27) {
-            ImgConvertDetailActivity.start(context,_id, ScannerConvertType.IMG2PPTX)
+            ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2PPTX)
         } else if(type == 7) {
-            ScanAreaDetailActivity.start(context,_id)
+            ScanAreaDetailActivity.start(context,documentId)
         } else if(type == 15) {
-            ScanPoMeasureDetailActivity.start(context, _id)
+            ScanPoMeasureDetailActivity.start(context, documentId)
         } else if(type == 16) {
-            ScanAreaDetailActivity.start(context, _id)
+            ScanAreaDetailActivity.start(context, documentId)
         } else if(type == 22
             || type == 23
             || type == 24) {
-            RecognizedDetailActivity.start(context, _id)
+            RecognizedDetailActivity.start(context, documentId)
         } else if(type == 28) {
-            CheckAgesDetailActivity.start(context, _id)
+            CheckAgesDetailActivity.start(context, documentId)
         } else if(type == 31) {
-            AddWMDetailActivity.start(context, _id, from == FROM_EDIT)
+            AddWMDetailActivity.start(context, documentId, from == FROM_EDIT)
         } else if(type == 30) {
-            RemoveWMDetailActivity.start(context, _id, from == FROM_EDIT)
+            RemoveWMDetailActivity.start(context, documentId, from == FROM_EDIT)
         } else {
             // Any unlisted type opens the generic detail page, and single-page documents get the
             // same flag as FROM_EDIT.
             DocumentDetailActivity.start(
                 context,
-                _id,
+                documentId,
                 from == FROM_EDIT || pageSize == 1
             )
         }

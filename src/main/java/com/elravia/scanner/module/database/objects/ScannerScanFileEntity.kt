@@ -21,18 +21,18 @@ class ScannerScanFileEntity(
     @SerializedName("_id")
     @ColumnInfo(name = "_id")
     @PrimaryKey(autoGenerate = false)
-    var _id : String,
+    var recordId : String,
 
     /**
      * 文件名
      */
     @SerializedName("name")
     @ColumnInfo(name = "name")
-    var name : String?=null,
+    var fileName : String?=null,
 
     @SerializedName("type")
     @ColumnInfo(name = "type")
-    var type : Int = 0,
+    var fileType : Int = 0,
 
     /**
      * 所属文档的唯一id
@@ -139,7 +139,7 @@ class ScannerScanFileEntity(
 
     @SerializedName("wmark_text")
     @ColumnInfo(name = "wmark_text")
-    var wmarkText : String?=null,
+    var watermarkText : String?=null,
 
     @SerializedName("wmark_size")
     @ColumnInfo(name = "wmark_size")
@@ -182,7 +182,7 @@ class ScannerScanFileEntity(
     /**
      * 按文件类型返回输出文件路径
      */
-    fun getOutputPath()= when(type) {
+    fun getOutputPath()= when(fileType) {
         // Type 8 prefers the watermarked file and falls back to processPath only when wmarkPath is
         // null.
         8 -> wmarkPath ?: processPath
@@ -206,7 +206,7 @@ class ScannerScanFileEntity(
     // different paths or results count as equal.
     override fun equals(other: Any?): Boolean {
         if(other!=null && other is ScannerScanFileEntity) {
-            return this._id == other._id && this.type == other.type
+            return this.recordId == other.recordId && this.fileType == other.fileType
         }
         return false
     }
@@ -214,12 +214,12 @@ class ScannerScanFileEntity(
     // Built from the same two fields as equals so equal objects share a hash: 31 * _id.hashCode()
     // + type.
     override fun hashCode(): Int {
-        var result = _id.hashCode()
-        result = 31 * result + type
+        var result = recordId.hashCode()
+        result = 31 * result + fileType
         return result
     }
 
-    fun isOfficeType() = when(type){
+    fun isOfficeType() = when(fileType){
         // Same type list as the two office branches of getOutputPath; keep both in step when
         // adding a type.
         8, 9, 7, 15, 16, 13, 12, 26, 30 -> true
@@ -236,10 +236,10 @@ class ScannerScanFileEntity(
 
     fun hasSignedInfo() = !signedInfo.isNullOrEmpty()
 
-    fun hasWatermarkText() = !wmarkText.isNullOrEmpty()
+    fun hasWatermarkText() = !watermarkText.isNullOrEmpty()
 
     fun clearWatermarkText() {
-        wmarkText = null
+        watermarkText = null
     }
 
     fun markProcessed(){
@@ -290,7 +290,7 @@ class ScannerScanFileEntity(
         val dir=DocumentPaths.getTxtDir()?:return null
         // Strips only the last extension, e.g. "scan.page.jpg" gives "scan.page"; a name with no
         // dot is kept whole, and ".jpg" becomes empty and takes the timestamp.
-        var name0=name?.substringBeforeLast(".")
+        var name0=fileName?.substringBeforeLast(".")
         if(name0.isNullOrEmpty()) {
             name0=System.currentTimeMillis().toString()
         }
@@ -301,7 +301,7 @@ class ScannerScanFileEntity(
     fun newDocxFile():File? {
         // Same directory and naming rule as newTxtFile; only the extension differs.
         val dir=DocumentPaths.getTxtDir()?:return null
-        var name0=name?.substringBeforeLast(".")
+        var name0=fileName?.substringBeforeLast(".")
         if(name0.isNullOrEmpty()) {
             name0=System.currentTimeMillis().toString()
         }

@@ -9,17 +9,17 @@ object BodyCheckStore {
      * Returns null if the query fails or yields null, and callers cannot tell which happened.
      */
     fun getChecks(func: Int): MutableList<ScannerBodyCheckEntity>? = runCatching {
-        ScannerAppDatabase.r.z().D().m(func)?.toMutableList()
+        ScannerAppDatabase.getInstance().bodyCheckDao.findByType(func)?.toMutableList()
     }.getOrNull()
 
     fun getCheck(id: Int) = runCatching {
-        ScannerAppDatabase.r.z().D().f(id)
+        ScannerAppDatabase.getInstance().bodyCheckDao.findById(id)
     }.getOrNull()
 
     fun deleteCheck(data: ScannerBodyCheckEntity?) {
         data ?: return
         runCatching {
-            ScannerAppDatabase.r.z().D().delete(data)
+            ScannerAppDatabase.getInstance().bodyCheckDao.delete(data)
         }
     }
 
@@ -29,7 +29,7 @@ object BodyCheckStore {
      */
     fun saveCheck(func: Int, hb: Int, bo: Int) {
         runCatching {
-            ScannerAppDatabase.r.z().D().insert(
+            ScannerAppDatabase.getInstance().bodyCheckDao.insert(
                 ScannerBodyCheckEntity(
                     0,
                     func,

@@ -1,7 +1,7 @@
 package app.document.repository
 
 import android.annotation.SuppressLint
-import types.DocumentTypes
+import doctype.DocumentTypes
 import app.events.EventBus
 import app.usercenter.UserCenter
 import com.elravia.scanner.module.database.ScannerAppDatabase
@@ -32,7 +32,7 @@ object DocumentRepository2 {
         runCatching {
             // A null token maps to user 0; a non-numeric token throws inside runCatching, so the
             // result is null.
-            val userId = (UserCenter.token ?: "0").toInt()
+            val userId = (UserCenter.getToken() ?: "0").toInt()
             ScannerAppDatabase.getInstance().documentDao.findRecentByUserId(userId)?.toMutableList()
         }.getOrNull()
 
@@ -182,7 +182,7 @@ object DocumentRepository2 {
         if (searchText.isNullOrEmpty()) return listDocuments()
         // This is not wrapped in runCatching, so a non-numeric token or database error reaches the
         // caller.
-        val userId = (UserCenter.token ?: "0").toInt()
+        val userId = (UserCenter.getToken() ?: "0").toInt()
         return ScannerAppDatabase.getInstance().documentDao.searchByName(searchText, userId)?.toMutableList()
     }
 
@@ -213,7 +213,7 @@ object DocumentRepository2 {
             it.createTime = time
             it.updateTime = time
             // A non-numeric token throws here; there is no runCatching.
-            it.cdUserId = (UserCenter.token ?: "0").toInt()
+            it.cdUserId = (UserCenter.getToken() ?: "0").toInt()
         }
     }
 
@@ -227,7 +227,7 @@ object DocumentRepository2 {
 
     fun listDocuments(
         orderByCreateTime: Boolean = false,
-        userId: Int = (UserCenter.token ?: "0").toInt()
+        userId: Int = (UserCenter.getToken() ?: "0").toInt()
     ): MutableList<ScannerDocumentEntity>? {
         return runCatching {
             if (orderByCreateTime) {
@@ -274,7 +274,7 @@ object DocumentRepository2 {
 
     fun getDocumentsOrderedByCreateTime(): MutableList<ScannerDocumentEntity>? =
         runCatching {
-            ScannerAppDatabase.getInstance().documentDao.findCloudSynced()
+            ScannerAppDatabase.getInstance().documentDao.findCloudSynced()?.toMutableList()
         }.getOrNull()
 
     fun createScanFile(): ScannerScanFileEntity {

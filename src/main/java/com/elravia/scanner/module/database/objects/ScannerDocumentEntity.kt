@@ -27,7 +27,7 @@ import com.elravia.scanner.module.detail.smartscan.DocumentDetailActivity
 import com.elravia.scanner.module.detail.textscan.TextScanDetailActivity
 import com.elravia.scanner.module.detail.translate.TextTransDetailActivity
 import com.elravia.scanner.module.pdftools.ImgConvertDetailActivity
-import com.elravia.scanner.module.pdftools.PdfConvertDetailActivity
+import com.elravia.scanner.module.pdftools.ConvertPdfDetailActivity
 import doctype.DocumentTypes
 import kotlinx.parcelize.Parcelize
 import java.io.File
@@ -183,7 +183,7 @@ class ScannerDocumentEntity(
                 null
             } else {
                 try {
-                    GsonHolder.instance.gson.fromJson(last, ScannerDocumentExtra::class.java)
+                    GsonHolder.gson.fromJson(last, ScannerDocumentExtra::class.java)
                 } catch (e: Throwable) {
                     null
                 }
@@ -194,7 +194,7 @@ class ScannerDocumentEntity(
                 if (value == null) {
                     extraInfo = null
                 } else {
-                    extraInfo = GsonHolder.instance.gson.toJson(value)
+                    extraInfo = GsonHolder.gson.toJson(value)
                 }
             } catch (e: Throwable) {
                 // If serialization throws, extraInfo keeps its previous value.
@@ -228,15 +228,15 @@ class ScannerDocumentEntity(
         } else if(type == 11) {
             ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 12) {
-            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2WORD)
+            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2WORD)
         } else if(type == 13) {
-            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2EXCEL)
+            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2EXCEL)
         } else if(type == 26) {
-            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2PPTX)
+            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2PPTX)
         } else if(type == 18) {
-            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2IMAGE)
+            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2IMAGE)
         } else if(type == 21) {
-            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2LMAGE)
+            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2LMAGE)
         } else if(type == 20) {
             ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 19 || type == 32) {

@@ -21,9 +21,9 @@ object PdfExporter2 {
     val pageHeight = (PrintAttributes.MediaSize.ISO_A4.heightMils * 72) / 1000
 
     fun drawPage(canvas: Canvas, entity: ScannerScanFileEntity) {
-        val result = ScannerImgBitmapHelper.decodeScaled(entity.outputPath)
+        val result = ScannerImgBitmapHelper.decodeScaled(entity.getOutputPath())
         // If decoding fails, the page is still started and finished, so it stays blank.
-        val bitmap = result.first ?: return
+        val bitmap = result.second ?: return
         canvas.drawBitmap(
             bitmap,
             null,

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.RomDetector
-import com.elravia.scanner.module.storefile.ScannerStoreFileProvider
+import app.storage2.FileUriHelper
 import java.io.File
 
 /**
@@ -38,7 +38,7 @@ object VideoLauncher {
         if (context == null || videoPath.isNullOrEmpty()) return false
         
         // 构建FileProvider URI
-        val uri = ScannerStoreFileProvider.getFileUri(context, File(videoPath))
+        val uri = FileUriHelper.getFileUri(context, File(videoPath))
         
         // 构建Intent
         val intent = Intent(Intent.ACTION_VIEW).apply {

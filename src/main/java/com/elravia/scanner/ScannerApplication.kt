@@ -1,5 +1,6 @@
 package com.elravia.scanner
 
+import com.elravia.scanner.home.helper.ScannerCacheDeleteHelper
 import advertise.policy.AdvertiseManager
 import app.config.AppConfig
 import app.scanner.ucenter.UserSessionManager
@@ -22,6 +23,8 @@ class ScannerApplication : KiiBaseApplication() {
         UserSessionManager.init()
         UserSessionManager.registerLogoutListener()
         AdvertiseManager.requestConfig()
+        // Document folders that no stored document owns any more.
+        ScannerCacheDeleteHelper.checkInvalidDocumentAndClear()
     }
 
     override fun onOtherProcessStart() {

@@ -33,7 +33,7 @@ object ScannerCacheDeleteHelper {
      */
     fun checkInvalidDocumentAndClear() {
         // Listing and deleting directories happens off the calling thread.
-        runOnBackground {
+        runOnBackground<Unit> {
             val documents = DocumentRepository2.getAllDocuments()
             // Each directory here whose absolute path equals no document's dirPath is deleted, so
             // a null or empty document list removes every directory.

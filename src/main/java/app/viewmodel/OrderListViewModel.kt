@@ -18,7 +18,7 @@ class OrderListViewModel : ViewModel() {
         // later call can retry.
         if (loading) return
         loading = true
-        ScannerRemoteApi.instance.getOrderRecords(object : ApiCallback<ScannerOrderRecordResult>() {
+        ScannerRemoteApi.getOrderRecords(object : ApiCallback<ScannerOrderRecordResult> {
             override fun onSuccess(data: ScannerOrderRecordResult) {
                 loading = false
                 result.value = data.records

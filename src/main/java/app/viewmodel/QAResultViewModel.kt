@@ -20,7 +20,7 @@ class QAResultViewModel : ViewModel() {
      * observers receive null.
      */
     fun loadQAResult() {
-        ScannerRemoteApi.instance.getQaList(object : ApiCallback<ScannerQAResult>() {
+        ScannerRemoteApi.getQaList(object : ApiCallback<ScannerQAResult> {
             override fun onSuccess(data: ScannerQAResult) {
                 result.value = data
             }

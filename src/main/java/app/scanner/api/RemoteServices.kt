@@ -26,7 +26,7 @@ import com.elravia.scanner.module.remote.objects.ScannerUploadFileResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
-import auth.LoginRequired
+import auth.RequiresAccount as LoginRequired
 import retrofit2.Call
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -113,7 +113,7 @@ object RemoteServices {
      * reads still share one instance.
      */
     val scannerService: ScannerService by lazy {
-        ApiServices.instance.createPrimaryService(ScannerService::class.java)
+        ApiServices.createPrimaryService(ScannerService::class.java)
     }
 
     interface BaiduAiService {
@@ -178,7 +178,7 @@ object RemoteServices {
      * calls do not use the primary service's setup.
      */
     val baiduService: BaiduAiService by lazy {
-        ApiServices.instance.createTertiaryService(BaiduAiService::class.java)
+        ApiServices.createTertiaryService(BaiduAiService::class.java)
     }
 
 }

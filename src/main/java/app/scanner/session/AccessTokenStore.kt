@@ -69,7 +69,7 @@ object AccessTokenStore {
     }
 
     private fun fetchBaiToken(listener: TokenListener?) {
-        ScannerRemoteApi.instance.getAccessToken(object : ApiCallback<ScannerAccessToken> {
+        ScannerRemoteApi.getAccessToken(object : ApiCallback<ScannerAccessToken> {
             override fun onSuccess(data: ScannerAccessToken) {
                 // expiresIn is in seconds. For example, expiresIn 7200 stores now + 7,200,000 −
                 // 60,000 = now + 7,140,000 ms, so the token counts as expired one minute early.

@@ -1,5 +1,5 @@
 /*
- * Holds one response value mapped from the JSON key image_base64, read and written through a plain
+ * Holds one response value mapped from the JSON key image_processed (Baidu's name; image_base64 also read), read and written through a plain
  * getter and setter; the value is null until set.
  */
 package com.elravia.scanner.module.remote.objects;
@@ -10,9 +10,9 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class ScannerGardeRioResult2 implements Serializable {
+public final class ScannerGardeRioResult implements Serializable {
 
-    @SerializedName("image_base64")
+    @SerializedName(value = "image_processed", alternate = {"image_base64"})
     @Nullable
     private String imageProcessed;
 

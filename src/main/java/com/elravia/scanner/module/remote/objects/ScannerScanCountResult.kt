@@ -1,0 +1,12 @@
+package com.elravia.scanner.module.remote.objects
+
+import java.io.Serializable
+
+/**
+ * The answer of /api/ai-count. Its fields come with the screens that read them.
+ */
+class ScannerScanCountResult : Serializable {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

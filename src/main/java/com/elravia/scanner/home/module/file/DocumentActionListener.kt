@@ -2,19 +2,22 @@ package com.elravia.scanner.home.module.file
 
 import repository.DocumentRepository
 import com.dordenia.common.utils.ToastUtils
+import com.elravia.scanner.home.ScannerTabBaseFragment
+import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 
 internal class DocumentActionListener(
     private val entity: ScannerDocumentEntity,
-    private val fragment: ScannerHomeFileFragment,
+    private val fragment: ScannerTabBaseFragment<*>,
+    private val viewModel: ScannerHomeMainViewModel,
 ) : ScannerUsualImageDialog.DialogCallback {
 
     override fun onConfirm() {
         if (entity.isCloudAvailable()) {
             // Shows the loading dialog only when the view model accepted the request; a false
             // return leaves the screen unchanged.
-            if (fragment.mViewModel.startOperation(entity, 4)) {
+            if (viewModel.startOperation(entity, 4)) {
                 fragment.showLoadingDialog()
             }
         } else {

@@ -146,7 +146,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
                 dialog.cancelString = "取消"
                 dialog.confirmString = "确认删除"
                 dialog.contentGravity = Gravity.CENTER
-                dialog.setOnDialogCallback(DocumentActionListener(item, this))
+                dialog.setOnDialogCallback(DocumentActionListener(item, this, mViewModel))
                 dialog.show(childFragmentManager, "delete_op")
             }
 

@@ -18,6 +18,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabBaseFragment
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ToolsClickRecorder
+import com.elravia.scanner.home.module.file.DocumentActionListener
 import com.elravia.scanner.home.module.file.RenameListener
 import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
 import com.elravia.scanner.home.module.main.widget.HomeMainToolsView
@@ -289,7 +290,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         imageDialog.cancelString = "取消"
         imageDialog.confirmString = "确认删除"
         imageDialog.contentGravity = Gravity.CENTER
-        imageDialog.setOnDialogCallback(DeleteDocumentCallback(document, this))
+        imageDialog.setOnDialogCallback(DocumentActionListener(document, this, mViewModel))
         imageDialog.show(childFragmentManager, "delete_op")
     }
 

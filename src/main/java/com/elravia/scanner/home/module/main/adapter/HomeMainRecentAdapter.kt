@@ -20,7 +20,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import doctype.DocumentTypeFormatter
-import imageloader.load
+import app.imageloader.loadSimple
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -37,7 +37,7 @@ class HomeMainRecentAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocum
      * null for a position.
      */
     interface OnRecentItemListener {
-        fun onItemClick(entity: ScannerDocumentEntity?)
+        fun onCloudSync(entity: ScannerDocumentEntity?)
         fun onMoreOperate(entity: ScannerDocumentEntity?, operation: DocumentMoreOperator)
     }
 
@@ -55,23 +55,23 @@ class HomeMainRecentAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocum
         // A null item leaves the recycled holder showing whatever it last displayed.
         val item = getItem(position)
         if (item != null) {
-            val path = item.thumbnailPath
+            val path = item.coverPath
             // Prefers the thumbnail and falls back to the full image path when thumbnailPath is
             // null or empty.
             if (path.isNullOrEmpty()) {
-                holder.binding.mainRecentImageView.load(item.imagePath)
+                holder.binding.imageView.loadSimple(item.mergePath)
             } else {
-                holder.binding.mainRecentImageView.load(item.thumbnailPath)
+                holder.binding.imageView.loadSimple(item.coverPath)
             }
             holder.binding.nameView.text = item.name
-            holder.binding.dateView.text = "最近修改时间：${dateFormat.format(item.modifiedTime)}"
-            holder.binding.pagesView.text = item.pages.toString()
+            holder.binding.dateView.text = "最近修改时间：${dateFormat.format(item.updateTime)}"
+            holder.binding.pagesView.text = item.pageSize.toString()
             holder.binding.tagView.text = DocumentTypeFormatter.getTypeName(item.type)
             // Cloud flag: hidden for local documents; for cloud documents the icon depends on
             // isSynced.
-            if (item.isCloud) {
+            if (item.isCloudAvailable()) {
                 holder.binding.cflagView.visibility = View.VISIBLE
-                if (item.isSynced) {
+                if (item.needsSync()) {
                     holder.binding.cflagView.setImageResource(R.mipmap.image_tools_csync)
                 } else {
                     holder.binding.cflagView.setImageResource(R.mipmap.image_tools_cflag)
@@ -81,8 +81,8 @@ class HomeMainRecentAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocum
             }
             // The cloud action's label and icon come from the same isCloud/isSynced pair, giving
             // three combinations with one branch each.
-            if (item.isCloud) {
-                if (item.isSynced) {
+            if (item.isCloudAvailable()) {
+                if (item.needsSync()) {
                     holder.binding.toolsCloudText.text = "同步到云盘"
                     holder.binding.toolsCloudImage.setImageResource(R.mipmap.image_tools_cupload)
                 } else {
@@ -96,12 +96,12 @@ class HomeMainRecentAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocum
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): MainRecentViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): MainRecentViewHolder {
         val binding = ScannerItemMainRecentViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = MainRecentViewHolder(binding)
         // These bindings survive recycling because each listener resolves the position from the
-        // holder on every tap instead of capturing it. The cloud button is routed to onItemClick
-        // through ItemClickListener.
+        // holder on every tap instead of capturing it. The cloud button is routed to onCloudSync
+        // through ItemClickListener; a tap on the row itself goes to the item click listener.
         holder.binding.toolsDelete.setOnClickListener(DeleteClickListener(holder, this))
         holder.binding.toolsRename.setOnClickListener(RenameClickListener(holder, this))
         holder.binding.toolsShare.setOnClickListener(ShareClickListener(holder, this))

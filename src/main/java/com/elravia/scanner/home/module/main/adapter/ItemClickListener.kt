@@ -1,6 +1,6 @@
 /*
- * Forwards a tap to the adapter listener's onItemClick, passing the entity at the holder's current
- * position. Taps are ignored while the holder has no adapter position.
+ * Forwards a tap on the cloud button to the adapter listener's onCloudSync, passing the entity at
+ * the holder's current position. Taps are ignored while the holder has no adapter position.
  */
 package com.elravia.scanner.home.module.main.adapter
 
@@ -15,7 +15,7 @@ class ItemClickListener(
     override fun onDebouncedClick(view: View?) {
         val position = holder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
-            adapter.listener?.onItemClick(adapter.getItem(position))
+            adapter.listener?.onCloudSync(adapter.getItem(position))
         }
     }
 }

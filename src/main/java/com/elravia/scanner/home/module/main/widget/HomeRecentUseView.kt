@@ -6,48 +6,48 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.HomeRecentBinding
-import app.recycler.BaseRecyclerAdapter
+import com.elravia.scanner.databinding.ScannerViewHomeRecentUseBinding
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import com.zalnevan.jbui.round.JBUIRoundConstraintLayout
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import kotlin.jvm.JvmOverloads
-import adapters.RecentAdapter
+import com.elravia.scanner.home.module.main.adapter.HomeMainRecentAdapter
 import listener.DebouncedClickListener
 
 class HomeRecentUseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ): JBUIRoundConstraintLayout(context, attrs) {
-    private val binding: HomeRecentBinding = HomeRecentBinding.inflate(LayoutInflater.from(context), this)
-    private val adapter = RecentAdapter(context)
+    private val binding: ScannerViewHomeRecentUseBinding = ScannerViewHomeRecentUseBinding.inflate(LayoutInflater.from(context), this)
+    private val adapter = HomeMainRecentAdapter(context)
     private var listener: RecentListener? = null
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.moreView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                listener?.onSeeAllClicked()
+                listener?.onMore()
             }
         })
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener{
             override fun onItemClick(view: View, pos: Int) {
                 adapter.getItem(pos)?.let {
-                    listener?.onItemClicked(it)
+                    listener?.onItemClick(it)
                 }
             }
         })
-        adapter.setOperateListener(object : RecentAdapter.OperateListener{
-            override fun onMoreClick(document: ScannerDocumentEntity?) {
-                listener?.onItemMoreClicked(document)
+        adapter.listener = object : HomeMainRecentAdapter.OnRecentItemListener{
+            override fun onCloudSync(document: ScannerDocumentEntity?) {
+                listener?.onCloudSync(document)
             }
 
-            override fun onOperatorSelected(
+            override fun onMoreOperate(
                 document: ScannerDocumentEntity?,
                 operator: DocumentMoreOperator
             ) {
-                listener?.onOperatorSelected(document, operator)
+                listener?.onOperate(document, operator)
             }
-        })
+        }
     }
 
     fun setData(data: MutableList<ScannerDocumentEntity>?) {
@@ -57,7 +57,7 @@ class HomeRecentUseView @JvmOverloads constructor(
         } else {
             binding.emptyView.visibility = GONE
             binding.recyclerView.visibility = VISIBLE
-            adapter.setData(data)
+            adapter.replaceItems(data)
         }
     }
 
@@ -71,13 +71,13 @@ class HomeRecentUseView @JvmOverloads constructor(
     }
 
     interface RecentListener {
-        fun onItemClicked(data: ScannerDocumentEntity?)
+        fun onItemClick(data: ScannerDocumentEntity?)
 
-        fun onSeeAllClicked()
+        fun onMore()
 
-        fun onItemMoreClicked(data: ScannerDocumentEntity?)
+        fun onCloudSync(data: ScannerDocumentEntity?)
 
-        fun onOperatorSelected(data: ScannerDocumentEntity?, operator: DocumentMoreOperator)
+        fun onOperate(data: ScannerDocumentEntity?, operator: DocumentMoreOperator)
 
     }
 }

@@ -10,7 +10,7 @@ class RemoveWMRenameListener(
     private  val entity: ScannerDocumentEntity,
     private val fragment: RemoveWMListFragment
 ) : ScannerDocRenameDialog.RenameDialogCallback {
-    override fun onRenamed(newName: String?) {
+    override fun onRename(newName: String?) {
         // Null or empty names are ignored: nothing is saved and the title stays unchanged.
         if (!newName.isNullOrEmpty()) {
             // Set before saving so the stored document carries the new name.

@@ -32,7 +32,7 @@ class TextScanDetlFragment {
     inner class RenameCallback(
         val en: ScannerDocumentEntity
     ) : RenameDialogCallback {
-        override fun onNameConfirmed(name: String?) {
+        override fun onRename(name: String?) {
             // A null or empty name changes nothing: no save, no label update, no toast.
             if (!name.isNullOrEmpty()) {
                 en.apply { setName(name) }

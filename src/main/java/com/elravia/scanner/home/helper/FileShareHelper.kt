@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.elravia.scanner.module.storefile.ScannerStoreFileProvider
+import app.storage2.FileUriHelper
 import java.io.File
 
 /**
@@ -19,7 +19,7 @@ object FileShareHelper {
         // Missing paths and directories are ignored without opening a chooser.
         if(!file.exists() || !file.isFile) { return }
         try {
-            val fileUri: Uri = ScannerStoreFileProvider.getFileUri(context, file)
+            val fileUri: Uri = FileUriHelper.getFileUri(context, file)
             val resolver: ContentResolver = context.applicationContext.contentResolver
             // The MIME type may be null if the resolver does not know the file. setDataAndType
             // accepts null.
@@ -50,7 +50,7 @@ object FileShareHelper {
                     continue
                 }
                 val file = File(path)
-                shareUrlPaths.add(ScannerStoreFileProvider.getFileUri(context, file))
+                shareUrlPaths.add(FileUriHelper.getFileUri(context, file))
             }
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

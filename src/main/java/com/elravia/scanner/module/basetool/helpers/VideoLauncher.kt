@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.RomDetector
-import com.elravia.scanner.module.storefile.ScannerStoreFileProvider
+import app.storage2.FileUriHelper
 import java.io.File
 
 /**
@@ -38,7 +38,7 @@ object VideoLauncher {
         if (context == null || videoPath.isNullOrEmpty()) return false
         
         // 构建FileProvider URI
-        val uri = ScannerStoreFileProvider.getFileUri(context, File(videoPath))
+        val uri = FileUriHelper.getFileUri(context, File(videoPath))
         
         // 构建Intent
         val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -109,7 +109,7 @@ object VideoLauncher {
                     "com.samsung.android.video.player.activity.MoviePlayer"
                 )
             )
-        } else if (RomDetector.isHuawei) {
+        } else if (RomDetector.isHuawei()) {
             // 华为视频播放器
             players.add(
                 ComponentName(
@@ -117,7 +117,7 @@ object VideoLauncher {
                     "com.huawei.hwvplayer.service.player.FullscreenActivity"
                 )
             )
-        } else if (RomDetector.isMiui) {
+        } else if (RomDetector.isMiui()) {
             // 小米视频播放器
             players.add(
                 ComponentName(
@@ -125,7 +125,7 @@ object VideoLauncher {
                     "com.miui.video.localvideoplayer.LocalPlayerActivity"
                 )
             )
-        } else if (RomDetector.isOppo) {
+        } else if (RomDetector.isOppo()) {
             // OPPO视频播放器（oplus/oppo 两种类名依次尝试）
             players.add(
                 ComponentName(
@@ -140,7 +140,7 @@ object VideoLauncher {
                     "com.oppo.video.mycenter.MoviePlayerActivity"
                 )
             )
-        } else if (RomDetector.isVivo) {
+        } else if (RomDetector.isVivo()) {
             // Vivo视频播放器
             players.add(
                 ComponentName(
@@ -148,7 +148,7 @@ object VideoLauncher {
                     "com.android.VideoPlayer.MovieViewPublicActivity"
                 )
             )
-        } else if (RomDetector.isFlyme) {
+        } else if (RomDetector.isFlyme()) {
             // 魅族视频播放器
             players.add(
                 ComponentName(

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import app.binding.HomeMainBinding
 import app.events.EventBus
@@ -101,6 +102,12 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             binding.toolsView.setTools(mToolsDataWithAr)
 
         binding.toolsView.setListener(this)
+
+        // The status-bar holder turns opaque once the page scrolls past the top area.
+        binding.scrollerView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                refreshStatusHolderColor(scrollY, oldScrollY)
+            })
 
         // 最近使用
         binding.recentView.setRecentListener(object: HomeRecentUseView.RecentListener{

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import app.binding.HomeMainBinding
 import app.events.EventBus
@@ -18,6 +19,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabBaseFragment
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ToolsClickRecorder
+import com.elravia.scanner.home.module.file.DocumentActionListener
 import com.elravia.scanner.home.module.file.RenameListener
 import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
 import com.elravia.scanner.home.module.main.widget.HomeMainToolsView
@@ -100,6 +102,12 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             binding.toolsView.setTools(mToolsDataWithAr)
 
         binding.toolsView.setListener(this)
+
+        // The status-bar holder turns opaque once the page scrolls past the top area.
+        binding.scrollerView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                refreshStatusHolderColor(scrollY, oldScrollY)
+            })
 
         // 最近使用
         binding.recentView.setRecentListener(object: HomeRecentUseView.RecentListener{
@@ -289,7 +297,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         imageDialog.cancelString = "取消"
         imageDialog.confirmString = "确认删除"
         imageDialog.contentGravity = Gravity.CENTER
-        imageDialog.setOnDialogCallback(DeleteDocumentCallback(document, this))
+        imageDialog.setOnDialogCallback(DocumentActionListener(document, this, mViewModel))
         imageDialog.show(childFragmentManager, "delete_op")
     }
 

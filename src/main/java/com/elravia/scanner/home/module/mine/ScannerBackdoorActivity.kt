@@ -22,7 +22,7 @@ import com.dordenia.common.utils.ClickThrottle
 import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.utils.runWithResult
 import com.elravia.scanner.usual.widget.ScannerUsualTipsDialog
-import binding.BackdoorBinding
+import com.elravia.scanner.databinding.ScannerActivityBackdoorViewBinding
 import device.DeviceStore
 import listener.DebouncedClickListener
 import app.logger.Logger
@@ -31,7 +31,7 @@ import app.storage2.FileUriHelper
 import app.storage2.StorageDirs
 import java.io.File
 
-class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
+class ScannerBackdoorActivity : KiiBaseActivity<ScannerActivityBackdoorViewBinding>() {
 
     private var mExportLoggerFile: File? = null
     private var mProcessTipsDialog: ScannerUsualTipsDialog? = null
@@ -150,15 +150,15 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
             // succeeded or failed.
             mProcessTipsDialog?.dismissAllowingStateLoss()
             mProcessTipsDialog = null
-            binding.backdoorExportResult.visibility = View.VISIBLE
+            binding.loggerDetailView.visibility = View.VISIBLE
             // On failure the done flag and cached file stay unchanged, so a retry exports again.
             if (it == null) {
-                binding.backdoorExportResult.text = "导出失败，请重试~~"
+                binding.loggerDetailView.text = "导出失败，请重试~~"
             } else {
                 mExportLoggerDone = true
                 mExportLoggerFile = it
                 val filePath = it.absolutePath
-                binding.backdoorExportResult.text =
+                binding.loggerDetailView.text =
                         "---------------------------------\n导出成功>>>>>点击我可以发送给好友^V^\n日志路径：$filePath\n---------------------------------"
                 ToastUtils.showShortToastText("导出成功")
             }
@@ -198,23 +198,23 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
 
     override fun getStatusBarColor(): Int? = ResourceUtils.getColor(2131034334)
 
-    override fun getStatusBarView(): View = binding.backdoorStatusBar
+    override fun getStatusBarView(): View = binding.statusBarView
 
-    override fun inflateBinding(inflater: LayoutInflater): BackdoorBinding = BackdoorBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityBackdoorViewBinding = ScannerActivityBackdoorViewBinding.inflate(inflater)
 
     override fun initViews() {
-        binding.backdoorTitleBack.setOnClickListener(object : DebouncedClickListener() {
+        binding.titleBackView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 finish()
             }
         })
-        binding.backdoorVersionName.text = AppUtils.getVersionName(this) ?: "未知"
-        binding.backdoorVersionCode.text = AppUtils.getVersionCode(this).toString()
-        binding.backdoorChannel.text = AppUtils.getChannel(this)
+        binding.versionNameView.text = AppUtils.getVersionName(this) ?: "未知"
+        binding.versionCodeView.text = AppUtils.getVersionCode(this).toString()
+        binding.channelValueView.text = AppUtils.getChannel(this)
         // Tapping this view switches the debug mode in ClickThrottle.
-        binding.backdoorDebugToggle.setOnClickListener(this::clearAppCache)
-        binding.backdoorAndroidId.text = AppUtils.getAndroidId(this)
-        binding.backdoorAndroidIdCopy.setOnClickListener(object : DebouncedClickListener() {
+        binding.debugSwitch.setOnClickListener(this::clearAppCache)
+        binding.androidIdView.text = AppUtils.getAndroidId(this)
+        binding.androidIdContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val text = AppUtils.getAndroidId(this@ScannerBackdoorActivity)
                 // Nothing is copied when the value is null or empty.
@@ -224,8 +224,8 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
                 }
             }
         })
-        binding.backdoorOaid.text = AppUtils.readOaid()
-        binding.backdoorOaidCopy.setOnClickListener(object : DebouncedClickListener() {
+        binding.oaidCodeView.text = AppUtils.readOaid()
+        binding.oaidCodeContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val text = AppUtils.readOaid()
                 if (!text.isNullOrEmpty()) {
@@ -235,10 +235,10 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
             }
         })
 
-        binding.backdoorDeviceId.text = DeviceStore.getDeviceId()
-        binding.backdoorDeviceIdCopy.setOnClickListener(object : DebouncedClickListener() {
+        binding.deviceIdView.text = DeviceStore.deviceId()
+        binding.deviceIdContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                val text = DeviceStore.getDeviceId()
+                val text = DeviceStore.deviceId()
                 if (!text.isNullOrEmpty()) {
                     AppUtils.copyToClipboard(this@ScannerBackdoorActivity, text)
                     ToastUtils.showShortToastText("已复制到剪切板")
@@ -246,7 +246,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<BackdoorBinding>() {
             }
         })
 
-        binding.backdoorExportLogger.setOnClickListener(object : DebouncedClickListener() {
+        binding.exportLogger.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 // Export starts only when both storage permissions are held. Otherwise they are
                 // requested, and no export happens on this tap.

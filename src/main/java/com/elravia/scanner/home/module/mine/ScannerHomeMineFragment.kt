@@ -23,7 +23,7 @@ import com.elravia.scanner.usual.utils.TextHelper
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import device.DeviceStore
 import feedback.FeedbackHelper
-import imageloader.loadNoTransform
+import app.imageloader.loadNoTransform
 import app.stat.EventTracker
 import app.storage3.CloudSyncPrefs
 import app.scanner.ucenter.UserSessionManager
@@ -78,7 +78,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         binding.userIdView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(p0: View?) {
                 val userId = UserCenter.getAccountProfile()?.getUserId()
-                val deviceId = DeviceStore.clipboardDeviceId()
+                val deviceId = DeviceStore.deviceId()
 
                 AppUtils.copyToClipboard(context, userId ?: deviceId)
                 ToastUtils.showShortToastText("已复制到剪切板")

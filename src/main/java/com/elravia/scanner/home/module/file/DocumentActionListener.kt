@@ -1,6 +1,6 @@
 package com.elravia.scanner.home.module.file
 
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.home.ScannerTabBaseFragment
 import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
@@ -22,7 +22,7 @@ internal class DocumentActionListener(
             }
         } else {
             // Documents that are not cloud-available are deleted locally at once.
-            DocumentRepository.deleteDocument(entity)
+            DocumentRepository2.deleteDocument(entity)
             ToastUtils.showShortToastText("当前文档已删除~")
         }
     }

@@ -1,7 +1,7 @@
 package com.elravia.scanner.home.module.file
 
 import android.annotation.SuppressLint
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocRenameDialog
@@ -16,7 +16,7 @@ internal class RenameListener(
         if (!newName.isNullOrEmpty()) {
             // Mutates the shared entity before saving it.
             entity.name = newName
-            DocumentRepository.updateDocument(entity)
+            DocumentRepository2.updateDocument(entity)
             ToastUtils.showShortToastText("重命名成功~")
         }
     }

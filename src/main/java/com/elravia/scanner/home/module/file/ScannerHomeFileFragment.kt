@@ -28,7 +28,7 @@ import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import listener.DebouncedClickListener
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 
 /**
  * The file tab: every document of the current user, newest first as the repository gives them,
@@ -64,7 +64,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
         binding.vipView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent(ToolEventIds.wdVip)
-                ScannerVipChargeActivity.startActivity(context, ToolEventIds.fileTopTag)
+                ScannerVipChargeActivity.start(context, ToolEventIds.fileTopTag)
             }
         })
         // Multi-select (wd_bianji) opens ScannerFileSelectActivity (binding
@@ -162,7 +162,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
                 if (!item.mergePath.isNullOrEmpty()) {
                     FileShareHelper.shareFile(context, item.mergePath)
                 } else {
-                    val scanFiles = DocumentRepository.getScanFilesByDocumentId(item.documentId)
+                    val scanFiles = DocumentRepository2.getScanFilesByDocumentId(item.documentId)
                     FileShareHelper.shareFiles(context, scanFiles?.mapNotNull { it.outputPath })
                 }
             }
@@ -183,7 +183,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
             return
         }
         if (!UserSessionManager.isVipActive()) {
-            ScannerVipChargeActivity.startActivity(context, ToolEventIds.fileCloud)
+            ScannerVipChargeActivity.start(context, ToolEventIds.fileCloud)
             return
         }
         if (!NetworkUtils.isNetworkConnected(context)) {

@@ -73,7 +73,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         binding.topVipButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent("index_viptb")
-                ScannerVipChargeActivity.startActivity(context, "home_top_button")
+                ScannerVipChargeActivity.start(context, "home_top_button")
             }
         })
 
@@ -97,9 +97,9 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
         // 检测是否支持ar
         if (ArAbilityChecker.isArSupportCached())
-            binding.toolsView.setTools(mToolsDataWoutAr)
-        else
             binding.toolsView.setTools(mToolsDataWithAr)
+        else
+            binding.toolsView.setTools(mToolsDataWoutAr)
 
         binding.toolsView.setListener(this)
 
@@ -179,9 +179,9 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
             // 检测是否支持ar
             if (ArAbilityChecker.isArSupportCached())
-                binding.toolsView.setTools(mToolsDataWoutAr)
-            else
                 binding.toolsView.setTools(mToolsDataWithAr)
+            else
+                binding.toolsView.setTools(mToolsDataWoutAr)
         }
         // Visibility is also set directly here, so the button is correct before vipLiveData
         // delivers its first value.
@@ -248,7 +248,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         }
         if (!UserSessionManager.isVipActive()) {
             // 启动支付界面
-            ScannerVipChargeActivity.startActivity(context, "home_cloud")
+            ScannerVipChargeActivity.start(context, "home_cloud")
             return
         }
 

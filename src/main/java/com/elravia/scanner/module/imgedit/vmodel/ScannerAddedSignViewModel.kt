@@ -3,7 +3,7 @@ package com.elravia.scanner.module.imgedit.vmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import app.ext.runAndObserve
 import app.ext.runOnBackground
 import session.ScanFileSession
@@ -61,8 +61,8 @@ class ScannerAddedSignViewModel : ViewModel() {
     fun loadDocumentDetail(documentId: String?) {
         runOnBackground {
             // Loaded off the main thread, hence postValue for the notice.
-            currentDocument = DocumentRepository.getDocumentByServerId(documentId)
-            scanFiles = DocumentRepository.getScanFilesByDocumentId(documentId)
+            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileLiveData.postValue(true)
         }
     }
@@ -83,7 +83,7 @@ class ScannerAddedSignViewModel : ViewModel() {
                     getWrappedScanFile(it)?.applySign()
                 }
 
-                DocumentRepository.insertDocumentWithFiles(currentDocument, scanFiles)
+                DocumentRepository2.insertDocumentWithFiles(currentDocument, scanFiles)
             },
             {
                 stateLiveData.postValue(true)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import app.ext.runOnBackground
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.widget.ScannerCalAreaImageView
@@ -70,7 +70,7 @@ class ScannerAreaCountViewModel : ViewModel() {
             document?.pageSize = 1
 
             // bindEntities must have supplied a non-null scanFile, or this throws.
-            DocumentRepository.insertDocumentWithFiles(document, listOf(scanFile!!))
+            DocumentRepository2.insertDocumentWithFiles(document, listOf(scanFile!!))
             saveState.postValue(true)
         }
     }

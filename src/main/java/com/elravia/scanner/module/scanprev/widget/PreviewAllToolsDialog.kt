@@ -67,9 +67,9 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         // The first grid's list is chosen from the cached AR check. The two lists differ only by
         // modes 14 and 17.
         if (ArAbilityChecker.isArSupportCached()) {
-            mAdapter1!!.setData(mData1WoutAr)
-        } else {
             mAdapter1!!.setData(mData1WithAr)
+        } else {
+            mAdapter1!!.setData(mData1WoutAr)
         }
         binding.recyclerView1.setLayoutManager(GridLayoutManager(context, 4))
         binding.recyclerView1.setAdapter(mAdapter1)

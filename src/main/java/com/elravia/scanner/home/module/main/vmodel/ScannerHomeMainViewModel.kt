@@ -8,7 +8,7 @@ import cloudsync.CloudSyncDownloadTask
 import app.cloudsync.CloudSyncUploadTask
 import app.cloudsync.SyncTask
 import app.cloudsync.TaskCallback
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import app.ext.runOnBackground
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 
@@ -20,7 +20,7 @@ class ScannerHomeMainViewModel : ViewModel() {
     fun startOperation(document: ScannerDocumentEntity, operator: Int): Boolean {
         // Only one cloud task may run at a time
         if (currentOperation?.isRunning() == true) return false
-        val scanFiles = DocumentRepository.getScanFilesByDocumentId(document.documentId)
+        val scanFiles = DocumentRepository2.getScanFilesByDocumentId(document.documentId)
         val task = when (operator) {
             1 -> CloudSyncCreateTask(document, scanFiles)
             2 -> {
@@ -55,7 +55,7 @@ class ScannerHomeMainViewModel : ViewModel() {
 
     fun loadRecentData() {
         runOnBackground {
-            val results = DocumentRepository.getDocumentsForCurrentUser()
+            val results = DocumentRepository2.getDocumentsForCurrentUser()
             mutableRecentData.postValue(results)
         }
     }

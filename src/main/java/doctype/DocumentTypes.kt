@@ -14,4 +14,10 @@ object DocumentTypes {
      * A new document's name starts with its function's name.
      */
     fun getPrefix(func: Int): String = DocumentTypeFormatter.getTypeName(func)
+
+    /**
+     * Documents kept as one merged image: the two-sided cards and the recognised objects (22–24),
+     * whose merge path the preview flows write.
+     */
+    fun isImageType(type: Int): Boolean = isPairCard(type) || type in 22..24
 }

@@ -23,7 +23,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import doctype.DocumentTypeFormatter
-import imageloader.ImageLoader
+import app.imageloader.loadSimple
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -42,23 +42,23 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         val item = getItem(position)
         item ?: return
 
-        // A non-empty previewPath wins, and thumbnailPath is loaded whenever previewPath is null
+        // A non-empty coverPath wins, and mergePath is loaded whenever coverPath is null
         // or empty.
-        if (item.previewPath.isNullOrEmpty()) {
-            ImageLoader.load(holder.binding.imageView, item.thumbnailPath)
+        if (item.coverPath.isNullOrEmpty()) {
+            holder.binding.imageView.loadSimple(item.mergePath)
         } else {
-            ImageLoader.load(holder.binding.imageView, item.previewPath)
+            holder.binding.imageView.loadSimple(item.coverPath)
         }
         holder.binding.nameView.text = item.name
         holder.binding.dateView.text = dateFormat.format(item.createTime)
-        holder.binding.pagesView.text = item.pageCount.toString()
+        holder.binding.pagesView.text = item.pageSize.toString()
         holder.binding.tagView.text = DocumentTypeFormatter.getTypeName(item.type)
 
         // Rows are recycled, so every branch sets visibility explicitly; otherwise a flag or
         // expiry text left over from a cloud document would stay on a non-cloud row.
-        if (item.isCloudEnabled) {
+        if (item.isCloudAvailable()) {
             holder.binding.flagView.isVisible = true
-            if (item.isCloudSynced) {
+            if (item.needsSync()) {
                 holder.binding.flagView.setImageResource(AppResources.mipmap.image_tools_csync)
             } else {
                 holder.binding.flagView.setImageResource(AppResources.mipmap.image_tools_cflag)
@@ -66,7 +66,7 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
 
             // cloudDeleteTag is shown as is, in front of the deletion notice; null or empty hides
             // the expiry line.
-            val time = item.cloudDeleteTag
+            val time = item.getExpireText()
             if (time.isNullOrEmpty()) {
                 holder.binding.expireView.isGone = true
             } else {
@@ -81,8 +81,8 @@ class ScannerFileListAdapter(context: Context) : BaseRecyclerAdapter<ScannerDocu
         // The cloud button has three states: not cloud-enabled shows the upload label, enabled and
         // synced shows the sync label with the upload icon, and enabled but not synced shows the
         // delete label with the delete icon.
-        if (item.isCloudEnabled) {
-            if (item.isCloudSynced) {
+        if (item.isCloudAvailable()) {
+            if (item.needsSync()) {
                 holder.binding.toolsCloudText.text = "同步到云盘"
                 holder.binding.toolsCloudImage.setImageResource(AppResources.mipmap.image_tools_cupload)
             } else {

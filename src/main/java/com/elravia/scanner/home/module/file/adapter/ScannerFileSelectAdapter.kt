@@ -16,7 +16,7 @@ import com.elravia.scanner.databinding.ScannerItemScanFileSelectBinding
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import doctype.DocumentTypeFormatter
-import imageloader.ImageLoader
+import app.imageloader.loadSimple
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -41,15 +41,15 @@ class ScannerFileSelectAdapter(context: Context) : BaseRecyclerAdapter<ScannerDo
         val item = getItem(position)
         item ?: return
 
-        // previewPath takes precedence when it is non-empty; otherwise thumbnailPath is loaded.
-        if (item.previewPath.isNullOrEmpty()) {
-            ImageLoader.load(holder.binding.imageView, item.thumbnailPath)
+        // coverPath takes precedence when it is non-empty; otherwise mergePath is loaded.
+        if (item.coverPath.isNullOrEmpty()) {
+            holder.binding.imageView.loadSimple(item.mergePath)
         } else {
-            ImageLoader.load(holder.binding.imageView, item.previewPath)
+            holder.binding.imageView.loadSimple(item.coverPath)
         }
         holder.binding.nameView.text = item.name
         holder.binding.dateView.text = dateFormat.format(item.createTime)
-        holder.binding.pagesView.text = item.pageCount.toString()
+        holder.binding.pagesView.text = item.pageSize.toString()
         holder.binding.tagView.text = DocumentTypeFormatter.getTypeName(item.type)
 
         // With no listener every row shows as unselected; the root view's selected state is the

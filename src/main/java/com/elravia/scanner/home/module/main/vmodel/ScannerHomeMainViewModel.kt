@@ -56,7 +56,7 @@ class ScannerHomeMainViewModel : ViewModel() {
     fun loadRecentData() {
         runOnBackground {
             val results = DocumentRepository2.getDocumentsForCurrentUser()
-            mutableRecentData.postValue(results)
+            mutableRecentData.postValue(results?.toMutableList())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.filepath
 
 import app.storage.DocumentPaths
-import app.crop.ImgCropParams
+import imgcrop.ImgCropParams
 import com.dordenia.common.utils.RandomUtils
 import java.io.File
 

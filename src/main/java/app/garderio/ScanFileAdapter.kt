@@ -141,7 +141,7 @@ internal class ScanFileAdapter(context: Context) : BaseRecyclerAdapter<ScannerSc
                     checkView.isSelected = false
                 }
 
-                gardeRioListImageView.loadSimple(this@apply.outputPath)
+                imageView.loadSimple(this@apply.outputPath)
                 // Numbers are one-based and at least two digits: position 0 shows "01", position
                 // 99 shows "100".
                 pageView.text = indexFormat.format(position + 1)

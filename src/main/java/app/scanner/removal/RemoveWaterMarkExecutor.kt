@@ -26,7 +26,7 @@ class RemoveWaterMarkExecutor constructor(
      * Files are processed one at a time, and each next file starts only from a callback of the
      * previous one.
      */
-    interface ResultListener {
+    fun interface ResultListener {
         fun onResult(success: Boolean)
     }
 

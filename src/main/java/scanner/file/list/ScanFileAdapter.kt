@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RemovewmListItemBinding
 import app.imageloader.loadSimple
 import app.recycler.BaseRecyclerAdapter
-import app.recycler.BaseRecyclerAdapter.OnItemClickListener
+import app.recycler.BaseRecyclerAdapter.OnItemClickListener2
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import java.text.DecimalFormat
 import java.util.Collections
@@ -46,7 +46,7 @@ class ScanFileAdapter(
 
     init {
         setOnItemClickListener(
-            object : OnItemClickListener {
+            object : OnItemClickListener2 {
 
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onItemClick(
@@ -233,7 +233,7 @@ class ScanFileAdapter(
      */
     fun moveItem(from: Int, to: Int): Boolean {
 
-        val list = getDataList() ?: return false
+        val list = dataList ?: return false
 
         return runCatching {
 
@@ -297,26 +297,26 @@ class ScanFileAdapter(
 
         val imagePath = entity.outputPath
 
-        holder.binding.removewmListImageView.loadSimple(imagePath)
+        holder.binding.image.loadSimple(imagePath)
 
         holder.binding.page.text =
             indexFormat.format(position + 1)
 
-        holder.binding.status.visibility = View.GONE
+        holder.binding.record.visibility = View.GONE
 
         if (entity.ocrResult.isNullOrEmpty()) {
 
-            holder.binding.status.text = "未处理"
+            holder.binding.record.text = "未处理"
 
-            holder.binding.status.setTextColor(
+            holder.binding.record.setTextColor(
                 Color.parseColor("#FF6A6A")
             )
 
         } else {
 
-            holder.binding.status.text = "已处理"
+            holder.binding.record.text = "已处理"
 
-            holder.binding.status.setTextColor(
+            holder.binding.record.setTextColor(
                 Color.parseColor("#1096FF")
             )
         }

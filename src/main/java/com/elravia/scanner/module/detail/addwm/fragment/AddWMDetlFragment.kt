@@ -27,7 +27,7 @@ import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import listener.DebouncedClickListener
-import scanner.list.ScanFileAdapter
+import scanner.file.list.ScanFileAdapter
 import adapter.ScanFilePagerAdapter
 
 class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
@@ -56,7 +56,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         if (mCurrentSelectMode) {
             restoreCurrentDetailToSelectionMode()
         } else {
-            mDetailControl?.onBack()
+            mDetailControl?.goBack()
         }
 
         // Always reports the back press as handled, so the host never runs its own back handling
@@ -87,9 +87,9 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         mListAdapter = ScanFileAdapter(requireContext()).apply { setSelectMode(true) }
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = mListAdapter
-        mListAdapter?.setListener(object : ScanFileAdapter.SelectListener {
+        mListAdapter?.setSelectionListener(object : ScanFileAdapter.SelectionListener {
             @SuppressLint("SetTextI18n")
-            override fun onSelectionChanged(selectedCount: Int, isAllSelected: Boolean) {
+            override fun onSelectionCountChanged(selectedCount: Int, isAllSelected: Boolean) {
                 // This callback also fires outside select mode, and then the title goes back to
                 // the document name.
                 if (mCurrentSelectMode) { // 更新按钮状态
@@ -181,7 +181,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
                         setDocument(it)
                     }
                     val pos = binding.viewPager.currentItem
-                    ScannerImageEditActivity.startEdit(context, cropParams, pos)
+                    ScannerImageEditActivity.start(context, cropParams, pos)
                 }
             }
         })
@@ -203,7 +203,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
                         setAutoCrop(true)
                     }
                     val pos = binding.viewPager.currentItem
-                    ScannerImageEditActivity.startEdit(context, cropParams, pos)
+                    ScannerImageEditActivity.start(context, cropParams, pos)
                 }
             }
         })
@@ -211,13 +211,13 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         mViewModel.exportState.observe(this) {
             // The view model is shared across the activity, so every fragment observing it sees
             // the same export result; only the fragment that shouldHandle accepts reacts.
-            if (mDetailControl?.shouldHandle(this) != true) return@observe
+            if (mDetailControl?.isCurrentFragment(this) != true) return@observe
 
             // 操作结束，消除蒙版，之后页面可能销毁
             dismissLoadingDialog()
             // 直接吐司文案
-            if (!it.first.isNullOrEmpty()) {
-                ToastUtils.showShortToastText(it.first)
+            if (!it.second.isNullOrEmpty()) {
+                ToastUtils.showShortToastText(it.second)
             }
             // 页面执行销毁
             onBackPressedAction()
@@ -253,7 +253,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
     fun directToPosition(position: Int) {
         // The pager can only move once this fragment is active and the adapter holds pages;
         // otherwise the position is kept and applied later in onVisibleToUser.
-        if (isActive() && (mDetlAdapter != null) && (mDetlAdapter?.itemCount!! > 0)) {
+        if (isActive && (mDetlAdapter != null) && (mDetlAdapter?.itemCount!! > 0)) {
             binding.viewPager.setCurrentItem(position)
         } else {
             mDirectPosition = position
@@ -269,9 +269,9 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
 
             // The jump is queued rather than run inline, so it happens on a later pass, not during
             // the visibility callback.
-            postRunnable {
+            postRunnable(Runnable {
                 binding.viewPager.setCurrentItem(position)
-            }
+            })
         }
     }
 
@@ -298,7 +298,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
 
         // Clearing the selection here means the next entry into select mode starts only from the
         // pre-selected id.
-        mListAdapter?.setSelectedId(null)
+        mListAdapter?.selectById(null)
     }
 
     private fun changeCurrentDetailToSelectionMode(preSelectId: String? = null) {
@@ -316,7 +316,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
             2 -> "保存到相册"
             else -> "分享"
         }
-        mListAdapter?.setSelectedId(preSelectId)
+        mListAdapter?.selectById(preSelectId)
     }
 
     private fun startShowMoreOperatorDialog() {
@@ -361,15 +361,15 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
                 val item = mDetlAdapter?.getItem(pos)
                 if (item != null) {
                     // Removing the only page of this document deletes the whole document and
-                    // returns to the file tab. Any other page is passed to updateScanFile with its
+                    // returns to the file tab. Any other page is removed from its
                     // document.
                     if (document.pageSize == 1 && document.documentId == item.parentId) {
                         DocumentRepository2.deleteDocument(document)
                         ScannerTabPageActivity.start(context, ScannerHomeTabTypes.TAB_TYPE_FILE)
-                        mDetailControl?.onDeleted() // 父级回调处理删除动作
+                        mDetailControl?.closeDetail() // 父级回调处理删除动作
                         ToastUtils.showShortToastText("已删除~")
                     } else {
-                        DocumentRepository2.updateScanFile(document, item)
+                        DocumentRepository2.removeScanFile(document, item)
                     }
                 }
             }
@@ -397,7 +397,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         // follow list order, not the order in which items were picked, and ids missing from the
         // list are dropped.
         val selectedIndexes = ArrayList<Int>()
-        mViewModel.getScanFileList()?.forEachIndexed { index, item ->
+        mViewModel.scanFileList?.forEachIndexed { index, item ->
             if (selectedIds.contains(item.recordId)) selectedIndexes.add(index)
         }
 
@@ -427,7 +427,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
     }
 
     override fun provideStatusBarView(): View {
-        return binding.addwmDetlStatusBar
+        return binding.statusBar
     }
 
     override fun isStatusBarDarkMode(): Boolean {

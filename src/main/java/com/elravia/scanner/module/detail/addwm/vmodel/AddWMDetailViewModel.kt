@@ -48,7 +48,7 @@ class AddWMDetailViewModel : ViewModel() {
 
     fun persistDocument() {
         DocumentRepository2.insertDocumentWithFiles(
-            currentDocument, scanFileData.value, update = true
+            currentDocument, scanFileData.value, setSizeAndOrder = true
         )
     }
 

@@ -1,6 +1,6 @@
 package com.elravia.scanner.module.detail.garderio.fragment
 
-import params.ImgCropParams
+import imgcrop.ImgCropParams
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.GardeRioDetailBinding
 import app.document.repository.DocumentRepository2
-import adapter.GardeRioPagerAdapter
+import adapter.ScanFilePagerAdapter
 import app.garderio.ScanFileAdapter
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
@@ -37,7 +37,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
     private val mViewModel: GardeRioDetailViewModel by activityViewModels()
     private var mDirectPosition = -1
 
-    private var mDetlAdapter: GardeRioPagerAdapter? = null
+    private var mDetlAdapter: ScanFilePagerAdapter? = null
     private var mListAdapter: ScanFileAdapter? = null
 
     private var mCurrentSelectMode = false
@@ -51,7 +51,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
      * applies it later.
      */
     fun directToPosition(position: Int) {
-        if (isActive() && mDetlAdapter != null && mDetlAdapter!!.itemCount > 0) {
+        if (isActive && mDetlAdapter != null && mDetlAdapter!!.itemCount > 0) {
             binding.detailViewPager.currentItem = position
         } else {
             mDirectPosition = position
@@ -123,10 +123,10 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
             }
         })
 
-        mDetlAdapter = GardeRioPagerAdapter(requireContext())
+        mDetlAdapter = ScanFilePagerAdapter(requireContext())
         binding.detailViewPager.adapter = mDetlAdapter
         binding.detailViewPager.offscreenPageLimit = 1
-        binding.detailIndicator.attachToViewPager(binding.detailViewPager)
+        binding.detailIndicator.setViewPager(binding.detailViewPager)
         binding.detailViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(value: Int) {
                 refreshCurrentPageView()
@@ -136,10 +136,10 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         mListAdapter = ScanFileAdapter(requireContext())
         // The grid adapter always stays in select mode. It is only shown while mCurrentSelectMode
         // is true.
-        mListAdapter?.selectMode = true
+        mListAdapter?.setSelectMode(true)
         binding.fragDetailRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.fragDetailRecyclerView.adapter = mListAdapter
-        mListAdapter?.listener = object : ScanFileAdapter.SelectionListener {
+        mListAdapter?.setSelectionListener(object : ScanFileAdapter.SelectionListener {
             @SuppressLint("SetTextI18n")
             override fun onSelectionChanged(selectCount: Int, selectAll: Boolean) {
                 // Outside selection mode the title falls back to the document name, or to an empty
@@ -155,14 +155,14 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
             override fun onItemClick(position: Int) {
 
             }
-        }
+        })
 
         // Every data update also calls startToGardeRioAction with no file, so cleaning is
         // attempted whenever the file list arrives or changes. That call is still gated by VIP or
         // trial.
-        mViewModel.scanFileData.observe(this) { data: List<ScannerScanFileEntity?>? ->
-            mDetlAdapter?.data = data
-            mListAdapter?.data = data
+        mViewModel.getScanFileData().observe(this) { data: MutableList<ScannerScanFileEntity>? ->
+            mDetlAdapter?.setData(data)
+            mListAdapter?.setData(data)
 
             binding.detailTitleView.text = mViewModel.getCurrentDocument()?.name
 
@@ -172,17 +172,17 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         binding.detailAddView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 if (!UserSessionManager.isVipActive()) {
-                    ScannerVipChargeActivity.launch(context, "paper_clean_detail")
+                    ScannerVipChargeActivity.start(context, "paper_clean_detail")
                     return
                 }
 
                 val doc = mViewModel.getCurrentDocument() ?: return
                 val params = ImgCropParams()
-                params.type = doc.getType()
-                params.sourceType = 2
+                params.setDocType(doc.type)
+                params.setFrom(2)
                 // Uses the same parameters as the edit button except for editMode.
-                params.editMode = 1
-                params.document = doc
+                params.setCropMode(1)
+                params.setDocument(doc)
 
                 val intent: Intent = Intent(context, ScannerCameraPrevActivity::class.java)
                 params.applyTo(intent)
@@ -219,16 +219,16 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         binding.detailToolsEdit.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 if (!UserSessionManager.isVipActive()) {
-                    ScannerVipChargeActivity.launch(context, "paper_clean_detail")
+                    ScannerVipChargeActivity.start(context, "paper_clean_detail")
                     return
                 }
 
                 val doc = mViewModel.getCurrentDocument() ?: return
                 val params = ImgCropParams()
-                params.type = doc.getType()
-                params.sourceType = 2
-                params.editMode = 0
-                params.document = doc
+                params.setDocType(doc.type)
+                params.setFrom(2)
+                params.setCropMode(0)
+                params.setDocument(doc)
                 ScannerImageEditActivity.start(
                     context, params, binding.detailViewPager.currentItem
                 )
@@ -237,7 +237,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         binding.detailToolsRetry.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 if (!UserSessionManager.isVipActive()) {
-                    ScannerVipChargeActivity.launch(context, "paper_clean_detail")
+                    ScannerVipChargeActivity.start(context, "paper_clean_detail")
                     return
                 }
 
@@ -247,7 +247,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
                     mDetlAdapter?.getItem(binding.detailViewPager.currentItem)
                         ?: return
 
-                if (!currentFile.isPending) {
+                if (!currentFile.isPending()) {
                     return
                 }
 
@@ -262,7 +262,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
                 // A watermark can only be added once cleaning has finished, that is, when the file
                 // is not pending.
-                if (currentFile.isPending) {
+                if (currentFile.isPending()) {
                     return
                 }
 
@@ -272,7 +272,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
         // All pages are refreshed because cleaning may have changed any file. A false result only
         // shows a failure toast.
-        mViewModel.gardeRioState.observe(this) { result ->
+        mViewModel.getGardeRioState().observe(this) { result ->
             dismissLoadingDialog()
 
             mDetlAdapter?.notifyDataSetChanged()
@@ -285,7 +285,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         // The view model is shared across the activity, so export results are ignored unless this
         // fragment is the current detail page. Afterwards the back action leaves selection mode,
         // or navigates back if selection mode is already off.
-        mViewModel.exportDocState.observe(this) { result: Pair<Boolean, String?> ->
+        mViewModel.getExportDocState().observe(this) { result: Pair<Boolean, String?> ->
             if (mDetailControl?.isCurrentFragment(this) != true) return@observe
 
             dismissLoadingDialog()
@@ -295,7 +295,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
             onBackPressedAction()
         }
         // Refreshes the pager so the changed watermark and the button label are shown.
-        mViewModel.paperMarkState.observe(this) { result ->
+        mViewModel.getPaperMarkState().observe(this) { result ->
             dismissLoadingDialog()
             mDetlAdapter?.notifyDataSetChanged()
             refreshCurrentPageView()
@@ -313,7 +313,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         binding.fragDetailSelectShare.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 if (!UserSessionManager.isVipActive()) {
-                    ScannerVipChargeActivity.launch(context, "paper_clean_detail")
+                    ScannerVipChargeActivity.start(context, "paper_clean_detail")
                     return
                 }
 
@@ -328,7 +328,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
     private fun onRealOperatorActionClicked() {
         if (!UserSessionManager.isVipActive()) {
-            ScannerVipChargeActivity.launch(context, "paper_clean_detail")
+            ScannerVipChargeActivity.start(context, "paper_clean_detail")
             return
         }
 
@@ -348,7 +348,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         // Maps the selected record ids to positions in mViewModel.scanFiles, in file order rather
         // than selection order. For example, files with ids a, b, c and selected ids {c, a} give
         // [0, 2]. If scanFiles is null, an empty list is passed on.
-        val selectIndexes: MutableList<Int?> = ArrayList<Int?>()
+        val selectIndexes: MutableList<Int> = ArrayList<Int>()
         var index = 0
         val files = mViewModel.scanFiles
         if (files != null) {
@@ -384,13 +384,13 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         val currentFile =
             mDetlAdapter?.getItem(binding.detailViewPager.currentItem)
 
-        if (currentFile != null && currentFile.isPending) {
+        if (currentFile != null && currentFile.isPending()) {
             binding.detailToolsRetry.setAlpha(1f)
         } else {
             binding.detailToolsRetry.setAlpha(0.5f)
         }
 
-        if (currentFile != null && !currentFile.isPending) {
+        if (currentFile != null && !currentFile.isPending()) {
             binding.detailToolsAddmark.setAlpha(1f)
         } else {
             binding.detailToolsAddmark.setAlpha(0.5f)
@@ -415,7 +415,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
     }
 
     override fun provideStatusBarView(): View {
-        return binding.gardeRioDetlStatusBar
+        return binding.detailStatusBar
     }
 
     override fun provideNavigationBarColor(): Int? {
@@ -430,16 +430,16 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
     private fun startShowMoreOperatorDialog() {
         val dialog: ScannerDocMoreOpDialog = ScannerDocMoreOpDialog()
-        dialog.operatorData =
+        dialog.setOperatorData(
             listOf(
                 DocumentMoreOperator.SAVE_TO_ALBUM,
                 DocumentMoreOperator.DELETE
-            )
-        dialog.callback = object : ScannerDocMoreOpDialog.OnOperatorSelectedCallback {
+            ))
+        dialog.setCallback(object : ScannerDocMoreOpDialog.OnOperatorSelectedCallback {
             override fun onOperatorSelected(operator: DocumentMoreOperator) {
                 startDealWithMoreOperatorAction(operator)
             }
-        }
+        })
         dialog.show(getChildFragmentManager(), "more_op")
     }
 
@@ -475,14 +475,14 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
                 // When the document has a single page and the current file belongs to it, the
                 // whole document is deleted and the user is sent to the file tab.
-                if (document.getPageSize() == 1 && document.documentId == scanFile.parentId) {
+                if (document.pageSize == 1 && document.documentId == scanFile.parentId) {
                     // only one page
                     DocumentRepository2.deleteDocument(document)
                     ScannerTabPageActivity.start(context, ScannerHomeTabTypes.TAB_TYPE_FILE)
                     mDetailControl?.closeDetail()
                     ToastUtils.showShortToastText("已删除~")
                 } else {
-                    DocumentRepository2.updateScanFile(document, scanFile)
+                    DocumentRepository2.removeScanFile(document, scanFile)
                 }
             }
         })
@@ -503,17 +503,16 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
     }
 
     private fun startToShowAddWaterMarkDialog(scanFile: ScannerScanFileEntity) {
-        val currentMark = scanFile.waterText
+        val currentMark = scanFile.watermarkText
         val dialog: AddWaterMarkEditDialog = AddWaterMarkEditDialog()
-        dialog.curWaterMark = currentMark
+        dialog.setCurWaterMark(currentMark)
         // applyToAll from the callback is ignored, so the change applies to this file only.
-        dialog.applyAllShow = false
-        dialog.callback = object : AddWaterMarkEditDialog.WaterMarkCallback {
+        dialog.setApplyAllShow(false)
+        dialog.setCallback(object : AddWaterMarkEditDialog.WaterMarkCallback {
             override fun onApply(waterMark: String?, applyToAll: Boolean) {
-                mViewModel.changeWaterMark(scanFile, waterMark)
-                showLoadingDialog()
+                if (mViewModel.changeWaterMark(scanFile, waterMark)) showLoadingDialog()
             }
-        }
+        })
         dialog.show(getChildFragmentManager(), "addWaterMark")
     }
 }

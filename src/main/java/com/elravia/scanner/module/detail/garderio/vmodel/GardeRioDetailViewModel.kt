@@ -39,16 +39,16 @@ class GardeRioDetailViewModel : ViewModel() {
         // Nothing happens when the text is unchanged or the page is still pending. A true result
         // only means the work was queued, and completion is reported through paperMarkState.
         if (entity.watermarkText == waterMark) return false
-        if (entity.isPending) return false
+        if (entity.isPending()) return false
         runOnBackground {
             // The watermark path is created only once and then reused, so each later change
             // overwrites the same file.
-            if (entity.watermarkPath.isNullOrEmpty()) {
-                entity.watermarkPath = getOutputFilePath(entity)
+            if (entity.wmarkPath.isNullOrEmpty()) {
+                entity.wmarkPath = getOutputFilePath(entity)
             }
             // The watermark is always drawn from processPath, never from watermarkPath, so
             // changing the text replaces the old mark instead of stacking a new one on top.
-            ImageEditor.addWatermark(entity.processPath, entity.watermarkPath, waterMark)
+            ImageEditor.addWatermark(entity.processPath, entity.wmarkPath, waterMark)
             entity.watermarkText = waterMark
             DocumentRepository2.updateScanFile(currentDocument, entity, false)
             paperMarkState.postValue(true)
@@ -84,7 +84,7 @@ class GardeRioDetailViewModel : ViewModel() {
         if (entity != null) entityList.add(entity)
         else scanFileData.value?.apply {
             forEach {
-                if (it.isPending) entityList.add(it)
+                if (it.isPending()) entityList.add(it)
             }
         } ?: return false
         if (entityList.isEmpty()) return false

@@ -208,7 +208,7 @@ class RemoveWMDetailViewModel : ViewModel() {
             // pending files, unless ignoreState is set.
             scanFileData.value?.let { scanFiles ->
                 scanFiles.forEach {
-                    if (ignoreState || it.isPending) removeImageList.add(it)
+                    if (ignoreState || it.isPending()) removeImageList.add(it)
                 }
             } ?: return false
         }

@@ -13,6 +13,7 @@ import com.elravia.scanner.module.remote.objects.ScannerBaiTransResult
 import com.elravia.scanner.module.remote.objects.ScannerCorrectResult
 import com.elravia.scanner.module.remote.objects.ScannerFaceDetectResult
 import com.elravia.scanner.module.remote.objects.ScannerFileUploadToken
+import com.elravia.scanner.module.remote.objects.ScannerGardeRioResult
 import com.elravia.scanner.module.remote.objects.ScannerGenWordResult
 import com.elravia.scanner.module.remote.objects.ScannerImageRepairResult
 import com.elravia.scanner.module.remote.objects.ScannerOrderRecordResult
@@ -21,6 +22,7 @@ import com.elravia.scanner.module.remote.objects.ScannerRemoveWaterMarkResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -117,6 +119,31 @@ object ScannerRemoteApi {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RemoteObserver(callback, true))
+    }
+
+    /**
+     * Baidu OCR remove_handwriting (paper clean): the Baidu token from the app's server, then the
+     * page image, base64 encoded, as the form field "image". onSuccess gets the cleaned image.
+     */
+    fun removeHandwriting(imageBase64: String, callback: ApiCallback<ScannerGardeRioResult>?) {
+        getAccessToken(object : ApiCallback<ScannerAccessToken> {
+            override fun onSuccess(data: ScannerAccessToken) {
+                val token = data.token
+                if (token.isNullOrEmpty()) {
+                    callback?.onError(-1, "access token is empty")
+                    return
+                }
+                val body = FormBody.Builder().add("image", imageBase64).build()
+                RemoteServices.baiduService.removeHandwriting(token, body)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(RemoteObserver(callback, false))
+            }
+
+            override fun onError(code: Int, message: String?) {
+                callback?.onError(code, message)
+            }
+        })
     }
 
     /**

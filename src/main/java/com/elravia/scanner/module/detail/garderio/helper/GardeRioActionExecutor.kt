@@ -6,7 +6,7 @@ import app.scanner.callback.ScannerRemoteApi
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
-import com.elravia.scanner.module.remote.objects.ScannerGardeRioResult2
+import com.elravia.scanner.module.remote.objects.ScannerGardeRioResult
 
 /**
  * Paper clean (试卷擦除): sends each page's filtered image to the handwriting removal service, one
@@ -66,8 +66,8 @@ class GardeRioActionExecutor(
             processNextFile()
             return
         }
-        ScannerRemoteApi.removeHandwriting(imageBase64, object : ApiCallback<ScannerGardeRioResult2> {
-            override fun onSuccess(data: ScannerGardeRioResult2) {
+        ScannerRemoteApi.removeHandwriting(imageBase64, object : ApiCallback<ScannerGardeRioResult> {
+            override fun onSuccess(data: ScannerGardeRioResult) {
                 if (stopped) return
                 if (ScannerImgBitmapHelper.saveBase64ToFile(data.imageProcessed, processPath)) {
                     scanFile.markProcessed()

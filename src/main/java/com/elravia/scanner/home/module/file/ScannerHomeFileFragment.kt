@@ -163,7 +163,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
                     FileShareHelper.shareFile(context, item.mergePath)
                 } else {
                     val scanFiles = DocumentRepository2.getScanFilesByDocumentId(item.documentId)
-                    FileShareHelper.shareFiles(context, scanFiles?.mapNotNull { it.getOutputPath() })
+                    FileShareHelper.shareFiles(context, scanFiles?.mapNotNull { it.outputPath })
                 }
             }
 

@@ -347,7 +347,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
             // when there are no scan files.
             val scanFiles = DocumentRepository2.getScanFilesByDocumentId(document.documentId)
             if (!scanFiles.isNullOrEmpty()) {
-                val files = scanFiles.mapNotNull { it.getOutputPath() }
+                val files = scanFiles.mapNotNull { it.outputPath }
                 FileShareHelper.shareFiles(context, files)
             }
         }

@@ -76,6 +76,9 @@ object ServerConfig {
     /** 开关 - 开屏VIP开关2 */
     const val EXTRA_SPLASH_VIP_CHARGE_KEY = "extra_splash_vip_charge_key"
 
+    /** 开关 - VIP商品按日价展示 */
+    const val EXTRA_DAILY_PRICE_MODE_KEY = "extra_daily_price_mode_key"
+
     /** 开关 - 是否开启防沉迷功能 */
     const val EXTRA_CHECK_AGE_FUNC_ENABLE_KEY = "extra_check_age_func_enable_key"
 
@@ -143,6 +146,7 @@ object ServerConfig {
                 readSwitch(json, "switch_unlogin_pay", true))
             SharedPrefsHelper.putBoolean(EXTRA_DISABLE_HOME_TOOL_SORT_KEY, readSwitch(json, "switch_disable_home_tools_sort"))
             SharedPrefsHelper.putBoolean(EXTRA_CHECK_AGE_FUNC_ENABLE_KEY, readSwitch(json, "switch_enable_check_age_func", true))
+            SharedPrefsHelper.putBoolean(EXTRA_DAILY_PRICE_MODE_KEY, readSwitch(json, "switch_daily_price"))
             SharedPrefsHelper.putInt(EXTRA_SPLASH_VIP_START_KEY, JsonUtils.getInt(json, "switch_splash_start_pay_1", 1))
             SharedPrefsHelper.putInt(EXTRA_SPLASH_VIP_CHARGE_KEY, JsonUtils.getInt(json, "switch_splash_start_pay_2", 1))
         }
@@ -226,6 +230,8 @@ object ServerConfig {
      * otherwise true.
      */
     fun isAdSelfStatEnabled() = SharedPrefsHelper.getBoolean(ENABLE_AD_SELF_STAT_KEY, true)
+
+    fun isDailyPriceMode() = SharedPrefsHelper.getBoolean(EXTRA_DAILY_PRICE_MODE_KEY, false)
 
     fun getAlipayChannel() = SharedPrefsHelper.getInt(EXTRA_ALIPAY_CHANNEL_KEY, 1)
 

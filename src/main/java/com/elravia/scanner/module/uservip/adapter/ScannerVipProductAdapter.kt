@@ -22,7 +22,7 @@ import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 
 import java.text.DecimalFormat
 
-import config.AppConfig
+import com.elravia.scanner.config.ServerConfig
 
 class ScannerVipProductAdapter(context: Context) : BaseRecyclerAdapter<ScannerVIPProduct, ScannerVipProductAdapter.VipProductViewHolder>(context) {
 
@@ -81,7 +81,7 @@ class ScannerVipProductAdapter(context: Context) : BaseRecyclerAdapter<ScannerVI
         getItem(position)?.let {
             // Daily mode puts the total price in the main price view and the per-day price in the
             // small line; the other mode swaps them and shows the price per periodUnit.
-            if (AppConfig.isDailyPriceMode()) {
+            if (ServerConfig.isDailyPriceMode()) {
                 viewHolder.binding.titleView.text = it.title
                 viewHolder.binding.priceView.text = formatPrice(it.price)
                 viewHolder.binding.suffixView.visibility = View.GONE

@@ -17,15 +17,15 @@ import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProducts
 
-import coupon.CouponCache
+import app.coupon.CouponStorage
 
 import config.CountdownTime
 
-import callback.ResultCallback
+import app.scanner.callback.ApiCallback
 
-import data.VipRepository
+import app.vip.VipRepository
 
-import user.UserManager
+import app.scanner.ucenter.UserSessionManager
 
 class ScannerVipChargeViewModel : ViewModel() {
 
@@ -42,7 +42,7 @@ class ScannerVipChargeViewModel : ViewModel() {
      * Read once when the view model is created, so coupons cached later are not seen by
      * findCoupon.
      */
-    private val coupons : List<ScannerCouponEntity>? = CouponCache.getCoupons()
+    private val coupons : List<ScannerCouponEntity>? = CouponStorage.getAvailableCoupons()
 
     /**
      * 根据 couponId 查找对应的优惠券
@@ -56,12 +56,12 @@ class ScannerVipChargeViewModel : ViewModel() {
     }
 
     fun loadProducts() {
-        VipRepository.fetchProducts(object : ResultCallback<ScannerVIPProducts> {
+        VipRepository.fetchVipProducts(object : ApiCallback<ScannerVIPProducts> {
             override fun onSuccess(data: ScannerVIPProducts) {
                 products.postValue(data.productList)
             }
 
-            override fun onFailure(code: Int, error: String?) {
+            override fun onError(code: Int, message: String?) {
                 // Posts null only when nothing has loaded yet, so a failed reload keeps an earlier
                 // list on screen.
                 if (products.value == null) {
@@ -81,7 +81,7 @@ class ScannerVipChargeViewModel : ViewModel() {
     }
 
     // 获取会员信息
-    fun getVipInfo(): ScannerUserVIPInfo? = UserManager.getVipInfo()
+    fun getVipInfo(): ScannerUserVIPInfo? = UserSessionManager.getVipLiveData().value?.first
 
     private var intervalMillis = 1000L
 

@@ -233,7 +233,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
 
             //先判断是可以操作，添加权限和次数判断
             if (!UserSessionManager.isVipActive() && !TrialManager.isTrialAvailable()) {
-                ScannerVipChargeActivity.launch(context, "home_main_tab")
+                ScannerVipChargeActivity.start(context, "home_main_tab")
             } else {
                 val args = Bundle()
                 args.putInt(ARGS_AR_FUC_TYPE, arFucType)

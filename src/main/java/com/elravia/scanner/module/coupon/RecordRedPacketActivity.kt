@@ -39,7 +39,7 @@ class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
             override fun onItemClick(view: View, pos: Int) {
                 val item = adapter?.getItem(pos)
                 // A missing item falls back to coupon id 0.
-                ScannerVipChargeActivity.launch(
+                ScannerVipChargeActivity.start(
                     this@RecordRedPacketActivity, "mine_red_packet",
                     item?.couponId ?: 0
                 )

@@ -1,13 +1,16 @@
 package com.elravia.scanner.module.uservip
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
+import app.net.request.ApiConfig
 import app.scanner.ucenter.UserSessionManager
 import com.elravia.scanner.R
-import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
-import com.elravia.scanner.module.uservip.vmodel.ScannerVipChargeViewModel
+import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
+import com.sun.net.httpserver.HttpServer
+import device.DeviceStore
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,11 +19,42 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerVipChargeActivityTest {
+
+    private lateinit var server: HttpServer
+
+    /** The app's server on this machine: two plans, and a guest without membership. */
+    @Before
+    fun startServer() {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        answer("/api/vip/plans", """{"code":0,"msg":"ok","data":{"products":[
+            {"plan_id":"p_year","title":"年度会员","type":1,"price":98,"origin_price":198,"daily_price":"0.27","period_unit":"年"},
+            {"plan_id":"p_forever","title":"永久会员","type":3,"price":168,"origin_price":398,"daily_price":"0.46","period_unit":"永久","recommend":true}]}}""")
+        answer("/api/user/info", """{"code":0,"msg":"ok","data":{"vip_type":0,"expire_time":0}}""")
+        server.start()
+        ApiConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+        DeviceStore.saveDeviceId("guest-device")
+        UserSessionManager.UserInfoCallback(null, null, "guest-device").onSuccess(ScannerUserVIPInfo(0, 0L))
+    }
+
+    private fun answer(path: String, json: String) {
+        server.createContext(path) { exchange ->
+            val body = json.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop(0)
+    }
 
     @Test
     fun theScreenShowsThePlansAndAPurchaseLeavesTheUserNonVip() {
@@ -30,13 +64,11 @@ class ScannerVipChargeActivityTest {
         val activity = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, intent).setup().get()
         assertEquals(app.getString(R.string.vip_charge_title), activity.binding.vipChargeTitleView.text.toString())
 
-        // No plans server answers here: the plans the server would send are handed to the view model.
-        val plans = listOf(
-            ScannerVIPProduct("p_year", "年度会员", 1, 98f, 198f, "0.27", "年"),
-            ScannerVIPProduct("p_forever", "永久会员", 3, 168f, 398f, "0.46", "永久", true)
-        )
-        val viewModel = ViewModelProvider(activity).get(ScannerVipChargeViewModel::class.java)
-        (viewModel.getProducts() as MutableLiveData).value = plans
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.binding.vipChargeContentView.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, activity.binding.vipChargeContentView.visibility)
         assertEquals(2, activity.binding.vipChargeRecyclerView.adapter!!.itemCount)

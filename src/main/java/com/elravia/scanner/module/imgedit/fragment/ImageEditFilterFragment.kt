@@ -186,7 +186,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
                 if ((mViewModel.isBatchMode() && mViewModel.hasPendingEdits()) || (mViewModel.getPageCount() == 1 && mViewModel.needsVip())) {
                     val isVip = UserSessionManager.isVipActive()
                     if (!isVip && !TrialManager.isTrialAvailable()) {
-                        ScannerVipChargeActivity.launch(context, mViewModel.getVipChargeSource())
+                        ScannerVipChargeActivity.start(context, mViewModel.getVipChargeSource())
                         return
                     } else {
                         // 会员或试用可用时，消耗一次试用次数

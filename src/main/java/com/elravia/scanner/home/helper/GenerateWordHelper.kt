@@ -1,6 +1,6 @@
 package com.elravia.scanner.home.helper
 
-import download.DownloadCallback
+import app.download.ProgressListener
 import app.download.DownloadRequest
 import app.logger.Logger
 import app.net.request.DownloadManager2
@@ -43,7 +43,7 @@ class GenerateWordHelper(
         val request = DownloadRequest(
             result.url,
             storeFile?.name,
-            object : DownloadCallback {
+            object : ProgressListener {
                 override fun onStart() {
                     super.onStart()
                 }
@@ -52,7 +52,7 @@ class GenerateWordHelper(
                     Logger.error("GenerateWordHelper", "download progress ${current}/${total}")
                 }
 
-                override fun onComplete(downloadFile: File) {
+                override fun onFinished(downloadFile: File) {
                     handleDownloadedFile(downloadFile)
                 }
 

@@ -71,7 +71,7 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.textEditStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int? {

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.binding.TextTransDetailBinding
 import app.document.repository.DocumentRepository2
 import app.events.EventBus
-import imageloader.loadNoTransform
+import app.imageloader.loadNoTransform
 import app.scanner.session.LanguageRegistry
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
@@ -55,7 +55,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         }
     }
 
-    private val viewModel by viewModels<TextTransDetailViewModel>()
+    private val viewModel by lazy { ViewModelProvider(this).get(TextTransDetailViewModel::class.java) }
     private var documentId: String? = null
 
     /**
@@ -218,10 +218,10 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
      * exportDocState ends both Word export and the more-menu operations, so it closes the loading
      * dialog those opened. A non-empty message is shown as a toast.
      */
-    private fun onTranslateResult(msgPair: Pair<String?, Any?>) {
+    private fun onTranslateResult(msgPair: Pair<Boolean, String?>) {
         dismissLoadingDialog()
-        if (!msgPair.first.isNullOrEmpty()) {
-            ToastUtils.showShortToastText(msgPair.first)
+        if (!msgPair.second.isNullOrEmpty()) {
+            ToastUtils.showShortToastText(msgPair.second)
         }
     }
 
@@ -331,11 +331,11 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         val dialog = ScannerLanSelectDialog().apply {
             // Only the source list offers auto-detect. The dialog opens on the side's current
             // choice.
-            includeAuto = isFrom
-            currentSelect = if (isFrom) currentFrom else currentTo
-            isImgDetect = true
+            setIncludeAuto(isFrom)
+            setCurrentSelect(if (isFrom) currentFrom else currentTo)
+            setIsImgDetect(true)
 
-            callback = LanguageSelectCallback(isFrom, this@TextTransDetailActivity)
+            setCallback(LanguageSelectCallback(isFrom, this@TextTransDetailActivity))
         }
         dialog.show(supportFragmentManager, "show_select_language")
     }
@@ -363,9 +363,9 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
      * Holds only the document, not the activity, so the rename dialog keeps no reference to the
      * page.
      */
-    private class RenameCallback(private val document: ScannerDocumentEntity) : ScannerDocRenameDialog.OnRenameCallback {
+    private class RenameCallback(private val document: ScannerDocumentEntity) : ScannerDocRenameDialog.RenameDialogCallback {
 
-        override fun onConfirm(newName: String) {
+        override fun onRename(newName: String?) {
             document.name = newName
             DocumentRepository2.updateDocument(document)
 
@@ -378,7 +378,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         val document = viewModel.currentDocument ?: return
         val dialog = ScannerDocRenameDialog().apply {
             currentName = document.name
-            renameCallback = RenameCallback(document)
+            setRenameCallback(RenameCallback(document))
         }
         dialog.show(supportFragmentManager, "rename_op")
     }
@@ -410,7 +410,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
     //========================================================
     //  语言的回调
     //========================================================
-    private class LanguageSelectCallback(private val isFrom: Boolean, page: TextTransDetailActivity) : ScannerLanSelectDialog.OnLanSelectCallback {
+    private class LanguageSelectCallback(private val isFrom: Boolean, page: TextTransDetailActivity) : ScannerLanSelectDialog.LanguageSelectCallback {
 
         /**
          * Holds the page weakly so a dialog that outlives the activity does not keep it alive. If
@@ -418,7 +418,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
          */
         private val ref = WeakReference<TextTransDetailActivity>(page)
 
-        override fun onLanguageSelected(language: ScannerLanguageData) {
+        override fun onLanguageSelected(language: ScannerLanguageData?) {
             val page = ref.get() ?: return
 
             if (isFrom) {

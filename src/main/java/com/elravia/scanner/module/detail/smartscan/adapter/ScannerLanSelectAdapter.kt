@@ -33,14 +33,14 @@ class ScannerLanSelectAdapter(context: Context) :
     override fun onBindViewHolder(holder: LanguageSelectViewHolder, position: Int) {
         val item = getItem(position)
         item?.also { close ->
-            holder.binding.imageView.setImageResource(close.iconRes)
-            holder.binding.nameView.text = close.name
+            holder.binding.languageSelectImageView.setImageResource(close.iconRes)
+            holder.binding.languageSelectNameView.text = close.name
             // run returns Unit, which is never null, so the let fallback runs only when the
             // listener is null or isChecked returns false.
             listener?.takeIf { it.isChecked(close) }?.run {
-                holder.binding.checkView.visibility = View.VISIBLE
+                holder.binding.languageSelectCheckView.visibility = View.VISIBLE
             } ?: let {
-                holder.binding.checkView.visibility = View.GONE
+                holder.binding.languageSelectCheckView.visibility = View.GONE
             }
         }
     }

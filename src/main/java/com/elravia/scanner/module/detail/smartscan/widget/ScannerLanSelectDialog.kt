@@ -11,17 +11,17 @@ import listener.DebouncedClickListener
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
 import com.elravia.scanner.module.basetool.objects.ScannerLanguageData
-import decoration.ListDividerDecoration
+import com.elravia.scanner.usual.widget.ScannerDividerDecoration
 import app.binding.LanguageSelectBinding2
-import app.recycler.BaseRecyclerAdapter
-import scanlist.LanguageAdapter
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
+import com.elravia.scanner.module.detail.smartscan.adapter.ScannerLanSelectAdapter
 import app.scanner.session.LanguageRegistry
 
 class ScannerLanSelectDialog : KiiBaseDialog<LanguageSelectBinding2>() {
 
     private var mIsImgDetect = false
 
-    private var mAdapter: LanguageAdapter? = null
+    private var mAdapter: ScannerLanSelectAdapter? = null
     private var mCurrentSelect: ScannerLanguageData? = null
 
     private var mCallback: LanguageSelectCallback? = null
@@ -41,29 +41,29 @@ class ScannerLanSelectDialog : KiiBaseDialog<LanguageSelectBinding2>() {
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
-        binding.recyclerView.addItemDecoration(ListDividerDecoration(requireContext()))
+        binding.recyclerView.addItemDecoration(ScannerDividerDecoration(requireContext()))
 
-        mAdapter = LanguageAdapter(requireContext())
+        mAdapter = ScannerLanSelectAdapter(requireContext())
         binding.recyclerView.adapter = mAdapter
 
         // The list is chosen once here from mIncludeAuto and mIsImgDetect, so both setters take
         // effect only if called before the view is initialized; later calls do not reload it.
         if (mIncludeAuto) {
-            mAdapter?.setData(LanguageRegistry.getLanguages(mIsImgDetect))
+            mAdapter?.replaceItems(LanguageRegistry.getLanguages(mIsImgDetect).toMutableList())
         } else {
-            mAdapter?.setData(
-                if (mIsImgDetect) LanguageRegistry.getExtendedLanguages()
-                else LanguageRegistry.getLanguageList())
+            mAdapter?.replaceItems(
+                (if (mIsImgDetect) LanguageRegistry.getExtendedLanguages()
+                else LanguageRegistry.getLanguageList()).toMutableList())
         }
 
-        mAdapter?.setSelectionChecker(object : LanguageAdapter.SelectionChecker {
-            override fun isSelected(data: ScannerLanguageData?): Boolean {
+        mAdapter?.listener = (object : ScannerLanSelectAdapter.LanguageCheckPredicate {
+            override fun isChecked(data: ScannerLanguageData?): Boolean {
                 // Matched by language code, not by instance, so a passed-in object with the same
                 // code as a list item still shows as selected.
                 return data?.getLanguageCode() == mCurrentSelect?.getLanguageCode()
             }
         })
-        mAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        mAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 mCurrentSelect = mAdapter?.getItem(position)
@@ -91,12 +91,12 @@ class ScannerLanSelectDialog : KiiBaseDialog<LanguageSelectBinding2>() {
         return LanguageSelectBinding2.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getDialogStyle(): Int = 2131821037
+    override fun getDialogStyle(): Int = com.elravia.scanner.R.style.Theme_ScannerBottomDialog
     override fun getDialogWidth(): Int {
         return ScreenUtils.getScreenWidth()
     }
 
-    override fun getWindowAnimation(): Int = 2131820835
+    override fun getWindowAnimation(): Int = com.elravia.scanner.R.style.ScannerBottomAnimation
     override fun getWindowGravity(): Int = Gravity.BOTTOM
 
 

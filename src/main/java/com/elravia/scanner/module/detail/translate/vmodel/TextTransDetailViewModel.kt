@@ -36,21 +36,17 @@ class TextTransDetailViewModel : ViewModel() {
     private val mTranslateState = MutableLiveData<Boolean>()
 
 
-    fun getCurrentDocument(): ScannerDocumentEntity? {
-        return mCurrentDocument
-    }
+    val currentDocument: ScannerDocumentEntity?
+        get() = mCurrentDocument
 
-    fun getCurrentScanFile(): LiveData<ScannerScanFileEntity?> {
-        return mCurrentScanFile
-    }
+    val currentScanFile: LiveData<ScannerScanFileEntity?>
+        get() = mCurrentScanFile
 
-    fun getExportDocState(): LiveData<Pair<Boolean, String?>> {
-        return mExportDocState
-    }
+    val exportDocState: LiveData<Pair<Boolean, String?>>
+        get() = mExportDocState
 
-    fun getTranslateState(): LiveData<Boolean> {
-        return mTranslateState
-    }
+    val translateState: LiveData<Boolean>
+        get() = mTranslateState
 
     // 初始化详情，
     fun initializeDocDetail(documentId: String?) {

@@ -63,7 +63,8 @@ class ScannerImageTransHelper(
                 // Auto-detect has no OCR language type, so the service's default is used.
                 ScannerRemoteApi.recognizeText(imageBase64, from.serverCode, object : ApiCallback<ScannerBaiOcrResult> {
                     override fun onSuccess(data: ScannerBaiOcrResult) {
-                        val text = data.text
+                        // One recognised line per entry; the lines are kept as lines.
+                        val text = data.wordsResult?.mapNotNull { it.words }?.joinToString("\n")
                         if (text.isNullOrEmpty()) {
                             notifyComplete(false)
                         } else {

@@ -21,7 +21,7 @@ object PdfExporter2 {
     val pageHeight = (PrintAttributes.MediaSize.ISO_A4.heightMils * 72) / 1000
 
     fun drawPage(canvas: Canvas, entity: ScannerScanFileEntity) {
-        val result = ScannerImgBitmapHelper.decodeScaled(entity.getOutputPath())
+        val result = ScannerImgBitmapHelper.decodeScaled(entity.outputPath)
         // If decoding fails, the page is still started and finished, so it stays blank.
         val bitmap = result.second ?: return
         canvas.drawBitmap(

@@ -182,7 +182,7 @@ class ScannerScanFileEntity(
     /**
      * 按文件类型返回输出文件路径
      */
-    fun getOutputPath()= when(fileType) {
+    val outputPath: String? get() = when(fileType) {
         // Type 8 prefers the watermarked file and falls back to processPath only when wmarkPath is
         // null.
         8 -> wmarkPath ?: processPath

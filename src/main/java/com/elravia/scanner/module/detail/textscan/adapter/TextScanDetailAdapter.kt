@@ -31,7 +31,7 @@ class TextScanDetailAdapter(context: Context) :
     override fun onBindViewHolder(holder: TextScanImageShowHolder, position: Int) {
         val entity = getItem(position) ?: return
 
-        val path = entity.getShowImagePath()
+        val path = entity.getPreviewPath()
         if (path.isNullOrEmpty()) {
             holder.binding.docDetailDetlImageView.setImageDrawable(null)
             return

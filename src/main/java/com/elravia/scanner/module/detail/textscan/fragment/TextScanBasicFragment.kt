@@ -1,11 +1,11 @@
 package com.elravia.scanner.module.detail.textscan.fragment
 
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import control.DetailControl
 
-abstract class TextScanBasicFragment<T : BaseBinding> : KiiBaseFragment<T>() {
+abstract class TextScanBasicFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
 

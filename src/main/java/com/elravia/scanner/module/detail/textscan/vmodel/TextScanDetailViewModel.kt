@@ -17,7 +17,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.detail.textscan.helper.TextScanAllExecutor
 
-import repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 
 import app.ext.runAndObserve
 import app.ext.runOnBackground
@@ -137,7 +137,7 @@ class TextScanDetailViewModel : ViewModel() {
             val filterPath = scanFile.filterPath
             if (filterPath.isNullOrEmpty()) {
                 null
-            } else ScannerImgBitmapHelper.load(
+            } else ScannerImgBitmapHelper.loadBitmapFromUri(
                 context, Uri.fromFile(File(filterPath)), true
             )
         }, complete = {
@@ -146,7 +146,7 @@ class TextScanDetailViewModel : ViewModel() {
     }
 
     fun refreshDocumentFiles() {
-        DocumentRepository.insertDocumentWithFiles(currentDocument, scanFiles, true)
+        DocumentRepository2.insertDocumentWithFiles(currentDocument, scanFiles, true)
     }
 
     fun containsScanFile(scanFileId: String?): Boolean {
@@ -178,8 +178,8 @@ class TextScanDetailViewModel : ViewModel() {
 
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository.getDocumentByServerId(documentId)
-            scanFiles = DocumentRepository.getScanFilesByDocumentId(documentId)
+            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             val filesCount = scanFiles?.size ?: 0
             val lastIndex = _scanFileData.value?.first?.size ?: 0
             // The second value marks where newly appended files start, null when none were added
@@ -203,8 +203,8 @@ class TextScanDetailViewModel : ViewModel() {
 
     fun initializeDocDetail(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository.getDocumentByServerId(documentId)
-            scanFiles = DocumentRepository.getScanFilesByDocumentId(documentId)
+            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             val filesCount = scanFiles?.size ?: 0
             val lastIndex = _scanFileData.value?.first?.size ?: 0
             // The second value marks where newly appended files start, null when none were added

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import app.binding.HomeMainBinding
 import app.events.EventBus
@@ -18,6 +19,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabBaseFragment
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ToolsClickRecorder
+import com.elravia.scanner.home.module.file.DocumentActionListener
 import com.elravia.scanner.home.module.file.RenameListener
 import com.elravia.scanner.home.module.main.vmodel.ScannerHomeMainViewModel
 import com.elravia.scanner.home.module.main.widget.HomeMainToolsView
@@ -71,7 +73,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         binding.topVipButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 EventTracker.trackEvent("index_viptb")
-                ScannerVipChargeActivity.startActivity(context, "home_top_button")
+                ScannerVipChargeActivity.start(context, "home_top_button")
             }
         })
 
@@ -95,11 +97,17 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
         // 检测是否支持ar
         if (ArAbilityChecker.isArSupportCached())
-            binding.toolsView.setTools(mToolsDataWoutAr)
-        else
             binding.toolsView.setTools(mToolsDataWithAr)
+        else
+            binding.toolsView.setTools(mToolsDataWoutAr)
 
         binding.toolsView.setListener(this)
+
+        // The status-bar holder turns opaque once the page scrolls past the top area.
+        binding.scrollerView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+                refreshStatusHolderColor(scrollY, oldScrollY)
+            })
 
         // 最近使用
         binding.recentView.setRecentListener(object: HomeRecentUseView.RecentListener{
@@ -171,9 +179,9 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
             // 检测是否支持ar
             if (ArAbilityChecker.isArSupportCached())
-                binding.toolsView.setTools(mToolsDataWoutAr)
-            else
                 binding.toolsView.setTools(mToolsDataWithAr)
+            else
+                binding.toolsView.setTools(mToolsDataWoutAr)
         }
         // Visibility is also set directly here, so the button is correct before vipLiveData
         // delivers its first value.
@@ -240,7 +248,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         }
         if (!UserSessionManager.isVipActive()) {
             // 启动支付界面
-            ScannerVipChargeActivity.startActivity(context, "home_cloud")
+            ScannerVipChargeActivity.start(context, "home_cloud")
             return
         }
 
@@ -289,7 +297,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
         imageDialog.cancelString = "取消"
         imageDialog.confirmString = "确认删除"
         imageDialog.contentGravity = Gravity.CENTER
-        imageDialog.setOnDialogCallback(DeleteDocumentCallback(document, this))
+        imageDialog.setOnDialogCallback(DocumentActionListener(document, this, mViewModel))
         imageDialog.show(childFragmentManager, "delete_op")
     }
 

@@ -91,12 +91,12 @@ class ScannerLanSelectDialog : KiiBaseDialog<LanguageSelectBinding2>() {
         return LanguageSelectBinding2.inflate(inflater, container, attachToRoot)
     }
 
-    override fun getDialogStyle(): Int = com.elravia.scanner.R.style.Theme_ScannerBottomDialog
+    override fun getDialogStyle(): Int = 2131821037
     override fun getDialogWidth(): Int {
         return ScreenUtils.getScreenWidth()
     }
 
-    override fun getWindowAnimation(): Int = com.elravia.scanner.R.style.ScannerBottomAnimation
+    override fun getWindowAnimation(): Int = 2131820835
     override fun getWindowGravity(): Int = Gravity.BOTTOM
 
 

@@ -9,6 +9,7 @@ import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import com.dordenia.common.utils.Md5Utils
 import com.elravia.scanner.module.remote.objects.ScannerAccessToken
+import com.elravia.scanner.module.remote.objects.ScannerBaiOcrResult
 import com.elravia.scanner.module.remote.objects.ScannerBaiTransResult
 import com.elravia.scanner.module.remote.objects.ScannerCorrectResult
 import com.elravia.scanner.module.remote.objects.ScannerFaceDetectResult
@@ -239,6 +240,35 @@ object ScannerRemoteApi {
                     callback?.onError(e.errorCode, e.errorMessage)
                 }
             })
+    }
+
+    /**
+     * Baidu general_basic OCR of a base64 image. languageType is Baidu's language_type (CHN_ENG,
+     * ENG, JAP …); null leaves the service's default. The Baidu token is fetched from the app's
+     * server first; a missing token is reported through onError.
+     */
+    fun recognizeText(imageBase64: String, languageType: String?, callback: ApiCallback<ScannerBaiOcrResult>?) {
+        getAccessToken(object : ApiCallback<ScannerAccessToken> {
+            override fun onSuccess(data: ScannerAccessToken) {
+                val token = data.token
+                if (token.isNullOrEmpty()) {
+                    callback?.onError(-1, "no access token")
+                    return
+                }
+                val form = FormBody.Builder().add("image", imageBase64)
+                if (!languageType.isNullOrEmpty()) {
+                    form.add("language_type", languageType)
+                }
+                RemoteServices.baiduService.recognizeText(token, form.build())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(BaiOcrResultCallback(callback))
+            }
+
+            override fun onError(code: Int, message: String?) {
+                callback?.onError(code, message)
+            }
+        })
     }
 
     private class RemoteObserver<T : Any>(

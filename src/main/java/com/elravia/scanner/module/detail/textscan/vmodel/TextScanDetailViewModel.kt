@@ -137,7 +137,7 @@ class TextScanDetailViewModel : ViewModel() {
             val filterPath = scanFile.filterPath
             if (filterPath.isNullOrEmpty()) {
                 null
-            } else ScannerImgBitmapHelper.load(
+            } else ScannerImgBitmapHelper.loadBitmapFromUri(
                 context, Uri.fromFile(File(filterPath)), true
             )
         }, complete = {

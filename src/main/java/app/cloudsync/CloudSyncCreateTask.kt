@@ -1,6 +1,6 @@
 package app.cloudsync
 
-import app.document.repository.DocumentRepository
+import app.document.repository.DocumentRepository2
 import app.logger.Logger
 import app.scanner.callback.ApiCallback
 import app.scanner.callback.ScannerRemoteApi
@@ -125,7 +125,7 @@ class CloudSyncCreateTask(
         val extension = zipFile.extension
         val mdVersion = document?.mdVersion
 
-        CloudSyncService.requestUploadToken(md5, mime, extension, mdVersion = mdVersion, fileSize = zipFile.length(),
+        CloudSyncService.requestUploadToken(md5, mime, extension, version = mdVersion, fileSize = zipFile.length(),
             callback = object : ApiCallback<ScannerFileUploadToken> {
                 override fun onSuccess(data: ScannerFileUploadToken) {
                     uploadToOss(zipFile, mime, data)
@@ -166,7 +166,7 @@ class CloudSyncCreateTask(
      * 通过token更新上传信息
      */
     private fun uploadWithToken(token: ScannerFileUploadToken) {
-        CloudSyncService.updateFile(token.getFileKey(), object : ApiCallback<CloudSyncFile> {
+        CloudSyncService.createFile(token.getFileKey(), object : ApiCallback<CloudSyncFile> {
             override fun onSuccess(data: CloudSyncFile) {
                 // Local fields are saved before completion is reported, so listeners see the
                 // updated versions.
@@ -191,7 +191,7 @@ class CloudSyncCreateTask(
             mdVersion = data.getVersion() // 本地修改版本同步成远程修改版本
             cdServerId = data.getServerId()
         }
-        DocumentRepository.updateDocument(document, notifyChange = false)
+        DocumentRepository2.updateDocument(document, notify = false, increaseMdVersion = false)
     }
 
     /**

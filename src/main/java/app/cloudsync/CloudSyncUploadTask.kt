@@ -31,11 +31,11 @@ class CloudSyncUploadTask(
 
     override fun execute() {
 
-        onTaskStartExecute()
+        markStarted()
         // A false return means no asynchronous call was started, so completion is reported here;
         // otherwise the callbacks report it.
         if (!startCloudExecute()) {
-            notifyComplete(false)
+            finish(false)
         }
     }
 
@@ -47,7 +47,7 @@ class CloudSyncUploadTask(
             return false
         }
 
-        val cloudPassword = CloudSyncPrefs.cloudPassword
+        val cloudPassword = CloudSyncPrefs.getCloudPassword()
         if (cloudPassword.isNullOrEmpty()) {
             // zipDocument reads the password again and fails the task if it is still empty after
             // this fetch.
@@ -76,7 +76,7 @@ class CloudSyncUploadTask(
         // path reaches here.
         val documentDir = File(document!!.dirPath!!)
         // 检查是否有云同步密码，若无则结束任务
-        val cloudPassword = CloudSyncPrefs.cloudPassword
+        val cloudPassword = CloudSyncPrefs.getCloudPassword()
         if (cloudPassword.isNullOrEmpty()) {
             onTaskExecuteComplete(false)
             return
@@ -151,7 +151,7 @@ class CloudSyncUploadTask(
     }
 
     private fun uploadFile(documentZipFile: File,
-                                   fileMimeType: String,
+                                   fileMimeType: String?,
                                    uploadToken: ScannerFileUploadToken) {
 
         val remoteApi = ScannerRemoteApi
@@ -185,11 +185,11 @@ class CloudSyncUploadTask(
         document?.mdVersion = cloudFile.version
         document?.cdServerId = cloudFile.serverId
 
-        DocumentRepository2.updateDocument(document, notifyChange = false)
+        DocumentRepository2.updateDocument(document, notify = false, increaseMdVersion = false)
     }
 
     private fun onTaskExecuteComplete(success: Boolean, errorMsg: String? = null) {
         Logger.error("CloudSyncCreateTask", "onTaskExecuteComplete: $success, $errorMsg")
-        notifyComplete(success, errorMsg)
+        finish(success, errorMsg)
     }
 }

@@ -1,7 +1,7 @@
 package app.storage3
 
 import app.net.gson.GsonHolder
-import app.storage.ScannerStoreFileManager
+import app.storage.DocumentPaths as ScannerStoreFileManager
 import com.elravia.scanner.home.helper.TextFileHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity

@@ -56,7 +56,7 @@ class OrderRecordAdapter(context: Context)
                         // The click handler checks invoiceable again because the button stays
                         // clickable when greyed out.
                         if (record.invoiceable) {
-                            ScannerMakeInvoiceActivity.start(context, orderNo)
+                            ScannerMakeInvoiceActivity.launch(context, orderNo)
                         } else {
                             ToastUtils.showShortToastText("该订单已开具过发票或未完成，暂时无法开具发票~")
                         }
@@ -75,9 +75,9 @@ class OrderRecordAdapter(context: Context)
             holder.binding.orderNumber.text = record.orderNo ?: "--"
             // The state label is fixed and does not depend on the record.
             holder.binding.state.text = "已完成"
-            holder.binding.vipTitle.text = record.method ?: "--"
+            holder.binding.vipTitle.text = record.subject ?: "--"
             holder.binding.priceView.text = record.amount ?: "--"
-            holder.binding.methodValue.text = record.subject
+            holder.binding.methodValue.text = record.method
             // payTime is in seconds
             holder.binding.paytimeValue.text = dateFormat.format(record.payTime * 1000)
             // Colour only signals whether an invoice can be made; it does not disable the button.

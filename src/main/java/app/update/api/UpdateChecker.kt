@@ -54,7 +54,7 @@ object UpdateChecker {
             if(apiService == null) {
                 synchronized(this) {
                     if(apiService == null) {
-                        apiService = ApiServices.instance.createPrimaryService(UpdateApi::class.java)
+                        apiService = ApiServices.createPrimaryService(UpdateApi::class.java)
                     }
                 }
             }

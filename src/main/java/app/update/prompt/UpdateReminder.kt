@@ -36,7 +36,7 @@ object UpdateReminder {
      * @return Boolean 是否达到升级检查的时间间隔
      */
     private fun isIntervalElapsed(): Boolean {
-        val days = ServerConfig.upgradeCheckInterval
+        val days = ServerConfig.getUpgradeCheckInterval()
         val lastTime = SharedPrefsHelper.getLong(CLICK_UP_LATER_TIME_KEY)
         // Works from the persisted timestamp, not the in-memory one. For example, an interval of 3
         // days gives 3 × 86,400,000 = 259,200,000 ms.
@@ -48,7 +48,7 @@ object UpdateReminder {
      * @return Boolean 是否需要显示升级
      */
     fun shouldShowUpdate(): Boolean {
-        if (ServerConfig.upgradeCheckInterval <= 0) return true //间隔小于等于0 表示不限制检查频率
+        if (ServerConfig.getUpgradeCheckInterval() <= 0) return true //间隔小于等于0 表示不限制检查频率
 
         // One-day in-memory window since markUpdateLater. The abs treats a clock moved back by
         // more than a day as elapsed. The window resets when the process restarts.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.binding.MakeInvoiceBinding
-import events.RxEventBus
+import com.elravia.scanner.databinding.ScannerActivityMakeInvoiceBinding
+import app.events.EventBus
 import app.scanner.callback.ApiCallback
 import app.scanner.callback.ScannerRemoteApi
 import com.dordenia.common.app.KiiBaseActivity
@@ -15,12 +15,12 @@ import com.elravia.scanner.usual.rxevent.MakeInvoiceSuccess
 import listener.DebouncedClickListener
 import org.json.JSONObject
 
-class ScannerMakeInvoiceActivity : KiiBaseActivity<MakeInvoiceBinding>() {
+class ScannerMakeInvoiceActivity : KiiBaseActivity<ScannerActivityMakeInvoiceBinding>() {
 
     private var mOrderNo: String? = null
 
-    override fun inflateBinding(inflater: LayoutInflater): MakeInvoiceBinding {
-        return MakeInvoiceBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityMakeInvoiceBinding {
+        return ScannerActivityMakeInvoiceBinding.inflate(inflater)
     }
 
     override fun readArguments(bundle: Bundle?) {
@@ -91,7 +91,7 @@ class ScannerMakeInvoiceActivity : KiiBaseActivity<MakeInvoiceBinding>() {
                 override fun onSuccess(data: JSONObject) {
                     ToastUtils.showCenterToast("已成功提交申请~")
                     // Other listeners get the success event before this screen finishes.
-                    RxEventBus.post(MakeInvoiceSuccess())
+                    EventBus.post(MakeInvoiceSuccess())
                     closeActivity()
                 }
 

@@ -8,7 +8,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.R
 import com.elravia.scanner.usual.rxevent.MakeInvoiceSuccess
 import app.binding.MyOrderBinding
-import event.RxBus
+import app.events.EventBus
 import listener.DebouncedClickListener
 import app.order.ui.OrderRecordAdapter
 import app.common.resource.ResourceUtils
@@ -61,14 +61,14 @@ class ScannerMyOrderActivity : KiiBaseActivity<MyOrderBinding>() {
         })
         binding.contentView.layoutManager = LinearLayoutManager(this)
         binding.contentView.adapter = adapter
-        mViewModel.result.observe(this) { orderRecords ->
+        mViewModel.getResult().observe(this) { orderRecords ->
             if (orderRecords == null || orderRecords.isEmpty()) {
                 // Both null and empty lists show the empty view. The adapter keeps its old rows,
                 // but they stay hidden.
                 showEmptyState()
             } else {
                 showListState()
-                adapter.setData(orderRecords)
+                adapter.setData(orderRecords.toMutableList())
             }
         }
         // The screen starts in the loading state and stays there until the first result reaches
@@ -78,7 +78,7 @@ class ScannerMyOrderActivity : KiiBaseActivity<MyOrderBinding>() {
 
     override fun registerEvents() {
         // reload the orders once an invoice has been made
-        RxBus.register(this,
+        EventBus.register(this,
                 MakeInvoiceSuccess::class.java) { success ->
             if (success != null) {
                 // This reload doesn't switch to the loading state, so the current list stays
@@ -97,7 +97,7 @@ class ScannerMyOrderActivity : KiiBaseActivity<MyOrderBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.myOrderStatusBar
+        return binding.statusBar
     }
 
     override fun loadData() {

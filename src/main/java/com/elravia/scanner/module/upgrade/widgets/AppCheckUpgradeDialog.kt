@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.dordenia.common.app.KiiBaseDialog
 import com.elravia.scanner.R
 import com.elravia.scanner.module.upgrade.objects.AppUpgradeResponse
-import app.binding.UpgradeDialogBinding
+import com.elravia.scanner.databinding.ScannerDialogUpgradeCheckTipsBinding
 import listener.DebouncedClickListener
 import java.text.DecimalFormat
 
@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * Shows an upgrade offer. The confirm button either starts a download or installs an already
  * downloaded file, and the cancel button's label depends on whether the upgrade is forced.
  */
-class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
+class AppCheckUpgradeDialog : KiiBaseDialog<ScannerDialogUpgradeCheckTipsBinding>() {
 
     /**
      * The "0%" pattern multiplies by 100, so progress is a 0..1 fraction, e.g. 0.456 shows as
@@ -33,13 +33,13 @@ class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
      * view is initialized.
      */
     public override fun onInitializeView(bundle: Bundle?) {
-        binding.cancelButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.cancelView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 dismissAllowingStateLoss()
                 mAppCheckUpgradeListener?.onCancelClick()
             }
         })
-        binding.confirmButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.confirmView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 // Switch to the progress layout before notifying, so a download started by the
                 // listener has a visible progress bar.
@@ -59,11 +59,11 @@ class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
         // A forced upgrade labels cancel as exit, but the button still only dismisses and calls
         // onCancelClick.
         if (mAppCheckUpgradeResponse != null && mAppCheckUpgradeResponse!!.isForceUpgrade()) {
-            binding.cancelButton.setText(getString(R.string.notice_exit_btn_text))
+            binding.cancelView.setText(getString(R.string.notice_exit_btn_text))
         } else {
-            binding.cancelButton.setText(getString(R.string.notice_now_btn_text))
+            binding.cancelView.setText(getString(R.string.notice_now_btn_text))
         }
-        binding.confirmButton.setText(if (mAppHasDownloaded) getString(R.string.notice_quick_install_btn_text) else getString(R.string.notice_update_btn_text))
+        binding.confirmView.setText(if (mAppHasDownloaded) getString(R.string.notice_quick_install_btn_text) else getString(R.string.notice_update_btn_text))
 
         // Always opens with the control buttons visible, whatever the downloaded flag.
         refreshViewStatusNotDownloading()
@@ -77,7 +77,7 @@ class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
         }
         binding.progressLayout.visibility = View.GONE
         binding.controlLayout.visibility = View.VISIBLE
-        binding.confirmButton.setText(if (mAppHasDownloaded) getString(R.string.notice_quick_install_btn_text) else getString(R.string.notice_update_btn_text))
+        binding.confirmView.setText(if (mAppHasDownloaded) getString(R.string.notice_quick_install_btn_text) else getString(R.string.notice_update_btn_text))
     }
 
     private fun refreshViewStatusWithDownloading() {
@@ -95,8 +95,8 @@ class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
             return
         }
 
-        binding.updateDialogProgressBar.setPercent(progress)
-        binding.progressText.text = mDecimalFormat.format(progress)
+        binding.progressBar.setProgress(progress)
+        binding.progressView.text = mDecimalFormat.format(progress)
     }
 
     fun refreshViewStatusWithDownloadComplete() {
@@ -136,7 +136,7 @@ class AppCheckUpgradeDialog : KiiBaseDialog<UpgradeDialogBinding>() {
         fun onCancelClick()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): UpgradeDialogBinding {
-        return UpgradeDialogBinding.inflate(inflater, parent, attachToParent)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ScannerDialogUpgradeCheckTipsBinding {
+        return ScannerDialogUpgradeCheckTipsBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -17,7 +17,7 @@ class CloudSyncViewModel : ViewModel() {
         // flag so a later call can retry.
         if (loading) return
         loading = true
-        CloudSyncService.instance.getCloudInfo(object : ApiCallback<CloudSyncInfoResult>() {
+        CloudSyncService.getCloudInfo(object : ApiCallback<CloudSyncInfoResult> {
             override fun onSuccess(data: CloudSyncInfoResult) {
                 loading = false
                 result.value = data

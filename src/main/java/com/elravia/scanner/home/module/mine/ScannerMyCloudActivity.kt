@@ -6,12 +6,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncInfoResult
-import app.binding.MyCloudBinding
+import com.elravia.scanner.databinding.ScannerActivityMyCloudBinding
 import java.text.DecimalFormat
 import listener.DebouncedClickListener
 import app.viewmodel.CloudSyncViewModel
 
-class ScannerMyCloudActivity : KiiBaseActivity<MyCloudBinding>() {
+class ScannerMyCloudActivity : KiiBaseActivity<ScannerActivityMyCloudBinding>() {
 
     private val mViewModel by viewModels<CloudSyncViewModel>()
 
@@ -42,11 +42,11 @@ class ScannerMyCloudActivity : KiiBaseActivity<MyCloudBinding>() {
         })
         // The observer follows this activity's lifecycle, so no updates arrive after it is
         // destroyed.
-        mViewModel.result.observe(this) { t -> bindInfo(t) }
+        mViewModel.getResult().observe(this) { t -> bindInfo(t) }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): MyCloudBinding {
-        return MyCloudBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityMyCloudBinding {
+        return ScannerActivityMyCloudBinding.inflate(inflater)
     }
 
     private fun close() {

@@ -1,6 +1,6 @@
 package com.elravia.scanner.module.cloudsync.serv
 
-import auth.TokenRequired
+import auth.RequiresAccount as TokenRequired
 import app.scanner.callback.ApiCallback
 import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncFile
 import com.elravia.scanner.module.cloudsync.serv.objects.CloudSyncFileResult

@@ -14,4 +14,12 @@ object DocumentTypes {
      * A new document's name starts with its function's name.
      */
     fun getPrefix(func: Int): String = DocumentTypeFormatter.getTypeName(func)
+
+    /**
+     * Documents shown by the generic detail page whose pages are measurement or composed results
+     * (AR distance 14, AR area 17, life measuring 25, heart rate 33, blood oxygen 34, puzzle 35), not
+     * paper: the page tools for text (extract, translate) do not apply to them.
+     */
+    fun isSpecialType(type: Int): Boolean = type == 14 || type == 17 || type == 25 || type == 33
+            || type == 34 || type == 35
 }

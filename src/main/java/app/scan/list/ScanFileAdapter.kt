@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DocDetailListItemBinding
-import imageloader.loadSimple
+import app.imageloader.loadSimple
 import app.recycler.BaseRecyclerAdapter
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import java.text.DecimalFormat
@@ -35,7 +35,7 @@ class ScanFileAdapter(context: Context) : BaseRecyclerAdapter<ScannerScanFileEnt
     private val numberFormat = DecimalFormat("00")
 
     init {
-        setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(view: View, position: Int) {
                 val item = getItem(position) ?: return
@@ -103,8 +103,8 @@ class ScanFileAdapter(context: Context) : BaseRecyclerAdapter<ScannerScanFileEnt
             holder.binding.checkView.isSelected = false
         }
 
-        val imageView = holder.binding.docDetailListImageView
-        loadSimple(imageView, item.previewPath)
+        val imageView = holder.binding.imageView
+        imageView.loadSimple(item.getPreviewPath())
         holder.binding.pageView.text = numberFormat.format(position + 1)
     }
 

@@ -11,7 +11,7 @@ import com.zalnevan.jbui.R
 import kotlin.math.abs
 import kotlin.math.min
 
-class JBUIPagerIndicator @JvmOverloads constructor(
+open class JBUIPagerIndicator @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 

@@ -30,7 +30,7 @@ class ScannerDocDetlAdapter(context: Context) :
         item?.also {
             // This uses imagePath, not the puzzle path, and a null or empty value falls through to
             // the clearing branch.
-            it.imagePath?.takeIf { path -> path.isNotEmpty() }?.also { path ->
+            it.getPreviewPath()?.takeIf { path -> path.isNotEmpty() }?.also { path ->
                 val imageFile = File(path)
                 // The modification time keeps the image view from showing a stale cached image
                 val imageUri = Uri.fromFile(imageFile).buildUpon()

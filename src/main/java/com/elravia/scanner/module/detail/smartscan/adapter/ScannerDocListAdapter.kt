@@ -18,7 +18,7 @@ import com.elravia.scanner.databinding.ScannerItemDocDetailListBinding
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import java.text.DecimalFormat
-import imageloader.load
+import app.imageloader.loadSimple
 
 class ScannerDocListAdapter(context: Context) :
     BaseRecyclerAdapter<ScannerScanFileEntity, ScannerDocListAdapter.FileListViewHolder>(context) {
@@ -55,10 +55,10 @@ class ScannerDocListAdapter(context: Context) :
             override fun onItemClick(view: View, position: Int) {
                 getItem(position)?.apply {
                     if (selectionMode) {
-                        if (selectedPaths.contains(this.filePath)) {
-                            selectedPaths.remove(this.filePath)
+                        if (selectedPaths.contains(this.recordId)) {
+                            selectedPaths.remove(this.recordId)
                         } else {
-                            selectedPaths.add(this.filePath)
+                            selectedPaths.add(this.recordId)
                         }
                         notifyDataSetChanged()
                         listener?.onSelectionChanged(
@@ -78,7 +78,7 @@ class ScannerDocListAdapter(context: Context) :
         for (i in 0 until itemCount) {
             // Keeps only selected paths that still belong to a listed item, in list order. For
             // example, a selection of [a, c] over items [a, b] becomes [a].
-            val path = getItem(i)?.filePath.takeIf { it != null && selectedPaths.contains(it) }
+            val path = getItem(i)?.recordId.takeIf { it != null && selectedPaths.contains(it) }
             if (path != null) validPaths.add(path)
         }
         selectedPaths.clear()
@@ -133,7 +133,7 @@ class ScannerDocListAdapter(context: Context) :
     fun selectAll() {
         selectedPaths.clear()
         for (i in 0 until itemCount) {
-            getItem(i)?.filePath?.also { selectedPaths.add(it) }
+            getItem(i)?.recordId?.also { selectedPaths.add(it) }
         }
         notifyDataSetChanged()
         // All-selected is reported as true without comparing counts, even when some item has no
@@ -169,14 +169,14 @@ class ScannerDocListAdapter(context: Context) :
                 holder.binding.docDetailListMaskView.visibility = View.VISIBLE
                 holder.binding.docDetailListCheckView.visibility = View.VISIBLE
                 holder.binding.docDetailListCheckView.isSelected =
-                    selectedPaths.contains(close.filePath)
+                    selectedPaths.contains(close.recordId)
             } else {
                 holder.binding.docDetailListPageView.visibility = View.VISIBLE
                 holder.binding.docDetailListMaskView.visibility = View.GONE
                 holder.binding.docDetailListCheckView.visibility = View.GONE
                 holder.binding.docDetailListCheckView.isSelected = false
             }
-            holder.binding.docDetailListImageView.load(close.imagePath)
+            holder.binding.docDetailListImageView.loadSimple(close.getPreviewPath())
             holder.binding.docDetailListPageView.text = indexFormat.format(position + 1)
         }
     }

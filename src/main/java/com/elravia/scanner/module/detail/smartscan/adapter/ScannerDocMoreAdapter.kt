@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemMoreOperatorBinding
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import imageloader.load
+import app.imageloader.loadSimple
 
 class ScannerDocMoreAdapter(context: Context) :
     BaseRecyclerAdapter<DocumentMoreOperator, ScannerDocMoreAdapter.DocMoreViewHolder>(context) {
@@ -30,7 +30,7 @@ class ScannerDocMoreAdapter(context: Context) :
     override fun onBindViewHolder(holder: DocMoreViewHolder, position: Int) {
         val item = getItem(position)
         item?.also { detlEntity ->
-            holder.binding.moreOperatorImageView.load(detlEntity.icon)
+            holder.binding.moreOperatorImageView.loadSimple(detlEntity.icon)
             holder.binding.moreOperatorTextView.text = detlEntity.title
         }
     }

@@ -13,9 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.DocDetailBinding
 import app.document.repository.DocumentRepository2
 import app.scan.list.ScanFileAdapter
-import app.scan.list.ScannerDocPageAdapter
 import app.scanner.ucenter.UserSessionManager
-import params.ImgCropParams
+import imgcrop.ImgCropParams
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.home.ScannerTabPageActivity
@@ -23,6 +22,7 @@ import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.detail.common.ScannerTextShowActivity
 import com.elravia.scanner.module.detail.common.ScannerTxtTransActivity
+import com.elravia.scanner.module.detail.smartscan.adapter.ScannerDocDetlAdapter
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.detail.smartscan.vmodel.DocumentDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpDialog
@@ -38,7 +38,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
 
     private var mCurrentSelectMode = false
     private val mViewModel: DocumentDetailViewModel by activityViewModels()
-    private var mDetlAdapter: ScannerDocPageAdapter? = null
+    private var mDetlAdapter: ScannerDocDetlAdapter? = null
     private var mListAdapter: ScanFileAdapter? = null
 
     /**
@@ -73,8 +73,8 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
     fun directToPosition(position: Int) {
         // Jumps at once only when the fragment is active and the pager already has pages.
         // Otherwise the position is stored and applied in onVisibleToUser.
-        if (this.isActive() && mDetlAdapter?.itemCount ?: 0 > 0) {
-            binding.viewPager.currentItem = position
+        if (this.isActive && mDetlAdapter?.itemCount ?: 0 > 0) {
+            binding.docDetailFragDetlViewPager.currentItem = position
             return
         }
         mDirectPosition = position
@@ -87,15 +87,15 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
      */
     private fun changeCurrentDetailToSelectionMode(selectId: String? = null) {
         mCurrentSelectMode = true
-        binding.toolsRecoText.visibility = View.GONE
-        binding.toolsTranslate.visibility = View.GONE
-        binding.addView.visibility = View.GONE
-        binding.moreView.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.normalContainer.visibility = View.GONE
-        binding.selectModeContainer.visibility = View.VISIBLE
-        binding.showModeContainer.visibility = View.GONE
-        binding.selectShare.text = mCurrentOperatorMode.label
+        binding.docDetailFragDetlToolsRecotext.visibility = View.GONE
+        binding.docDetailFragDetlToolsTranslate.visibility = View.GONE
+        binding.docDetailFragDetlAddView.visibility = View.GONE
+        binding.docDetailFragDetlMoreView.visibility = View.GONE
+        binding.docDetailFragDetlRecyclerView.visibility = View.VISIBLE
+        binding.docDetailFragDetlNormalContainer.visibility = View.GONE
+        binding.docDetailFragDetlSelectModeContainer.visibility = View.VISIBLE
+        binding.docDetailFragDetlShowModeContainer.visibility = View.GONE
+        binding.docDetailFragDetlSelectShare.text = mCurrentOperatorMode.title
         mListAdapter?.setSelectedId(selectId)
     }
 
@@ -104,14 +104,14 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
      */
     private fun restoreCurrentDetailToSelectionMode() {
         mCurrentSelectMode = false
-        binding.toolsRecoText.visibility = View.VISIBLE
-        binding.toolsTranslate.visibility = View.VISIBLE
-        binding.addView.visibility = View.VISIBLE
-        binding.moreView.visibility = View.VISIBLE
-        binding.recyclerView.visibility = View.GONE
-        binding.normalContainer.visibility = View.VISIBLE
-        binding.selectModeContainer.visibility = View.GONE
-        binding.showModeContainer.visibility = View.VISIBLE
+        binding.docDetailFragDetlToolsRecotext.visibility = if (mViewModel.isSpecialDocumentType()) View.GONE else View.VISIBLE
+        binding.docDetailFragDetlToolsTranslate.visibility = if (mViewModel.isSpecialDocumentType()) View.GONE else View.VISIBLE
+        binding.docDetailFragDetlAddView.visibility = View.VISIBLE
+        binding.docDetailFragDetlMoreView.visibility = View.VISIBLE
+        binding.docDetailFragDetlRecyclerView.visibility = View.GONE
+        binding.docDetailFragDetlNormalContainer.visibility = View.VISIBLE
+        binding.docDetailFragDetlSelectModeContainer.visibility = View.GONE
+        binding.docDetailFragDetlShowModeContainer.visibility = View.VISIBLE
         mListAdapter?.setSelectedId(null)
     }
 
@@ -140,7 +140,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         dialog.setOnDialogCallback(object : ScannerUsualImageDialog.DialogCallback {
             override fun onConfirm() {
                 val document = mViewModel.currentDocument ?: return
-                val pageIndex = binding.viewPager.currentItem
+                val pageIndex = binding.docDetailFragDetlViewPager.currentItem
                 // Nothing is deleted when the current item is not a ScannerScanFileEntity or no
                 // document is loaded.
                 val scanFile = mDetlAdapter?.getItem(pageIndex) as? ScannerScanFileEntity
@@ -161,16 +161,16 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
     }
 
     private fun refreshDocDetlTitleView() {
-        val position = binding.viewPager.currentItem
-        binding.titleView.text = mDecimalFormat.format(position + 1)
+        val position = binding.docDetailFragDetlViewPager.currentItem
+        binding.docDetailFragDetlTitleView.text = mDecimalFormat.format(position + 1)
         val scanFile = mDetlAdapter?.getItem(position)
         // The watermark button reads "修改水印" when the current page already has watermark text, and
         // "添加水印" otherwise.
         val isShowMark = scanFile is ScannerScanFileEntity && scanFile.hasWatermarkText()
         if (!isShowMark) {
-            binding.toolAddmark.text = "添加水印"
+            binding.docDetailFragDetlToolAddmark.text = "添加水印"
         } else {
-            binding.toolAddmark.text = "修改水印"
+            binding.docDetailFragDetlToolAddmark.text = "修改水印"
         }
     }
 
@@ -190,7 +190,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                     return
                 }
 
-                val viewPager = binding.viewPager
+                val viewPager = binding.docDetailFragDetlViewPager
                 val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) ?: return
                 if (scanFile is ScannerScanFileEntity) {
                     // A page without a recordId is skipped, and no operation starts.
@@ -208,23 +208,23 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
     }
 
     override fun onViewInitialized(view: View) {
-        binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 onBackPressedAction()
             }
         })
 
         // viewpager adapter
-        mDetlAdapter = ScannerDocPageAdapter(requireContext())
-        binding.viewPager.adapter = mDetlAdapter
+        mDetlAdapter = ScannerDocDetlAdapter(requireContext())
+        binding.docDetailFragDetlViewPager.adapter = mDetlAdapter
         // Keeps one page on each side of the current page attached.
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.docDetailFragDetlViewPager.offscreenPageLimit = 1
+        binding.docDetailFragDetlViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 refreshDocDetlTitleView()
             }
         })
-        binding.indicator.attachToViewPager(binding.viewPager)
+        binding.docDetailFragDetlIndicator.setViewPager(binding.docDetailFragDetlViewPager)
 
         // recycler list adapter
         mListAdapter = ScanFileAdapter(requireContext()).apply {
@@ -232,8 +232,8 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             // while mCurrentSelectMode is true.
             setSelectMode(true)
         }
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.adapter = mListAdapter
+        binding.docDetailFragDetlRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.docDetailFragDetlRecyclerView.adapter = mListAdapter
         mListAdapter?.setListener(object : ScanFileAdapter.SelectionListener {
             override fun onItemClick(position: Int) {
             }
@@ -243,25 +243,27 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 // The adapter can report changes outside selection mode, for example when the
                 // selection is cleared on leaving it. The title then goes back to the page number.
                 if (mCurrentSelectMode) {
-                    binding.titleView.text = "已选择${count}项"
-                    binding.selectAll.text = if (isAllSelected) "取消全选" else "全选"
+                    binding.docDetailFragDetlTitleView.text = "已选择${count}项"
+                    binding.docDetailFragDetlSelectAll.text = if (isAllSelected) "取消全选" else "全选"
                 } else {
-                    val position = binding.viewPager.currentItem
-                    binding.titleView.text = mDecimalFormat.format(position + 1)
+                    val position = binding.docDetailFragDetlViewPager.currentItem
+                    binding.docDetailFragDetlTitleView.text = mDecimalFormat.format(position + 1)
                 }
             }
         })
 
         // observer
-        mViewModel.documentChanged.observe(this) {
-            mDetlAdapter?.setData(mViewModel.scanFiles) // adapter data source
+        mViewModel.observeDocumentChanged().observe(this) {
+            mDetlAdapter?.replaceItems(mViewModel.scanFiles) // adapter data source
             mListAdapter?.setData(mViewModel.scanFiles)
             mListAdapter?.pruneSelection()
             refreshDocDetlTitleView()
+            // the type is known only once loaded: the text tools follow it here
+            if (!mCurrentSelectMode) restoreCurrentDetailToSelectionMode()
         }
 
         // add scan pages to the current document
-        binding.addView.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlAddView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
@@ -270,12 +272,12 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
 
                 val scannerDocument = mViewModel.currentDocument ?: return
                 val queryParams = ImgCropParams().apply {
-                    type = scannerDocument.type
+                    setDocType(scannerDocument.type)
                     // This shares mode 2 with the edit flow and differs only in source 1, and it
                     // opens the camera preview instead of the editor.
-                    mode = 2
-                    source = 1
-                    document = scannerDocument
+                    setFrom(2)
+                    setCropMode(1)
+                    setDocument(scannerDocument)
                 }
                 val intent = Intent(context, ScannerCameraPrevActivity::class.java)
                 queryParams.applyTo(intent)
@@ -283,31 +285,31 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             }
         })
 
-        binding.moreView.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlMoreView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 startShowMoreOperatorDialog()
             }
         })
 
-        binding.toolsShare.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsShare.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                val position = binding.viewPager.currentItem
+                val position = binding.docDetailFragDetlViewPager.currentItem
                 val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
                 mCurrentOperatorMode = DocumentMoreOperator.SHARE_PICTURE
                 changeCurrentDetailToSelectionMode(scanFile?.recordId)
             }
         })
 
-        binding.toolsExport.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsExport.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                val position = binding.viewPager.currentItem
+                val position = binding.docDetailFragDetlViewPager.currentItem
                 val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
                 mCurrentOperatorMode = DocumentMoreOperator.EXPORT_PDF
                 changeCurrentDetailToSelectionMode(scanFile?.recordId)
             }
         })
 
-        binding.toolsEdit.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsEdit.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
@@ -315,19 +317,19 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 }
 
                 val scannerDocument = mViewModel.currentDocument ?: return
-                val pageIndex = binding.viewPager.currentItem
+                val pageIndex = binding.docDetailFragDetlViewPager.currentItem
                 val queryParams = ImgCropParams().apply {
-                    type = scannerDocument.type
-                    mode = 2
-                    source = 0
-                    document = scannerDocument
+                    setDocType(scannerDocument.type)
+                    setFrom(2)
+                    setCropMode(0)
+                    setDocument(scannerDocument)
                 }
                 // pageIndex tells the editor which page of the document to open.
                 ScannerImageEditActivity.start(context, queryParams, pageIndex)
             }
         })
 
-        binding.toolAddmark.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolAddmark.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
@@ -335,28 +337,28 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 }
 
                 val scannerDocument = mViewModel.currentDocument ?: return
-                val pageIndex = binding.viewPager.currentItem
+                val pageIndex = binding.docDetailFragDetlViewPager.currentItem
                 val queryParams = ImgCropParams().apply {
-                    type = scannerDocument.type
-                    mode = 2
-                    source = 0
-                    document = scannerDocument
+                    setDocType(scannerDocument.type)
+                    setFrom(2)
+                    setCropMode(0)
+                    setDocument(scannerDocument)
                     // isReplace is the only setting that sets the watermark flow apart from the
                     // edit flow.
-                    isReplace = true
+                    setAutoCrop(true)
                 }
                 ScannerImageEditActivity.start(context, queryParams, pageIndex)
             }
         })
 
-        mViewModel.imageToTextResult.observe(this) { result ->
+        mViewModel.getImageToTextResult().observe(this) { result ->
             dismissLoadingDialog()
-            val errorResult = result.first
-            // result.first holds the extracted text, and null or empty means failure.
-            // result.second is 0 for text extraction and anything else for translation; the
+            val errorResult = result.second
+            // result.second holds the extracted text, and null or empty means failure.
+            // result.first is 0 for text extraction and anything else for translation; the
             // translate button passes 1.
             if (errorResult.isNullOrEmpty()) {
-                if (result.second == 0) {
+                if (result.first == 0) {
                     ToastUtils.showShortToastText("文字提取失败，请稍后重试~")
                 } else {
                     ToastUtils.showShortToastText("文字翻译失败，请稍后重试~")
@@ -364,27 +366,27 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 return@observe
             }
 
-            val position = binding.viewPager.currentItem
+            val position = binding.docDetailFragDetlViewPager.currentItem
             val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
             // The text is stored on the page and saved, so later taps on extract or translate open
             // it directly.
-            scanFile?.ocrResult = result.first
+            scanFile?.ocrResult = result.second
             DocumentRepository2.updateScanFile(mViewModel.currentDocument, scanFile, false)
-            if (result.second == 0) {
+            if (result.first == 0) {
                 ScannerTextShowActivity.start(context, scanFile?.recordId)
             } else {
                 ScannerTxtTransActivity.start(context, scanFile?.ocrResult)
             }
         }
 
-        binding.toolsRecoText.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsRecotext.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
                     return
                 }
 
-                val viewPager = binding.viewPager
+                val viewPager = binding.docDetailFragDetlViewPager
                 val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) as? ScannerScanFileEntity
                 if (null == scanFile) {
                     ToastUtils.showShortToastText("提取文字出错，请重试~")
@@ -402,26 +404,26 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             }
         })
 
-        binding.toolsSign.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsSign.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
                     return
                 }
 
-                val pageIndex = binding.viewPager.currentItem
+                val pageIndex = binding.docDetailFragDetlViewPager.currentItem
                 ScannerAddedSignActivity.start(context, mViewModel.currentDocument?.documentId, pageIndex)
             }
         })
 
-        binding.toolsTranslate.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlToolsTranslate.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
                     return
                 }
 
-                val viewPager = binding.viewPager
+                val viewPager = binding.docDetailFragDetlViewPager
                 val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) as? ScannerScanFileEntity
                 if (null == scanFile) {
                     ToastUtils.showShortToastText("翻译文字出错，请重试~")
@@ -437,14 +439,14 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             }
         })
 
-        mViewModel.toastMessage.observe(this) {
+        mViewModel.observeToastMessage().observe(this) {
             // toastMessage comes from the activity-scoped view model and is shared. Only the
             // fragment that is current handles it, so only that one closes its dialog and
             // navigates back.
             if (mDocDetailControl?.isCurrentFragment(this) == true) {
                 dismissLoadingDialog()
-                if (!it.first.isNullOrEmpty()) {
-                    ToastUtils.showShortToastText(it.first)
+                if (!it.second.isNullOrEmpty()) {
+                    ToastUtils.showShortToastText(it.second)
                 }
                 // When an operation ends, selection mode is left if it was active. Otherwise the
                 // detail screen is exited.
@@ -453,18 +455,18 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         }
 
         if (mViewModel.isSpecialDocumentType()) {
-            binding.toolsRecoText.visibility = View.GONE
-            binding.toolsTranslate.visibility = View.GONE
+            binding.docDetailFragDetlToolsRecotext.visibility = View.GONE
+            binding.docDetailFragDetlToolsTranslate.visibility = View.GONE
         } else {
-            binding.toolsRecoText.visibility = View.VISIBLE
-            binding.toolsTranslate.visibility = View.VISIBLE
+            binding.docDetailFragDetlToolsRecotext.visibility = View.VISIBLE
+            binding.docDetailFragDetlToolsTranslate.visibility = View.VISIBLE
         }
 
         // select all
-        binding.selectAll.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlSelectAll.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 // The same button toggles between selecting every page and clearing the selection.
-                if (mListAdapter?.isAllSelected() == true) {
+                if (mListAdapter?.isAllSelected == true) {
                     mListAdapter?.clearSelection()
                 } else {
                     mListAdapter?.selectAll()
@@ -473,13 +475,13 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         })
 
         // apply the current operator to the selected pages
-        binding.selectShare.setOnClickListener(object : DebouncedClickListener() {
+        binding.docDetailFragDetlSelectShare.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 if (!UserSessionManager.isVipActive()) {
                     ScannerVipChargeActivity.start(context, "smart_scan_detail")
                     return
                 }
-                val scanIds = mListAdapter?.getSelectedIds()
+                val scanIds = mListAdapter?.selectedIds
                 // A true result means work has started, so the loading dialog shows until
                 // toastMessage reports back. On false, the back action runs instead.
                 if (mViewModel.performMoreOperation(context, scanIds, mCurrentOperatorMode)) {
@@ -501,9 +503,9 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         if (mDirectPosition >= 0) {
             val position = mDirectPosition
             mDirectPosition = -1
-            postRunnable {
-                binding.viewPager.currentItem = position
-            }
+            postRunnable({
+                binding.docDetailFragDetlViewPager.currentItem = position
+            })
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.document.repository.DocumentRepository2
-import types.DocumentTypes
-import events.AppEventBus
+import doctype.DocumentTypes
+import app.events.EventBus
 import app.ext.runAndObserve
 import app.ext.runOnBackground
-import com.elravia.scanner.home.helper.ScannerShareHelper
+import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.basetool.helpers.ScannerImageToTextHelper
@@ -140,7 +140,7 @@ class DocumentDetailViewModel : ViewModel() {
             if (it?.exists() == true) {
                 // True with a null message marks success without any toast text.
                 toastMessage.postValue(true to null)
-                ScannerShareHelper.shareFile(context, it.absolutePath)
+                FileShareHelper.shareFile(context, it.absolutePath)
             } else {
                 toastMessage.postValue(false to "导出PDF失败")
             }
@@ -158,15 +158,15 @@ class DocumentDetailViewModel : ViewModel() {
         val files = scanFiles
         val previewImgs = arrayListOf<String>()
         selectPositions.forEach {
-            files?.getOrNull(it)?.outputPath?.let { path ->
+            files?.getOrNull(it)?.getOutputPath()?.let { path ->
                 previewImgs.add(path)
             }
         }
         // A single picture goes through shareFile, several (or none) through shareFiles.
         if (previewImgs.size==1) {
-            ScannerShareHelper.shareFile(context, previewImgs.first())
+            FileShareHelper.shareFile(context, previewImgs.first())
         } else {
-            ScannerShareHelper.shareFiles(context, previewImgs)
+            FileShareHelper.shareFiles(context, previewImgs)
         }
         return false
     }
@@ -178,7 +178,7 @@ class DocumentDetailViewModel : ViewModel() {
             selectPositions.forEach {
                 // Entries with a null or empty output path are skipped without counting as a
                 // failure.
-                files?.getOrNull(it)?.outputPath?.takeIf { p->p.isNotEmpty() }?.let { path ->
+                files?.getOrNull(it)?.getOutputPath()?.takeIf { p->p.isNotEmpty() }?.let { path ->
                     ImageSaver.saveFileToMediaStore(path, File(path).name)
                 }
             }
@@ -239,7 +239,7 @@ class DocumentDetailViewModel : ViewModel() {
                 }
             }
             // One change event is posted after all removals rather than one per file.
-            AppEventBus.post(DataChangedEvent(0, 1, currentDocument?.documentId))
+            EventBus.post(DataChangedEvent(0, 1, currentDocument?.documentId))
         } ?: return
     }
 

@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.binding.TextShowBinding
 import app.document.repository.DocumentRepository2
+import app.ext.runAndObserve
+import app.ext.runOnBackground
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils
 import com.dordenia.common.utils.AppUtils2
@@ -46,6 +48,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
 
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
 
+    private var mScanFileId: String? = null
     private var mShowScanFile: ScannerScanFileEntity? = null
     private var mShowDocument: ScannerDocumentEntity? = null
 
@@ -54,17 +57,23 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
      *==============================================================================================*/
 
     override fun readArguments(bundle: Bundle?) {
-        val scanFileId: String? = bundle?.getString(ARGS_SCAN_FILE_ID)
-        mShowScanFile = DocumentRepository2.getScanFileById(scanFileId)
-        // A missing scan file gives a null parent id, so both fields stay null and initViews
-        // closes the page.
-        mShowDocument = DocumentRepository2.getDocumentByServerId(mShowScanFile?.getParentId())
+        mScanFileId = bundle?.getString(ARGS_SCAN_FILE_ID)
     }
 
     override fun initViews() {
-        // The page finishes at once when the id is absent or unknown.
-        if (mShowScanFile == null) { closeActivity(); return; }
-        binding.textView.text = mShowScanFile?.getOcrResult()
+        // Room answers off the main thread: the page and its document are read in the background.
+        runAndObserve({
+            // A missing scan file gives a null parent id, so both fields stay null and the page
+            // closes.
+            DocumentRepository2.getScanFileById(mScanFileId)?.also {
+                mShowDocument = DocumentRepository2.getDocumentByServerId(it.parentId)
+            }
+        }) {
+            mShowScanFile = it
+            // The page finishes at once when the id is absent or unknown.
+            if (mShowScanFile == null) { closeActivity(); return@runAndObserve }
+            binding.textView.text = mShowScanFile?.ocrResult
+        }
 
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
@@ -73,12 +82,12 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
         })
         binding.toolsTranslate.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                ScannerTxtTransActivity.start(this@ScannerTextShowActivity, mShowScanFile?.getOcrResult())
+                ScannerTxtTransActivity.start(this@ScannerTextShowActivity, mShowScanFile?.ocrResult)
             }
         })
         binding.toolsCopy.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                AppUtils.copyToClipboard(this@ScannerTextShowActivity, mShowScanFile?.getOcrResult())
+                AppUtils.copyToClipboard(this@ScannerTextShowActivity, mShowScanFile?.ocrResult)
                 ToastUtils.showShortToastText("已复制到剪切板")
             }
         })
@@ -92,7 +101,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
             // so it exists before the activity starts.
             override fun onDebouncedClick(view: View?) {
                 // 跳转文本编辑页面
-                mTextEditLauncher.launch(mShowScanFile?.getOcrResult())
+                mTextEditLauncher.launch(mShowScanFile?.ocrResult)
             }
         })
     }
@@ -115,11 +124,12 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
         if (newText.isNullOrEmpty()) {
             return
         }
-        mShowScanFile?.setOcrResult(newText)
-        // The edited file is saved together with its parent document, which is null when no
-        // document matched the parent id.
-        DocumentRepository2.insertDocumentWithFiles(mShowDocument, mShowScanFile)
-        binding.textView.text = mShowScanFile?.getOcrResult()
+        mShowScanFile?.ocrResult = newText
+        // The edited page is stored (updateScanFile) in the background; its document may be null.
+        val document = mShowDocument
+        val scanFile = mShowScanFile
+        runOnBackground { DocumentRepository2.updateScanFile(document, scanFile) }
+        binding.textView.text = mShowScanFile?.ocrResult
     }
 
     /**==============================================================================================
@@ -134,7 +144,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
         // A true result means the export was accepted and ExportCallback will close the dialog.
         // False covers missing context, empty OCR text or a helper refusal, and only shows the
         // failure toast.
-        val isWaiting = exportWord(this, mShowScanFile?.getOcrResult(), wordFile)
+        val isWaiting = exportWord(this, mShowScanFile?.ocrResult, wordFile)
         if (isWaiting) {
             showLoadingDialog()
         } else {
@@ -216,7 +226,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.textShowStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int? {

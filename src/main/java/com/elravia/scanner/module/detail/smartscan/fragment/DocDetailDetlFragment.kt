@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.DocDetailBinding
 import app.document.repository.DocumentRepository2
+import app.ext.runOnBackground
 import app.scan.list.ScanFileAdapter
 import app.scanner.ucenter.UserSessionManager
 import imgcrop.ImgCropParams
@@ -147,12 +148,12 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 if (null != scanFile) {
                     // deleting the only page removes the whole document
                     if (document.pageSize == 1 && document.documentId == scanFile.parentId) {
-                        DocumentRepository2.deleteDocument(document)
+                        runOnBackground { DocumentRepository2.deleteDocument(document) }
                         ScannerTabPageActivity.start(requireContext(), ScannerHomeTabTypes.TAB_TYPE_FILE)
                         mDocDetailControl?.onDocumentDeleted()
                         ToastUtils.showShortToastText("当前页已删除~")
                     } else {
-                        DocumentRepository2.removeScanFile(document, scanFile)
+                        runOnBackground { DocumentRepository2.removeScanFile(document, scanFile) }
                     }
                 }
             }
@@ -371,7 +372,8 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             // The text is stored on the page and saved, so later taps on extract or translate open
             // it directly.
             scanFile?.ocrResult = result.second
-            DocumentRepository2.updateScanFile(mViewModel.currentDocument, scanFile, false)
+            val document = mViewModel.currentDocument
+            runOnBackground { DocumentRepository2.updateScanFile(document, scanFile, false) }
             if (result.first == 0) {
                 ScannerTextShowActivity.start(context, scanFile?.recordId)
             } else {

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.document.repository.DocumentRepository2
+import app.ext.runOnBackground
 import app.scanner.ucenter.UserSessionManager
 import com.elravia.scanner.databinding.ScannerFragmentDocDetailListBinding
 import com.elravia.scanner.module.detail.smartscan.DocumentDetailActivity
@@ -122,7 +123,8 @@ class DocDetailListFragment : DocDetailBasicFragment<ScannerFragmentDocDetailLis
             override fun onDebouncedClick(view: View?) {
                 // stores the dragged order: orderNum follows the list position
                 if (mOrderMode) {
-                    mViewModel.exportDocument()
+                    // Room answers off the main thread
+                    runOnBackground { mViewModel.exportDocument() }
                 }
                 showNormalMode()
             }
@@ -174,10 +176,10 @@ class DocDetailListFragment : DocDetailBasicFragment<ScannerFragmentDocDetailLis
                 val document = mViewModel.currentDocument ?: return
                 // deleting every page removes the whole document
                 if (ids.size >= (mViewModel.scanFiles?.size ?: 0)) {
-                    DocumentRepository2.deleteDocument(document)
+                    runOnBackground { DocumentRepository2.deleteDocument(document) }
                     mDocDetailControl?.onDocumentDeleted()
                 } else {
-                    mViewModel.deleteScanFiles(ids)
+                    runOnBackground { mViewModel.deleteScanFiles(ids) }
                     showNormalMode()
                 }
             }

@@ -22,4 +22,10 @@ object DocumentTypes {
      */
     fun isSpecialType(type: Int): Boolean = type == 14 || type == 17 || type == 25 || type == 33
             || type == 34 || type == 35
+
+    /**
+     * Documents kept as one merged image: the two-sided cards and the recognised objects (22–24),
+     * whose merge path the preview flows write.
+     */
+    fun isImageType(type: Int): Boolean = isPairCard(type) || type in 22..24
 }

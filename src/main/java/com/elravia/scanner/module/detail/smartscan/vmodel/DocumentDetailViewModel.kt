@@ -158,7 +158,7 @@ class DocumentDetailViewModel : ViewModel() {
         val files = scanFiles
         val previewImgs = arrayListOf<String>()
         selectPositions.forEach {
-            files?.getOrNull(it)?.getOutputPath()?.let { path ->
+            files?.getOrNull(it)?.outputPath?.let { path ->
                 previewImgs.add(path)
             }
         }
@@ -178,7 +178,7 @@ class DocumentDetailViewModel : ViewModel() {
             selectPositions.forEach {
                 // Entries with a null or empty output path are skipped without counting as a
                 // failure.
-                files?.getOrNull(it)?.getOutputPath()?.takeIf { p->p.isNotEmpty() }?.let { path ->
+                files?.getOrNull(it)?.outputPath?.takeIf { p->p.isNotEmpty() }?.let { path ->
                     ImageSaver.saveFileToMediaStore(path, File(path).name)
                 }
             }

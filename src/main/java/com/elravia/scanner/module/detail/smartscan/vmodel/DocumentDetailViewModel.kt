@@ -6,11 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.document.repository.DocumentRepository2
-import types.DocumentTypes
-import events.AppEventBus
+import doctype.DocumentTypes
+import app.events.EventBus
 import app.ext.runAndObserve
 import app.ext.runOnBackground
-import com.elravia.scanner.home.helper.ScannerShareHelper
+import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.basetool.helpers.ScannerImageToTextHelper
@@ -140,7 +140,7 @@ class DocumentDetailViewModel : ViewModel() {
             if (it?.exists() == true) {
                 // True with a null message marks success without any toast text.
                 toastMessage.postValue(true to null)
-                ScannerShareHelper.shareFile(context, it.absolutePath)
+                FileShareHelper.shareFile(context, it.absolutePath)
             } else {
                 toastMessage.postValue(false to "导出PDF失败")
             }
@@ -164,9 +164,9 @@ class DocumentDetailViewModel : ViewModel() {
         }
         // A single picture goes through shareFile, several (or none) through shareFiles.
         if (previewImgs.size==1) {
-            ScannerShareHelper.shareFile(context, previewImgs.first())
+            FileShareHelper.shareFile(context, previewImgs.first())
         } else {
-            ScannerShareHelper.shareFiles(context, previewImgs)
+            FileShareHelper.shareFiles(context, previewImgs)
         }
         return false
     }
@@ -239,7 +239,7 @@ class DocumentDetailViewModel : ViewModel() {
                 }
             }
             // One change event is posted after all removals rather than one per file.
-            AppEventBus.post(DataChangedEvent(0, 1, currentDocument?.documentId))
+            EventBus.post(DataChangedEvent(0, 1, currentDocument?.documentId))
         } ?: return
     }
 

@@ -36,7 +36,7 @@ class TextScanDetailViewModel : ViewModel() {
     val scanFileData: LiveData<Pair<List<ScannerScanFileEntity>?, Int?>>
         get() = _scanFileData
     val imageToTextState: LiveData<Pair<Int, String?>>
-        get() = imageToTextHelper.getScanResultData()
+        get() = imageToTextHelper.result()
     private val _scanAllTextState = MutableLiveData<Boolean>()
     val scanAllTextState: LiveData<Boolean>
         get() = _scanAllTextState
@@ -141,7 +141,7 @@ class TextScanDetailViewModel : ViewModel() {
                 context, Uri.fromFile(File(filterPath)), true
             )
         }, complete = {
-            imageToTextHelper.scanToText(it, tag)
+            imageToTextHelper.recognize(it, tag)
         })
     }
 

@@ -1,6 +1,7 @@
 package doctype
 
 import com.elravia.scanner.R
+import com.elravia.scanner.module.constant.ScannerConvertType
 
 /**
  * Names, icons and badges of the function ids ("SKClick" codes, which are also the document
@@ -34,6 +35,22 @@ object DocumentTypeFormatter {
      * The per-tool artwork is not among the app's resources, so every tool shows the tool icon.
      */
     fun getToolIcon(type: Int): Int = R.drawable.scanner_tool_default_icon
+
+    /**
+     * The conversion a function id stands for (as ScannerDocumentEntity.openDetail routes them);
+     * null for an id that is no conversion.
+     */
+    fun format(type: Int): ScannerConvertType? = when (type) {
+        12 -> ScannerConvertType.PDF2WORD
+        13 -> ScannerConvertType.PDF2EXCEL
+        26 -> ScannerConvertType.PDF2PPTX
+        18 -> ScannerConvertType.PDF2IMAGE
+        21 -> ScannerConvertType.PDF2LMAGE
+        19, 32 -> ScannerConvertType.IMG2WORD
+        11, 20 -> ScannerConvertType.IMG2EXCEL
+        27 -> ScannerConvertType.IMG2PPTX
+        else -> null
+    }
 
     fun isHot(type: Int): Boolean = type in hotTypes
 

@@ -207,6 +207,17 @@ object DocumentRepository2 {
         }
     }
 
+    /**
+     * Gives the document with this id a new name and saves it; onDone runs once the change is
+     * stored. An unknown id changes nothing and onDone is not run.
+     */
+    fun rename(documentId: String?, name: String?, onDone: () -> Unit) {
+        val document = getDocumentByServerId(documentId) ?: return
+        document.name = name
+        updateDocument(document)
+        onDone()
+    }
+
     fun createDocument(): ScannerDocumentEntity {
         val time = System.currentTimeMillis()
         return ScannerDocumentEntity(CodeGenerator.generateCodeOne()).also {

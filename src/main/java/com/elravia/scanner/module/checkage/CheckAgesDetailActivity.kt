@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import binding.ActivityCheckAgesDetailBinding
+import com.elravia.scanner.databinding.ScannerActivityCheckAgeDetailBinding
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
 import com.dordenia.common.app.KiiBaseActivity
-import com.dordenia.common.utils.AppUtils
+import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.module.checkage.vmodel.CheckAgesDetailViewModel
@@ -21,7 +21,7 @@ import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
 
-class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>() {
+class CheckAgesDetailActivity : KiiBaseActivity<ScannerActivityCheckAgeDetailBinding>() {
     companion object {
         private const val ARGS_DOCUMENT_ID = "document_id"
         private const val ARGS_WHERE_FROM = "where_from"
@@ -35,7 +35,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
             intent.putExtra(ARGS_DOCUMENT_ID, documentId)
             intent.putExtra(ARGS_WHERE_FROM, from)
             intent.setClass(context, CheckAgesDetailActivity::class.java)
-            AppUtils.startActivitySafely(context, intent)
+            AppUtils2.startActivitySafely(context, intent)
         }
     }
 
@@ -49,8 +49,8 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
         mWhereFrom = bundle?.getString(ARGS_WHERE_FROM)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityCheckAgesDetailBinding {
-        return ActivityCheckAgesDetailBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater): ScannerActivityCheckAgeDetailBinding {
+        return ScannerActivityCheckAgeDetailBinding.inflate(inflater)
     }
 
     override fun isStatusBarEnabled(): Boolean {
@@ -58,7 +58,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
     }
 
     override fun getStatusBarView(): View {
-        return binding.checkAgeDtlStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int {
@@ -66,14 +66,14 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
     }
 
     override fun initViews() {
-        binding.checkAgeDtlClose.setOnClickListener(object : DebouncedClickListener() {
+        binding.vipClose.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 onBackClick()
             }
         })
-        binding.checkAgeDtlShowView.setImageBitmapPath(mViewModel.getScanFile()?.filterPath)
-        binding.checkAgeDtlShowView.setCheckAgeResult(mViewModel.getCheckAgeResult())
-        binding.checkAgeDtlRetake.setOnClickListener(object : DebouncedClickListener() {
+        binding.showView.setImageBitmapPath(mViewModel.getScanFile()?.filterPath)
+        binding.showView.setCheckAgeResult(mViewModel.getCheckAgeResult())
+        binding.retryView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 // Coming from "process" just closes this screen; otherwise a fresh capture screen
                 // is opened before this one finishes.
@@ -83,21 +83,21 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
                 finishActivity()
             }
         })
-        binding.checkAgeDtlSave.setOnClickListener(object : DebouncedClickListener() {
+        binding.saveView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 saveBitmapToAlbum()
             }
         })
-        binding.checkAgeDtlBack.setOnClickListener(object : DebouncedClickListener() {
+        binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 onBackClick()
             }
         })
-        binding.checkAgeDtlVip.setOnClickListener(object : DebouncedClickListener() {
+        binding.vipContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
             }
         })
-        binding.checkAgeDtlCharge.setOnClickListener(object : DebouncedClickListener() {
+        binding.vipImage.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 ScannerVipChargeActivity.start(this@CheckAgesDetailActivity, "check_age")
             }
@@ -149,18 +149,18 @@ class CheckAgesDetailActivity : KiiBaseActivity<ActivityCheckAgesDetailBinding>(
     }
 
     private fun refreshResultView() {
-        binding.checkAgeDtlShowView.setCheckAgeResult(mViewModel.getCheckAgeResult())
+        binding.showView.setCheckAgeResult(mViewModel.getCheckAgeResult())
         // The overlay hides for a forced result or an active VIP; the VIP observer re-runs this
         // when VIP status changes.
         if (mForceShowRt || UserSessionManager.isVipActive()) {
-            binding.checkAgeDtlVip.visibility = View.GONE
+            binding.vipContainer.visibility = View.GONE
         } else {
-            binding.checkAgeDtlVip.visibility = View.VISIBLE
+            binding.vipContainer.visibility = View.VISIBLE
         }
     }
 
     private fun saveBitmapToAlbum() {
-        val bitmap = captureViewBitmap(binding.checkAgeDtlShowView)
+        val bitmap = captureViewBitmap(binding.showView)
         if (bitmap != null && ImageSaver.saveBitmapToMediaStore(bitmap)) {
             ToastUtils.showShortToastText("已保存到相册")
         } else {

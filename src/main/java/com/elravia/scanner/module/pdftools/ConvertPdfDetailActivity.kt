@@ -18,8 +18,8 @@ import android.view.View
 import androidx.activity.viewModels
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
-import com.dordenia.common.utils.NetworkUtil
-import com.dordenia.common.utils.ToastUtil
+import com.dordenia.common.utils.NetworkUtils
+import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerActivityConvertPdfDetailBinding
 import com.elravia.scanner.home.ScannerTabPageActivity
@@ -33,13 +33,13 @@ import com.elravia.scanner.module.pdftools.vmodel.ConvertPdfDetailViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
-import extension.BundleExtensions
-import formatter.DocumentTypeFormatter
+import app.document.repository.DocumentRepository2
+import app.ext.putEnum
+import app.scanner.ucenter.UserSessionManager
+import com.elravia.scanner.home.helper.FileShareHelper
+import doctype.DocumentTypeFormatter
 import listener.DebouncedClickListener
-import opener.DocumentOpener
-import repository.ScannerRepository
-import usage.UsageTracker
-import vip.ScannerFeatureVipControl
+import stats.UsageTracker
 
 class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetailBinding>() {
 
@@ -73,7 +73,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             bundle.putString(ARG_DOCUMENT_ID, documentId)
             // handleIntentBundle reads this key back with getString and
             // ScannerConvertType.valueOf, so it expects the constant's name under this key.
-            BundleExtensions.putEnum(bundle, ARG_CONVERT_TYPE, convertType)
+            bundle.putEnum(ARG_CONVERT_TYPE, convertType)
             AppUtils2.startActivityWithExtras(context, ConvertPdfDetailActivity::class.java, bundle)
         }
 
@@ -84,7 +84,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
             val bundle = Bundle()
             bundle.putString(ARG_DOCUMENT_ID, documentId)
-            BundleExtensions.putEnum(bundle, ARG_CONVERT_TYPE, convertType)
+            bundle.putEnum(ARG_CONVERT_TYPE, convertType)
             AppUtils2.startActivityWithExtras(context, ConvertPdfDetailActivity::class.java, bundle)
         }
     }
@@ -136,7 +136,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         // charge screen here.
         getBinding().cvtPdfDetailFailureView.setRetryButtonListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                if(ScannerFeatureVipControl.isVipUnlocked()) {
+                if(UserSessionManager.isVipActive()) {
                     startConvert()
                 } else {
                     ScannerVipChargeActivity.launch(this@ConvertPdfDetailActivity, "pdf_cvt_detail")
@@ -156,10 +156,10 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             if(result) {
                 // The preview path is read from scanFile after success, not taken from the result,
                 // which is only a Boolean.
-                val pdfString = viewModel.scanFile?.getConvertedPath()
+                val pdfString = viewModel.scanFile?.processPath
                 loadPreview(pdfString)
             } else {
-                ToastUtil.showText("转换失败，请重试~")
+                ToastUtils.showShortToastText("转换失败，请重试~")
             }
         }
 
@@ -183,7 +183,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         }
         viewModel.setConvertType(convertType)
 
-        val type = viewModel.document?.getType()
+        val type = viewModel.document?.type
         // Computed once per intent and not refreshed, so a change in usage while the screen is
         // open is not seen.
         freeUseAllowed = UsageTracker.isFreeUseAllowed(type)
@@ -196,7 +196,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
     @SuppressLint("SetTextI18n")
     private fun updateViewState() {
         // An empty or null converted path counts as not converted yet.
-        val convertFileString = viewModel.scanFile?.getConvertedPath()
+        val convertFileString = viewModel.scanFile?.processPath
         val isUnConverted = convertFileString.isNullOrEmpty()
         // Branch order sets priority: locked, then source tab, then not converted, then converted
         // preview. Example: no VIP, free use allowed, convertToPdf true and an empty path give the
@@ -205,7 +205,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             // Locked state: the PDF tab stays selected, the tools are hidden and the cover with
             // its upgrade button is shown. INVISIBLE keeps the source view's layout space while
             // hiding it.
-            !ScannerFeatureVipControl.isVipUnlocked() && !freeUseAllowed -> {
+            !UserSessionManager.isVipActive() && !freeUseAllowed -> {
                 convertToPdf = true
                 getBinding().cvtPdfDetailDocTab.setSelected(false)
                 getBinding().cvtPdfDetailPdfTab.setSelected(true)
@@ -261,7 +261,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
     @SuppressLint("SetTextI18n")
     private fun setupView() {
-        getBinding().cvtPdfDetailTitleView.text = viewModel.document?.getName()
+        getBinding().cvtPdfDetailTitleView.text = viewModel.document?.name
         // Every type other than EXCEL2PDF, including the default PDF2WORD, labels the source tab
         // "Word".
         when(viewModel.convertType) {
@@ -277,9 +277,9 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         }
         // The source view is loaded every time, even when it starts hidden behind the cover or PDF
         // tab.
-        getBinding().cvtPdfDetailDocView.loadDocument(viewModel.scanFile?.getSourcePath())
+        getBinding().cvtPdfDetailDocView.showFile(viewModel.scanFile?.originPath)
 
-        val convertString = viewModel.scanFile?.getConvertedPath()
+        val convertString = viewModel.scanFile?.processPath
         val isUnConverted = convertString.isNullOrEmpty()
 
         // The first tab shown follows whether converted output already exists.
@@ -287,32 +287,32 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         updateViewState()
 
         if(!isUnConverted) {
-            loadPreview(viewModel.scanFile?.getConvertedPath())
+            loadPreview(viewModel.scanFile?.processPath)
         }
 
         // Auto-converts on open only when there is no output yet and the user may convert; locked
         // users see the cover instead.
-        if(isUnConverted && (ScannerFeatureVipControl.isVipUnlocked() || freeUseAllowed)) {
+        if(isUnConverted && (UserSessionManager.isVipActive() || freeUseAllowed)) {
             startConvert()
         }
 
         // The VIP badge on the share button appears only for free-use users without VIP, because
         // export itself still requires VIP.
-        if(freeUseAllowed && !ScannerFeatureVipControl.isVipUnlocked()) {
+        if(freeUseAllowed && !UserSessionManager.isVipActive()) {
             getBinding().cvtPdfDetailToolsShareVip.visibility = View.VISIBLE
         } else {
             getBinding().cvtPdfDetailToolsShareVip.visibility = View.GONE
         }
         // When VIP becomes unlocked, the screen refreshes, then either previews the existing
         // output or starts converting; notifications with VIP still locked are ignored.
-        ScannerFeatureVipControl.getResultNotifier().observe(this) {
-            if(ScannerFeatureVipControl.isVipUnlocked()) {
+        UserSessionManager.getVipLiveData().observe(this) {
+            if(UserSessionManager.isVipActive()) {
                 updateViewState()
 
-                val convertString = viewModel.scanFile?.getConvertedPath()
+                val convertString = viewModel.scanFile?.processPath
                 val isUnConverted = convertString.isNullOrEmpty()
                 if (!isUnConverted) {
-                    loadPreview(viewModel.scanFile?.getConvertedPath())
+                    loadPreview(viewModel.scanFile?.processPath)
                 } else {
                     startConvert()
                 }
@@ -337,7 +337,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         when (viewModel.convertType) {
             ScannerConvertType.WORD2PDF,
             ScannerConvertType.EXCEL2PDF -> {
-                getBinding().cvtPdfDetailPdfView.loadPdf(documentPath)
+                getBinding().cvtPdfDetailPdfView.loadFile(documentPath)
             }
             else -> {
                 // 不支持的功能
@@ -349,8 +349,8 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
      * Without a network only a toast appears and the view model is not called.
      */
     fun startConvert() {
-        if(!NetworkUtil.isNetworkConnected(this)) {
-            ToastUtil.showText("网络未连接，请稍后重试~")
+        if(!NetworkUtils.isNetworkConnected(this)) {
+            ToastUtils.showShortToastText("网络未连接，请稍后重试~")
             return
         }
 
@@ -371,11 +371,11 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
                 showDeleteDialog()
             }
             DocumentMoreOperator.EXPORT_DOC -> {
-                if (ScannerFeatureVipControl.isVipUnlocked()) {
+                if (UserSessionManager.isVipActive()) {
                     if(convertToPdf) {
-                        DocumentOpener.open(this, viewModel.scanFile?.getConvertedPath())
+                        FileShareHelper.shareFile(this, viewModel.scanFile?.processPath)
                     } else {
-                        DocumentOpener.open(this, viewModel.scanFile?.getSourcePath())
+                        FileShareHelper.shareFile(this, viewModel.scanFile?.originPath)
                     }
                 } else {
                     ScannerVipChargeActivity.launch(this, "pdf_cvt_detail")
@@ -398,7 +398,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
                 DocumentMoreOperator.RENAME,
                 DocumentMoreOperator.DELETE)
         )
-        dialog.setCallback(object : ScannerDocMoreOpDialog.OperatorCallback {
+        dialog.setCallback(object : ScannerDocMoreOpDialog.OnOperatorSelectedCallback {
             override fun onOperatorSelected(operator: DocumentMoreOperator) {
                 handleMoreOperator(operator)
             }
@@ -411,7 +411,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         val entity = viewModel.document ?: return
 
         val dialog = ScannerDocRenameDialog()
-        dialog.setCurrentName(entity.getName())
+        dialog.currentName = entity.name
         dialog.setRenameCallback(DocumentRenameCallback(entity, this))
         dialog.show(supportFragmentManager, "rename_op")
     }
@@ -426,13 +426,13 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
             override fun onConfirm() {
                 // If the document is gone, confirm does nothing and the screen stays open.
                 val currentDocument = viewModel.document ?: return
-                ScannerRepository.deleteDocumentEntity(currentDocument)
+                DocumentRepository2.deleteDocument(currentDocument)
 
                 // After deleting, the file tab of the home page is opened and this screen closes,
                 // because it would otherwise show a deleted document.
                 ScannerTabPageActivity.start(this@ConvertPdfDetailActivity, ScannerHomeTabTypes.TAB_TYPE_FILE)
                 closeActivity()
-                ToastUtil.showText("已删除~")
+                ToastUtils.showShortToastText("已删除~")
             }
         })
         dialog.show(supportFragmentManager, "delete_op")
@@ -464,7 +464,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
     private class DocumentRenameCallback(
             private val entity: ScannerDocumentEntity,
             private val activity: ConvertPdfDetailActivity
-    ) : ScannerDocRenameDialog.RenameCallback {
+    ) : ScannerDocRenameDialog.RenameDialogCallback {
 
         override fun onRename(newName: String?) {
             // An empty or null name is ignored, which leaves the entity and title unchanged.
@@ -474,10 +474,10 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
             // The entity shared with the view model is changed in place and then saved through the
             // repository, so later reads of viewModel.document see the new name.
-            entity.setName(newName)
-            ScannerRepository.updateDocumentEntity(entity)
+            entity.name = newName
+            DocumentRepository2.updateDocument(entity)
             activity.getBinding().cvtPdfDetailTitleView.text = newName
-            ToastUtil.showText("重命名成功~")
+            ToastUtils.showShortToastText("重命名成功~")
         }
 
     }

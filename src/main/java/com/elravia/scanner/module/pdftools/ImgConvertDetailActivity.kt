@@ -1,6 +1,6 @@
 package com.elravia.scanner.module.pdftools
 
-import app.files.ImgConvertPageAdapter
+import com.elravia.scanner.module.pdftools.adapter.ScannerImgConvertAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -22,12 +22,12 @@ import com.elravia.scanner.module.constant.ScannerConvertType
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpDialog
 import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocRenameDialog
-import com.elravia.scanner.module.pdftools.vmodel.ImgConvertViewModel
+import com.elravia.scanner.module.pdftools.vmodel.ImgConvertDetailViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import app.binding.ImageConvertDetailBinding
-import ext.putEnum
+import app.ext.putEnum
 import listener.DebouncedClickListener
 import app.document.repository.DocumentRepository2
 import app.scanner.trial.TrialManager
@@ -56,11 +56,11 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
         }
     }
 
-    private val mViewModel: ImgConvertViewModel by viewModels()
+    private val mViewModel: ImgConvertDetailViewModel by viewModels()
     private var mCurrentShowImage: Boolean = true
 
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
-    private var pageAdapter: ImgConvertPageAdapter? = null
+    private var pageAdapter: ScannerImgConvertAdapter? = null
 
     private fun dismissLoading() {
         mLoadingDialog?.dismissAllowingStateLoss()
@@ -99,7 +99,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
                 // null pages give an empty list. The converted tab shares the single result file
                 // instead.
                 if (mCurrentShowImage) {
-                    val filePathList = mViewModel.pages?.mapNotNull {
+                    val filePathList = mViewModel.scanFiles?.mapNotNull {
                         return@mapNotNull it.filterPath
                     } ?: emptyList()
                     FileShareHelper.shareFiles(this, filePathList)
@@ -140,10 +140,10 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
     private fun showRenameDialog() {
         val document = mViewModel.document ?: return
         val renameDialog = ScannerDocRenameDialog()
-        renameDialog.setCurrentName(document.name)
-        renameDialog.setRenameCallback(object : ScannerDocRenameDialog.RenameCallback {
+        renameDialog.currentName = document.name
+        renameDialog.setRenameCallback(object : ScannerDocRenameDialog.RenameDialogCallback {
             override fun onRename(newName: String?) {
-                val documentId = document.id
+                val documentId = document.documentId
                 // Empty ids or names are ignored. The title changes only inside the repository
                 // callback, after the rename goes through.
                 if (documentId.isNullOrEmpty() || newName.isNullOrEmpty()) {
@@ -228,7 +228,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
 
         // The loading dialog is shown only when isConvertRequired() reports true; the
         // convert-result observer dismisses it.
-        if (mViewModel.isConvertRequired()) {
+        if (mViewModel.startConvert()) {
             showLoading()
         }
     }
@@ -251,15 +251,15 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
     }
 
     override fun readArguments(bundle: Bundle?) {
-        mViewModel.documentId = bundle?.getString(ARGS_DOCUMENT_ID)
+        mViewModel.loadDocument(bundle?.getString(ARGS_DOCUMENT_ID))
 
         // A null bundle leaves convertType null, and a missing extra falls back to IMG2WORD.
         // valueOf throws IllegalArgumentException if the stored string is not a constant name.
-        mViewModel.convertType = bundle?.let {
+        mViewModel.setConvertType(bundle?.let {
             it.getString(ARGS_CONVERT_TYPE)?.let { convertTypeName ->
                 ScannerConvertType.valueOf(convertTypeName)
             } ?: ScannerConvertType.IMG2WORD
-        }
+        })
     }
 
     @SuppressLint("SetTextI18n")
@@ -316,7 +316,7 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
 
         // Every result, success or failure, switches to the converted tab. On failure updateUi
         // shows the failure view while resultPath is still empty.
-        mViewModel.getConvertResult().observe(this) {
+        mViewModel.getResult().observe(this) {
             dismissLoading()
             mCurrentShowImage = false
             updateUi()
@@ -338,10 +338,10 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
             }
         }
 
-        pageAdapter = ImgConvertPageAdapter(this)
+        pageAdapter = ScannerImgConvertAdapter(this)
         binding.imageView.layoutManager = LinearLayoutManager(this)
         binding.imageView.setAdapter(pageAdapter)
-        pageAdapter?.setData(mViewModel.pages)
+        pageAdapter?.replaceItems(mViewModel.scanFiles)
 
         val hasResult = !mViewModel.resultPath.isNullOrEmpty()
         // A document that already has a result opens on the converted tab; one without a result
@@ -400,6 +400,6 @@ class ImgConvertDetailActivity : KiiBaseActivity<ImageConvertDetailBinding>() {
 
     // 状态栏高度占位View
     override fun getStatusBarView(): View {
-        return binding.imgCvtDetailStatusBar
+        return binding.statusBar
     }
 }

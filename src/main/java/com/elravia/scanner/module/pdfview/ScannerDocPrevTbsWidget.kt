@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import appstorage.AppStorage
+import app.storage2.StorageDirs
 import com.tencent.tbs.reader.ITbsReaderCallback
 import com.tencent.tbs.reader.TbsFileInterfaceImpl
 import java.io.File
@@ -54,8 +54,8 @@ class ScannerDocPrevTbsWidget @JvmOverloads constructor(
 
         bundle.putString("filePath", filePath)
         bundle.putString("fileExt", fileExt)
-        // AppStorage.tempDir can return null, and putString then stores a null tempPath.
-        bundle.putString("tempPath", AppStorage.tempDir()?.absolutePath)
+        // StorageDirs.dirNamed can return null, and putString then stores a null tempPath.
+        bundle.putString("tempPath", StorageDirs.dirNamed(context, "temp")?.absolutePath)
         bundle.putInt("set_content_view_height", this.measuredHeight)
 
         TbsFileInterfaceImpl.getInstance().openFileReader(context, bundle, callback, this)

@@ -10,12 +10,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import cachestorage.appCacheDir
+import app.storage2.StorageDirs
 import java.io.File
 import kotlin.jvm.JvmOverloads
 
 @SuppressLint("SetJavaScriptEnabled")
-class ScannerDocPreviewWidget @JvmOverloads constructor(
+open class ScannerDocPreviewWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
     /**
@@ -112,5 +112,5 @@ class ScannerDocPreviewWidget @JvmOverloads constructor(
     /**
      * Returns null when appCacheDir gives no directory.
      */
-    fun getCachePath(context: Context) = appCacheDir(context)?.absolutePath
+    fun getCachePath(context: Context) = StorageDirs.cacheDir(context)?.absolutePath
 }

@@ -1,6 +1,6 @@
 /*
  * Shows scanned-file entities as a list of images, loading each row's image from the entity's
- * imagePath. Items come from the base adapter's getItem. Rows are inflated from the shared
+ * filterPath. Items come from the base adapter's getItem. Rows are inflated from the shared
  * image-row binding and are not attached to the parent at inflate time.
  */
 package com.elravia.scanner.module.pdftools.adapter
@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemPdfImageShowBinding
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import imageloading.loadImage
+import app.imageloader.ImageLoader
 
 class ScannerImgConvertAdapter(context: Context) : BaseRecyclerAdapter<ScannerScanFileEntity, ScannerImgConvertAdapter.ImgDocumentHolder>(context) {
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): ImgDocumentHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ImgDocumentHolder {
         val binding = ScannerItemPdfImageShowBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -26,7 +26,7 @@ class ScannerImgConvertAdapter(context: Context) : BaseRecyclerAdapter<ScannerSc
         getItem(position)?.let {
             // The stored path goes straight to loadImage; a null item skips the load and leaves
             // the recycled image in place.
-            loadImage(holder.binding.pdfImageShowImageView, it.imagePath)
+            ImageLoader.loadImageInto(holder.binding.imageView, it.filterPath, null, null)
         }
     }
 

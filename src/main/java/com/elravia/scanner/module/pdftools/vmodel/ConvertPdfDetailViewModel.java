@@ -1,6 +1,6 @@
 /*
  * Runs one PDF conversion for one document. loadDocument fills document and scanFile from
- * ScannerRepository, startConvert wraps them with convertType in a PdfConvertTask, and
+ * DocumentRepository2, startConvert wraps them with convertType in a PdfConvertTask, and
  * ConvertCallback publishes the outcome to convertResult. The pdfTask field is shared with the
  * callback and is set only while a run is pending, which is what blocks a second start. onCleared
  * cancels any run still pending.
@@ -20,7 +20,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity;
 
 import convert.PdfConvertTask;
 
-import repository.ScannerRepository;
+import app.document.repository.DocumentRepository2;
 
 import stats.UsageTracker;
 
@@ -113,10 +113,10 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
      * null when no list comes back.
      */
     public final void loadDocument(@Nullable String docUid) {
-        var repository = ScannerRepository.INSTANCE;
+        var repository = DocumentRepository2.INSTANCE;
 
-        this.document = repository.findDocument(docUid);
-        var scanFiles = repository.findScanFiles(docUid);
+        this.document = repository.getDocumentByServerId(docUid);
+        var scanFiles = repository.getScanFilesByDocumentId(docUid);
         this.scanFile = (scanFiles != null) ? CollectionsKt.firstOrNull(scanFiles) : null;
     }
 

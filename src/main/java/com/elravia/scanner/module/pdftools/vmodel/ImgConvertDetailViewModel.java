@@ -1,6 +1,6 @@
 /*
  * Runs a conversion over the scan files of one document. loadDocument reads the document and its
- * file list from ScannerRepository, startConvert passes them with convertType to an
+ * file list from DocumentRepository2, startConvert passes them with convertType to an
  * ImgConvertTask, and ImgConvertCallback posts the outcome to convertResult. The task field is
  * shared with the callback and stays set only while a run is pending, which blocks a second start;
  * onCleared cancels a pending run. getName gives a display name from the document, or from a scan
@@ -21,7 +21,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity;
 
 import convert.ImgConvertTask;
 
-import repository.ScannerRepository;
+import app.document.repository.DocumentRepository2;
 
 import stats.UsageTracker;
 
@@ -51,7 +51,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
     public ImgConvertTask task;
 
     @NonNull
-    public ScannerConvertType convertType = ScannerConvertType.PDF2WORD;
+    public ScannerConvertType convertType = ScannerConvertType.IMG2WORD;
 
     /**
      * Ignores null, so the default or last chosen type is kept.
@@ -106,11 +106,11 @@ public final class ImgConvertDetailViewModel extends ViewModel {
     }
 
     public final void loadDocument(@Nullable String docUid) {
-        var repository = ScannerRepository.INSTANCE;
-        this.document = repository.findDocument(docUid);
+        var repository = DocumentRepository2.INSTANCE;
+        this.document = repository.getDocumentByServerId(docUid);
         // Both values come from the same docUid, and startConvert treats a null from either lookup
         // as not ready.
-        this.scanFiles = repository.findScanFiles(docUid);
+        this.scanFiles = repository.getScanFilesByDocumentId(docUid);
     }
 
     /**
@@ -142,6 +142,16 @@ public final class ImgConvertDetailViewModel extends ViewModel {
     @Nullable
     public final ScannerDocumentEntity getDocument() {
         return document;
+    }
+
+    /**
+     * The converted file of the document, which the task stores in the document's mergePath; null
+     * until a conversion has succeeded.
+     */
+    @Nullable
+    public final String getResultPath() {
+        ScannerDocumentEntity document = this.document;
+        return (document != null) ? document.getMergePath() : null;
     }
 
     @Nullable

@@ -38,7 +38,7 @@ abstract class ScannerAppDatabase : RoomDatabase() {
         fun getInstance(): ScannerAppDatabase = instance ?: synchronized(this) {
             instance ?: Room.databaseBuilder(
                 CommonConfig.getAppContext(), ScannerAppDatabase::class.java, DATABASE_NAME
-            ).addMigrations(*ScannerDBMigration.getMigrations()).build().also { instance = it }
+            ).addMigrations(*ScannerDBMigration.getMigrations()).allowMainThreadQueries().build().also { instance = it }
         }
     }
 }

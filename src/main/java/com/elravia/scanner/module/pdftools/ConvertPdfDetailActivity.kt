@@ -132,11 +132,11 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
         getBinding().cvtPdfDetailFailureView.setEmptyDesc("转换失败，点击按钮重新转换")
         getBinding().cvtPdfDetailFailureView.setEmptyButtonVisible(true)
         getBinding().cvtPdfDetailFailureView.setEmptyImage(R.mipmap.scanner_convert_failure_image)
-        // Retry checks only VIP, not freeUseAllowed, so a free-use user without VIP is sent to the
-        // charge screen here.
+        // Retry is open to whoever may convert (VIP or free use), like the automatic conversion;
+        // everyone else is sent to the charge screen here.
         getBinding().cvtPdfDetailFailureView.setRetryButtonListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                if(UserSessionManager.isVipActive()) {
+                if(UserSessionManager.isVipActive() || freeUseAllowed) {
                     startConvert()
                 } else {
                     ScannerVipChargeActivity.launch(this@ConvertPdfDetailActivity, "pdf_cvt_detail")

@@ -132,7 +132,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
         if (scanFiles != null) {
             ScannerScanFileEntity firstFile = CollectionsKt.firstOrNull(scanFiles);
             if (firstFile != null) {
-                return firstFile.getName();
+                return firstFile.getFileName();
             }
         }
 

@@ -1,0 +1,28 @@
+package com.elravia.scanner.module.pdftools
+
+import com.elravia.scanner.module.DetailTestDocs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ConvertPdfDetailActivityTest {
+
+    @Test
+    fun aPdfToWordDocumentOpensOnItsSource() {
+        val pdf = File(DetailTestDocs.imageFile("doc.png").parentFile, "doc.pdf").apply { writeText("%PDF-1.4") }
+        val document = DetailTestDocs.insert(12, "PDF转Word1") { it.originPath = pdf.absolutePath }
+        val intent = DetailTestDocs.openFromHome(document)
+        assertEquals(ConvertPdfDetailActivity::class.java.name, intent.component!!.className)
+
+        val binding = Robolectric.buildActivity(ConvertPdfDetailActivity::class.java, intent).setup().get().getBinding()
+        assertEquals("PDF转Word1", binding.cvtPdfDetailTitleView.text.toString())
+        // PDF to Word is free to convert; with nothing converted yet the source tab is shown.
+        assertTrue(binding.cvtPdfDetailDocTab.isSelected)
+        assertEquals("导出PDF", binding.cvtPdfDetailToolsShare.text.toString())
+    }
+}

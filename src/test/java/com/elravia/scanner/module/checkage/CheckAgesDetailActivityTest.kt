@@ -17,7 +17,7 @@ class CheckAgesDetailActivityTest {
         val photo = DetailTestDocs.imageFile("age.png")
         val document = DetailTestDocs.insert(28, "测年龄1") {
             it.filterPath = photo.absolutePath
-            it.recoResult = """{"result":{"face_num":1,"face_list":[{"age":25,"location":{"left":2,"top":3,"width":10,"height":12}}]},"scaleSize":1.0}"""
+            it.recoResult = """{"result":{"face_num":1,"face_list":[{"age":25,"location":{"left":2,"top":3,"width":10,"height":12}}]},"scale_size":1.0}"""
         }
         val intent = DetailTestDocs.openFromHome(document)
         assertEquals(CheckAgesDetailActivity::class.java.name, intent.component!!.className)

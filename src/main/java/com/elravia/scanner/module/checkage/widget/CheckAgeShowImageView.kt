@@ -60,16 +60,16 @@ class CheckAgeShowImageView @JvmOverloads constructor(
         faces.forEach { face ->
             val location = face.location ?: return@forEach
             val rect = RectF(
-                location.left / scale,
-                location.top / scale,
-                (location.left + location.width) / scale,
-                (location.top + location.height) / scale
+                location.left.toFloat() / scale,
+                location.top.toFloat() / scale,
+                (location.left + location.width).toFloat() / scale,
+                (location.top + location.height).toFloat() / scale
             )
             if (rect.right > bitmap.width * 2 || rect.bottom > bitmap.height * 2) return@forEach
             matrix.mapRect(rect)
             rect.offset(paddingLeft.toFloat(), paddingTop.toFloat())
             canvas.drawRect(rect, mBoxPaint)
-            canvas.drawText("${face.age}岁", rect.left, rect.top - mTextPaint.descent(), mTextPaint)
+            canvas.drawText("${face.age.toInt()}岁", rect.left, rect.top - mTextPaint.descent(), mTextPaint)
         }
     }
 }

@@ -4,56 +4,37 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Baidu face v3 detect response (face_field=age). scaleSize is not part of the response: the
- * caller stores the scale the image was shrunk by before upload, so face locations (in the shrunk
- * image's pixels) can be mapped back onto the stored image.
+ * Baidu face v3 detect. scaleSize is the app's own: the scale the image was decoded at, kept so the
+ * face locations can be mapped back onto the stored image.
  */
-class ScannerFaceDetectResult : Serializable {
-    @SerializedName("error_code")
-    var errorCode: Int = 0
+class ScannerFaceDetectResult(
+    @SerializedName("error_code") var errorCode: Int = 0,
+    @SerializedName("error_msg") var errorMsg: String? = null,
+    @SerializedName("result") var faceResult: FaceResult? = null,
+    @SerializedName("scale_size") var scaleSize: Float = 1.0f
+) : Serializable {
 
-    @SerializedName("error_msg")
-    var errorMsg: String? = null
+    class FaceResult(
+        @SerializedName("face_num") var faceNum: Int = 0,
+        @SerializedName("face_list") var faceList: List<Face>? = null
+    ) : Serializable
 
-    @SerializedName("result")
-    var faceResult: FaceResult? = null
+    class Face(
+        @SerializedName("face_token") var faceToken: String? = null,
+        @SerializedName("location") var location: Location? = null,
+        @SerializedName("face_probability") var faceProbability: Double = 0.0,
+        @SerializedName("age") var age: Double = 0.0
+    ) : Serializable
 
-    @SerializedName("scaleSize")
-    var scaleSize: Float = 1.0f
+    class Location(
+        @SerializedName("left") var left: Double = 0.0,
+        @SerializedName("top") var top: Double = 0.0,
+        @SerializedName("width") var width: Double = 0.0,
+        @SerializedName("height") var height: Double = 0.0,
+        @SerializedName("rotation") var rotation: Int = 0
+    ) : Serializable
 
-    class FaceResult : Serializable {
-        @SerializedName("face_num")
-        var faceNum: Int = 0
-
-        @SerializedName("face_list")
-        var faceList: List<FaceItem>? = null
-    }
-
-    class FaceItem : Serializable {
-        @SerializedName("face_token")
-        var faceToken: String? = null
-
-        @SerializedName("location")
-        var location: FaceLocation? = null
-
-        @SerializedName("age")
-        var age: Int = 0
-    }
-
-    class FaceLocation : Serializable {
-        @SerializedName("left")
-        var left: Float = 0f
-
-        @SerializedName("top")
-        var top: Float = 0f
-
-        @SerializedName("width")
-        var width: Float = 0f
-
-        @SerializedName("height")
-        var height: Float = 0f
-
-        @SerializedName("rotation")
-        var rotation: Int = 0
+    companion object {
+        private const val serialVersionUID = 1L
     }
 }

@@ -39,8 +39,8 @@ object AccessTokenStore {
      * missing token before ever reading them.
      */
     fun clearAccessTokens() {
-        SharedPrefsHelper.remove(BAI_ACCESS_TOKEN_KEY)
-        SharedPrefsHelper.remove(ALI_ACCESS_TOKEN_KEY)
+        SharedPrefsHelper.removeKey(BAI_ACCESS_TOKEN_KEY)
+        SharedPrefsHelper.removeKey(ALI_ACCESS_TOKEN_KEY)
     }
 
     fun getAliAccessToken(): String? {

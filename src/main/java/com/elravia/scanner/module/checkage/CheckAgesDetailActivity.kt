@@ -16,7 +16,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.home.helper.ImageSaver
-import com.elravia.scanner.module.checkage.vmodel.CheckAgesDetailViewModel
+import com.elravia.scanner.module.checkage.vmodel.CheckAgeProcessViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
@@ -39,7 +39,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ScannerActivityCheckAgeDetailBin
         }
     }
 
-    private val mViewModel by viewModels<CheckAgesDetailViewModel>()
+    private val mViewModel by viewModels<CheckAgeProcessViewModel>()
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
     private var mWhereFrom: String? = null
     private var mForceShowRt = false
@@ -104,7 +104,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ScannerActivityCheckAgeDetailBin
         })
 
         // A false result leaves the previous result view untouched and only shows an error toast.
-        mViewModel.getCheckResultLiveData().observe(this) {
+        mViewModel.getProcessStateData().observe(this) {
             dismissLoadingDialog()
             if (it) {
                 refreshResultView()
@@ -131,7 +131,7 @@ class CheckAgesDetailActivity : KiiBaseActivity<ScannerActivityCheckAgeDetailBin
             if (UserSessionManager.isVipActive()) {
                 showLoadingDialog()
             }
-            mViewModel.startCheck()
+            mViewModel.startToProcess()
         }
     }
 

@@ -139,7 +139,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
                 if(UserSessionManager.isVipActive() || freeUseAllowed) {
                     startConvert()
                 } else {
-                    ScannerVipChargeActivity.launch(this@ConvertPdfDetailActivity, "pdf_cvt_detail")
+                    ScannerVipChargeActivity.start(this@ConvertPdfDetailActivity, "pdf_cvt_detail")
                 }
             }
         })
@@ -321,7 +321,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
         getBinding().cvtPdfDetailCoverView.setUpgradeListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                ScannerVipChargeActivity.launch(this@ConvertPdfDetailActivity, "pdf_cvt_detail")
+                ScannerVipChargeActivity.start(this@ConvertPdfDetailActivity, "pdf_cvt_detail")
             }
         })
     }
@@ -378,7 +378,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
                         FileShareHelper.shareFile(this, viewModel.scanFile?.originPath)
                     }
                 } else {
-                    ScannerVipChargeActivity.launch(this, "pdf_cvt_detail")
+                    ScannerVipChargeActivity.start(this, "pdf_cvt_detail")
                 }
             }
             DocumentMoreOperator.RENAME -> {

@@ -7,6 +7,7 @@ import app.scanner.callback.ScannerRemoteApi
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import com.elravia.scanner.module.remote.objects.ScannerFaceDetectResult
 import app.net.gson.GsonHolder
 import app.document.repository.DocumentRepository2
 import app.scanner.session.AccessTokenStore
@@ -34,6 +35,19 @@ class CheckAgeProcessViewModel: ViewModel() {
     fun getProcessStateData(): LiveData<Boolean> = processState
 
     fun getScanFile(): ScannerScanFileEntity? = currentScanFile
+
+    /**
+     * The face result stored in the scan file by a finished check; null before one finished.
+     */
+    fun getCheckAgeResult(): ScannerFaceDetectResult? {
+        val recoResult = currentScanFile?.recoResult
+        if (recoResult.isNullOrEmpty()) return null
+        return runCatching {
+            GsonHolder.gson.fromJson(recoResult, ScannerFaceDetectResult::class.java)
+        }.getOrNull()
+    }
+
+    fun isCheckDone(): Boolean = !getCheckAgeResult()?.faceResult?.faceList.isNullOrEmpty()
 
     fun startToProcess() {
         runAndObserve({

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
+import app.scanner.trial.TrialManager
+import app.scanner.ucenter.UserSessionManager
+import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.home.ScannerTabPageActivity
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
@@ -30,6 +33,9 @@ object DetailTestDocs {
 
     fun insert(type: Int, name: String, page: (ScannerScanFileEntity) -> Unit): ScannerDocumentEntity {
         CommonConfig.setApplication(RuntimeEnvironment.getApplication())
+        // Other tests in this JVM may leave a member or trials behind: open as a user with neither.
+        UserSessionManager.UserInfoCallback(null, null, "guest-device").onError(1000, "no info")
+        SharedPrefsHelper.putInt(TrialManager.TRIAL_COUNT_KEY, Int.MAX_VALUE / 2)
         val document = DocumentRepository2.createDocument().apply {
             this.type = type
             this.name = name

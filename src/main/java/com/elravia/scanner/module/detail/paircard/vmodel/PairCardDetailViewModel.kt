@@ -95,7 +95,7 @@ class PairCardDetailViewModel : ViewModel() {
         if (pairCardImageList.isNullOrEmpty()) {
             return false
         }
-        FileShareHelper.shareFile(context = context, path = pairCardImageList)
+        FileShareHelper.shareFile(context, pairCardImageList)
         return false
     }
 

@@ -33,9 +33,8 @@ class ScanAreaDetailViewModel: ViewModel() {
     fun loadDocument(documentId: String?) {
         mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
         val scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
-        // An empty list makes last() throw, and a null list leaves no scan file. The newest file
-        // is the one shown.
-        mCurrentScanFile = scanFiles?.last()
+        // An empty or null list leaves no scan file. The newest file is the one shown.
+        mCurrentScanFile = scanFiles?.lastOrNull()
     }
 
     /**
@@ -81,11 +80,11 @@ class ScanAreaDetailViewModel: ViewModel() {
     private fun sharePicture(
         context: Context
     ): Boolean {
-        val outputPath = mCurrentScanFile?.outputPath
+        val outputPath = mCurrentScanFile?.getOutputPath()
         if (!outputPath.isNullOrEmpty()) {
             FileShareHelper.shareFile(
                 context = context,
-                path = outputPath
+                shareFilePath = outputPath
             )
         }
         // Always returns false, whether or not a share was started.
@@ -96,11 +95,11 @@ class ScanAreaDetailViewModel: ViewModel() {
         // The save runs off the main thread and reports back through mExportDocState, so the
         // returned true only means the save was started.
         runOnBackground {
-            val outputPath = mCurrentScanFile?.outputPath
+            val outputPath = mCurrentScanFile?.getOutputPath()
             if (!outputPath.isNullOrEmpty()) {
                 val file = File(outputPath)
                 val fileName = file.name
-                ImageSaver.saveFileToMediaStore(outputPath, fileName = fileName)
+                ImageSaver.saveFileToMediaStore(outputPath, saveName = fileName)
             }
             // postValue is needed here because this runs on a background thread.
             mExportDocState.postValue(true to "已保存到相册~")

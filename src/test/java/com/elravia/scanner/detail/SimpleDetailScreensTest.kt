@@ -1,0 +1,89 @@
+package com.elravia.scanner.detail
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import app.document.repository.DocumentRepository2
+import app.env.CommonConfig
+import com.elravia.scanner.R
+import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
+import com.elravia.scanner.module.detail.paircard.PairCardDetailActivity
+import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
+import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
+import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SimpleDetailScreensTest {
+
+    @Before
+    fun setUp() {
+        CommonConfig.setApplication(RuntimeEnvironment.getApplication())
+    }
+
+    private fun insertDocument(type: Int, name: String, recoResult: String? = null): ScannerDocumentEntity {
+        val document = DocumentRepository2.createDocument().also {
+            it.type = type
+            it.name = name
+            it.mergePath = "/data/merged.jpg"
+        }
+        val page = DocumentRepository2.createScanFile().also {
+            it.filterPath = "/data/page.jpg"
+            it.recoResult = recoResult
+        }
+        // Room refuses the main thread, as the app's own writes do.
+        Thread { DocumentRepository2.insertDocumentWithFiles(document, listOf(page), true) }.apply { start(); join() }
+        return document
+    }
+
+    /** Opens the document from a started activity and starts the screen it asked for. */
+    private fun <T : Activity> open(document: ScannerDocumentEntity, screen: Class<T>): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        document.openDetail(host)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun waitForText(activity: Activity, id: Int, expected: String) {
+        val view = activity.findViewById<TextView>(id)
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.text.toString() == expected) return
+            Thread.sleep(10)
+        }
+        assertEquals(expected, view.text.toString())
+    }
+
+    @Test
+    fun aCountDocumentOpensTheCountDetail() {
+        val activity = open(insertDocument(2, "计数1"), ScanCountDetailActivity::class.java)
+        waitForText(activity, R.id.scan_count_detail_title_view, "计数1")
+    }
+
+    @Test
+    fun aPairCardOpensTheMergedCardDetail() {
+        val activity = open(insertDocument(502, "身份证1"), PairCardDetailActivity::class.java)
+        waitForText(activity, R.id.paircard_detail_title_view, "身份证1")
+    }
+
+    @Test
+    fun anAreaDocumentOpensTheAreaDetail() {
+        val activity = open(insertDocument(16, "面积1"), ScanAreaDetailActivity::class.java)
+        waitForText(activity, R.id.area_count_detl_title_view, "面积1")
+    }
+
+    @Test
+    fun aRecognizedDocumentShowsItsStoredResult() {
+        val activity = open(insertDocument(22, "识物1", "银杏"), RecognizedDetailActivity::class.java)
+        waitForText(activity, R.id.recognized_detl_title_view, "识物1")
+        assertEquals("银杏", activity.findViewById<TextView>(R.id.recognized_detl_pannel_success_text).text.toString())
+    }
+}

@@ -7,6 +7,7 @@ import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
 import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
+import com.elravia.scanner.module.detail.imgrepair.ImageRepairDetailActivity
 import com.elravia.scanner.module.detail.paircard.PairCardDetailActivity
 import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
@@ -85,5 +86,11 @@ class SimpleDetailScreensTest {
         val activity = open(insertDocument(22, "识物1", "银杏"), RecognizedDetailActivity::class.java)
         waitForText(activity, R.id.recognized_detl_title_view, "识物1")
         assertEquals("银杏", activity.findViewById<TextView>(R.id.recognized_detl_pannel_success_text).text.toString())
+    }
+
+    @Test
+    fun anOldPhotoOpensTheRepairDetail() {
+        val activity = open(insertDocument(9, "修复1"), ImageRepairDetailActivity::class.java)
+        waitForText(activity, R.id.image_repair_detl_title_view, "修复1")
     }
 }

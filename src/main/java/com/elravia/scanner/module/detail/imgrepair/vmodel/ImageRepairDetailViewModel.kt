@@ -43,7 +43,7 @@ class ImageRepairDetailViewModel : ViewModel() {
     fun startRepairIfValid(scanFile: ScannerScanFileEntity?): Boolean {
         // Repair starts only for a non-null file that is still pending. The return value tells the
         // caller whether a repair was started.
-        if (scanFile != null && scanFile.isPending) {
+        if (scanFile != null && scanFile.isPending()) {
             //开始调用修复
             startImageRepairAction(scanFile)
             return true
@@ -98,7 +98,7 @@ class ImageRepairDetailViewModel : ViewModel() {
         // This returns true before the save finishes. The outcome arrives later through
         // exportDocState.
         runOnBackground {
-            val imgPath = currentScanFile?.outputPath
+            val imgPath = currentScanFile?.getOutputPath()
             if (!imgPath.isNullOrEmpty()) {
                 val file = File(imgPath)
                 val fileName = file.name
@@ -117,7 +117,7 @@ class ImageRepairDetailViewModel : ViewModel() {
      * 分享当前图片
      */
     private fun sharePicture(context: Context): Boolean {
-        val imgPath = currentScanFile?.outputPath
+        val imgPath = currentScanFile?.getOutputPath()
         if (imgPath.isNullOrEmpty()) return false
 
         //分享图片
@@ -177,6 +177,8 @@ class ImageRepairDetailViewModel : ViewModel() {
          * stored, so the saved state points at a file that already exists.
          */
         override fun onSuccess(result: ScannerImageRepairResult) {
+            // The answer arrives on the main thread; the file and database writes go to the background.
+            runOnBackground {
             //Base64写入处理文件
             ScannerImgBitmapHelper.saveBase64ToFile(result.base64, scanFile.processPath)
             //标记成功状态
@@ -185,6 +187,7 @@ class ImageRepairDetailViewModel : ViewModel() {
             DocumentRepository2.updateScanFile(viewModel.currentDocument, scanFile, false)
             //更新成功
             viewModel.imageRepairState.postValue(true)
+            }
         }
 
         /**

@@ -9,6 +9,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.imgrepair.ImageRepairDetailActivity
 import com.elravia.scanner.module.detail.paircard.PairCardDetailActivity
+import com.elravia.scanner.module.detail.papercort.ScanCorrectDetailActivity
 import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
 import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
@@ -29,7 +30,7 @@ class SimpleDetailScreensTest {
         CommonConfig.setApplication(RuntimeEnvironment.getApplication())
     }
 
-    private fun insertDocument(type: Int, name: String, recoResult: String? = null): ScannerDocumentEntity {
+    private fun insertDocument(type: Int, name: String, recoResult: String? = null, resultInfo: String? = null): ScannerDocumentEntity {
         val document = DocumentRepository2.createDocument().also {
             it.type = type
             it.name = name
@@ -38,6 +39,7 @@ class SimpleDetailScreensTest {
         val page = DocumentRepository2.createScanFile().also {
             it.filterPath = "/data/page.jpg"
             it.recoResult = recoResult
+            it.resultInfo = resultInfo
         }
         // Room refuses the main thread, as the app's own writes do.
         Thread { DocumentRepository2.insertDocumentWithFiles(document, listOf(page), true) }.apply { start(); join() }
@@ -92,5 +94,19 @@ class SimpleDetailScreensTest {
     fun anOldPhotoOpensTheRepairDetail() {
         val activity = open(insertDocument(9, "修复1"), ImageRepairDetailActivity::class.java)
         waitForText(activity, R.id.image_repair_detl_title_view, "修复1")
+    }
+
+    @Test
+    fun aCorrectedPageShowsItsMarksAndRecomputesAWrongAnswer() {
+        val corners = "[{\"x\":0,\"y\":0},{\"x\":9,\"y\":0},{\"x\":9,\"y\":9},{\"x\":0,\"y\":9}]"
+        val correction = "{\"items\":[{\"text\":\"1+1=2\",\"is_right\":true,\"points\":$corners}," +
+            "{\"text\":\"3+4=8\",\"is_right\":false,\"points\":$corners}]}"
+        val activity = open(insertDocument(10, "批改1", resultInfo = correction), ScanCorrectDetailActivity::class.java)
+        waitForText(activity, R.id.paper_correct_show_result, "对1题，错1题")
+        assertEquals("批改1", activity.findViewById<TextView>(R.id.paper_correct_title_view).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.paper_correct_tools_answer).performClick()
+        assertEquals("3+4=8", activity.findViewById<TextView>(R.id.paper_answer_reco_result).text.toString())
+        assertEquals("3 + 4 = 7 ", activity.findViewById<TextView>(R.id.paper_answer_right_result).text.toString())
     }
 }

@@ -298,7 +298,7 @@ class ScannerCorrectImageView @JvmOverloads constructor(
     private fun scaledY(p: Point): Float = p.y * mScaleY * mCurOriScale
 
     fun setImageBitmapPath(path: String?) {
-        runAndObserve({ ScannerImgBitmapHelper.decodeFileWithScale(path) }) {
+        runAndObserve({ ScannerImgBitmapHelper.decodeScaled(path) }) {
             if (null != it) {
                 // The scale is set before the bitmap so that any redraw triggered by
                 // setImageBitmap maps points correctly.

@@ -46,7 +46,7 @@ class ScanCorrectTagAdapter(context: Context) :
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): CorrectTagViewHolder {
         val viewHolder = CorrectTagViewHolder(
-            ScannerItemScanCorrectTagBinding.inflateWithParent(
+            ScannerItemScanCorrectTagBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )

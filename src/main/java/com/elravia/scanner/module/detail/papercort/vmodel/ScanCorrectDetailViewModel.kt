@@ -29,6 +29,7 @@ import java.text.DecimalFormat
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
+import org.opencv.imgproc.Imgproc
 
 class ScanCorrectDetailViewModel: ViewModel() {
 
@@ -79,8 +80,8 @@ class ScanCorrectDetailViewModel: ViewModel() {
             // A result that fails to parse is ignored and nothing is published.
             runCatching {
                 splitCorrectResults(GsonHolder.gson.fromJson(it, ScannerPaperCorrect::class.java))
-                // inform correct result has changed
-                stateData.value = rightData to wrongData
+                // inform correct result has changed (loaded off the main thread)
+                stateData.postValue(rightData to wrongData)
             }
         }
     }
@@ -106,7 +107,7 @@ class ScanCorrectDetailViewModel: ViewModel() {
                     return
                 }
                 scanFile?.resultInfo = data.result
-                DocumentRepository2.updateScanFile(document, scanFile, false)
+                runOnBackground { DocumentRepository2.updateScanFile(document, scanFile, false) }
                 splitCorrectResults(correct)
                 // inform correct result has changed
                 if (!cancelCurrent) stateData.value = rightData to wrongData
@@ -164,6 +165,8 @@ class ScanCorrectDetailViewModel: ViewModel() {
             if (mat != null && !point.isNullOrEmpty() && point.size == 4) {
                 val target = ImageEditor.warp(mat, point)
                 val bmp = Bitmap.createBitmap(target.width(), target.height(), Bitmap.Config.ARGB_8888)
+                // imread gives BGR; the bitmap wants RGBA
+                Imgproc.cvtColor(target, target, Imgproc.COLOR_BGR2RGBA)
                 Utils.matToBitmap(target, bmp)
                 bmp
             } else null
@@ -204,10 +207,11 @@ class ScanCorrectDetailViewModel: ViewModel() {
     }
 
     private fun saveToAlbum(context: Context, view: View): Boolean {
+        // The view is drawn here on the main thread; only the save runs in the background.
+        val bitmap = captureViewBitmap(view)
         runOnBackground {
-            val bitmap = captureViewBitmap(view)
             ImageSaver.saveBitmapToMediaStore(bitmap)
-            exportDocState.value = true to "已保存到相册~"
+            exportDocState.postValue(true to "已保存到相册~")
         }
         return true
     }
@@ -218,9 +222,10 @@ class ScanCorrectDetailViewModel: ViewModel() {
     fun hasNoFilePath() = scanFile?.resultInfo.isNullOrEmpty()
 
     private fun shareImage(context: Context, view: View): Boolean {
+        val bitmap = captureViewBitmap(view)
         runAndObserve({
             val dstFolder = DocumentPaths.getSharePictureFile()
-            ImageSaver.saveBitmapToFile(captureViewBitmap(view), dstFolder)
+            ImageSaver.saveBitmapToFile(bitmap, dstFolder)
             dstFolder?.absolutePath
         }, {
             if (it.isNullOrEmpty()) {

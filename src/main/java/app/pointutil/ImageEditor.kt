@@ -1,17 +1,38 @@
 package app.pointutil
 
+import android.graphics.Color
 import android.graphics.Point
+import com.elravia.scanner.home.helper.ImageSaver
+import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import org.opencv.core.Mat
 import org.opencv.core.MatOfPoint2f
 import org.opencv.core.Size
 import org.opencv.imgproc.Imgproc
+import java.io.File
 import kotlin.math.hypot
 import kotlin.math.max
 
 /**
- * Image operations on OpenCV matrices.
+ * Image operations on page files and OpenCV matrices.
  */
 object ImageEditor {
+
+    /**
+     * Writes [src] with the text [text] tiled over it as a watermark to [dst]. An empty text writes
+     * the page unmarked. Returns false when the source cannot be read or the target not written.
+     */
+    fun addWatermark(src: String?, dst: String?, text: String?): Boolean {
+        if (src.isNullOrEmpty() || dst.isNullOrEmpty()) return false
+        val bitmap = ScannerImgBitmapHelper.decodeFileBitmap(src, true) ?: return false
+        try {
+            // The text scales with the page: about a twentieth of its shorter side.
+            val textSize = maxOf(minOf(bitmap.width, bitmap.height) / 20, 12)
+            ScannerImgBitmapHelper.drawWatermark(bitmap, text, Color.GRAY, textSize, 0x80)
+            return ImageSaver.saveBitmapToFile(bitmap, File(dst))
+        } finally {
+            bitmap.recycle()
+        }
+    }
 
     /**
      * Cuts the quadrilateral [points] (top-left, top-right, bottom-right, bottom-left) out of [src]

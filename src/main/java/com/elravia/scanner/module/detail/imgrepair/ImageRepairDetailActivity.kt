@@ -144,7 +144,7 @@ class ImageRepairDetailActivity : KiiBaseActivity<ScannerActivityImageRepairDeta
         val scanFile = mViewModel.getCurrentScanFile()
         binding.imageRepairDetlTitleView.text = mViewModel.getCurrentDocument()?.name
         binding.imageRepairDetlOriginView.loadSimple(scanFile?.getPreviewPath())
-        binding.imageRepairDetlRepairView.loadSimple(scanFile?.getOutputPath())
+        binding.imageRepairDetlRepairView.loadSimple(scanFile?.outputPath)
         // Retry only acts on a page still pending.
         binding.imageRepairDetlToolsRepair.alpha = if (scanFile?.isPending() == true) 1f else 0.5f
     }

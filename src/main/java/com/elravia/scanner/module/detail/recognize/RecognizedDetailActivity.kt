@@ -74,7 +74,7 @@ class RecognizedDetailActivity : KiiBaseActivity<ScannerActivityRecognizedDetail
             DocumentRepository2.getScanFilesByDocumentId(documentId)?.firstOrNull()
         }, { scanFile ->
             binding.titleView.text = mCurrentDocument?.name
-            binding.imageView.loadSimple(scanFile?.getOutputPath())
+            binding.imageView.loadSimple(scanFile?.outputPath)
             showPanel(loading = false, recognized = scanFile?.recoResult)
         })
     }

@@ -112,7 +112,7 @@ class ScanAreaDetailActivity : KiiBaseActivity<ScannerActivityScanAreaDetailBind
             val scanFile = mViewModel.getCurrentScanFile()
             binding.areaCountDetlTitleView.text = document?.name
             binding.areaCountDetlOriginView.loadSimple(scanFile?.getPreviewPath())
-            binding.areaCountDetlRepairView.loadSimple(scanFile?.getOutputPath())
+            binding.areaCountDetlRepairView.loadSimple(scanFile?.outputPath)
         })
     }
 

@@ -58,7 +58,7 @@ class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBi
         })
         binding.scanCountDetailToolsShare.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                FileShareHelper.shareFile(this@ScanCountDetailActivity, mCurrentScanFile?.getOutputPath())
+                FileShareHelper.shareFile(this@ScanCountDetailActivity, mCurrentScanFile?.outputPath)
             }
         })
         // The edit button (count-edit screen) and the more menu have no screen in the build yet.
@@ -72,7 +72,7 @@ class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBi
         }, { scanFile ->
             mCurrentScanFile = scanFile
             binding.scanCountDetailTitleView.text = mCurrentDocument?.name
-            binding.scanCountDetailShowImage.loadSimple(scanFile?.getOutputPath())
+            binding.scanCountDetailShowImage.loadSimple(scanFile?.outputPath)
         })
     }
 }

@@ -98,7 +98,7 @@ class ImageRepairDetailViewModel : ViewModel() {
         // This returns true before the save finishes. The outcome arrives later through
         // exportDocState.
         runOnBackground {
-            val imgPath = currentScanFile?.getOutputPath()
+            val imgPath = currentScanFile?.outputPath
             if (!imgPath.isNullOrEmpty()) {
                 val file = File(imgPath)
                 val fileName = file.name
@@ -117,7 +117,7 @@ class ImageRepairDetailViewModel : ViewModel() {
      * 分享当前图片
      */
     private fun sharePicture(context: Context): Boolean {
-        val imgPath = currentScanFile?.getOutputPath()
+        val imgPath = currentScanFile?.outputPath
         if (imgPath.isNullOrEmpty()) return false
 
         //分享图片

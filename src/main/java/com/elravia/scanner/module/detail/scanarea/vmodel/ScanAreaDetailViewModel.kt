@@ -80,7 +80,7 @@ class ScanAreaDetailViewModel: ViewModel() {
     private fun sharePicture(
         context: Context
     ): Boolean {
-        val outputPath = mCurrentScanFile?.getOutputPath()
+        val outputPath = mCurrentScanFile?.outputPath
         if (!outputPath.isNullOrEmpty()) {
             FileShareHelper.shareFile(
                 context = context,
@@ -95,7 +95,7 @@ class ScanAreaDetailViewModel: ViewModel() {
         // The save runs off the main thread and reports back through mExportDocState, so the
         // returned true only means the save was started.
         runOnBackground {
-            val outputPath = mCurrentScanFile?.getOutputPath()
+            val outputPath = mCurrentScanFile?.outputPath
             if (!outputPath.isNullOrEmpty()) {
                 val file = File(outputPath)
                 val fileName = file.name

@@ -18,6 +18,7 @@ import com.elravia.scanner.databinding.ScannerActivityImageRepairDetailBinding
 import com.elravia.scanner.module.detail.imgrepair.vmodel.ImageRepairDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.rxevent.DataChangedEvent
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
 
@@ -76,9 +77,11 @@ class ImageRepairDetailActivity : KiiBaseActivity<ScannerActivityImageRepairDeta
         })
         binding.imageRepairDetlToolsRepair.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                // Retry is a member tool; the paywall (module.uservip.ScannerVipChargeActivity) is
-                // not in the build yet, so a non-member's tap stops here.
-                if (!UserSessionManager.isVipActive()) return
+                // Member tool: a non-member is sent to the VIP page.
+                if (!UserSessionManager.isVipActive()) {
+                    ScannerVipChargeActivity.start(this@ImageRepairDetailActivity, "image_repair_detail")
+                    return
+                }
                 startToRepair()
             }
         })

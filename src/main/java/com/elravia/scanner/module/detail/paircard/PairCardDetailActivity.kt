@@ -17,6 +17,7 @@ import com.elravia.scanner.databinding.ScannerActivityPaircardDetailBinding
 import com.elravia.scanner.module.detail.paircard.vmodel.PairCardDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.rxevent.DataChangedEvent
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
 
@@ -117,10 +118,9 @@ class PairCardDetailActivity : KiiBaseActivity<ScannerActivityPaircardDetailBind
     }
 
     private fun launchOperator(operator: DocumentMoreOperator) {
-        // Share, album and PDF are member tools (their buttons carry the VIP badge). The paywall
-        // (module.uservip.ScannerVipChargeActivity) is not in the build yet, so a non-member's tap
-        // stops here.
+        // Member tool: a non-member is sent to the VIP page.
         if (!UserSessionManager.isVipActive()) {
+            ScannerVipChargeActivity.start(this, "pair_card_detail")
             return
         }
         if (mViewModel.performOperator(this, operator)) {

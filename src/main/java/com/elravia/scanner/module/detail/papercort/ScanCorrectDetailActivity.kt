@@ -20,6 +20,7 @@ import com.elravia.scanner.module.detail.papercort.adapter.ScanCorrectTagAdapter
 import com.elravia.scanner.module.detail.papercort.vmodel.ScanCorrectDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
 import com.elravia.scanner.module.remote.objects.PaperCorrectInfo
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
 import java.text.SimpleDateFormat
@@ -80,9 +81,11 @@ class ScanCorrectDetailActivity : KiiBaseActivity<ScannerActivityPaperCorrectBin
         })
         binding.paperCorrectToolsRetry.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                // Retry is a member tool; the paywall (module.uservip.ScannerVipChargeActivity) is
-                // not in the build yet, so a non-member's tap stops here.
-                if (!UserSessionManager.isVipActive()) return
+                // Member tool: a non-member is sent to the VIP page.
+                if (!UserSessionManager.isVipActive()) {
+                    ScannerVipChargeActivity.start(this@ScanCorrectDetailActivity, "paper_correct_detail")
+                    return
+                }
                 startToCorrect()
             }
         })

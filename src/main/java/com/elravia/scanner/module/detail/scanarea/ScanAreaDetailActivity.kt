@@ -17,6 +17,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityScanAreaDetailBinding
 import com.elravia.scanner.module.detail.scanarea.vmodel.ScanAreaDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
 
@@ -74,9 +75,11 @@ class ScanAreaDetailActivity : KiiBaseActivity<ScannerActivityScanAreaDetailBind
         })
         binding.areaCountDetlToolsCopy.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                // Member tool; the paywall (module.uservip.ScannerVipChargeActivity) is not in the
-                // build yet, so a non-member's tap stops here.
-                if (!UserSessionManager.isVipActive()) return
+                // Member tool: a non-member is sent to the VIP page.
+                if (!UserSessionManager.isVipActive()) {
+                    ScannerVipChargeActivity.start(this@ScanAreaDetailActivity, "scan_area_detail")
+                    return
+                }
                 AppUtils.copyToClipboard(this@ScanAreaDetailActivity, mViewModel.getCurrentScanFile()?.resultInfo)
                 ToastUtils.showShortToastText("已复制到剪切板~")
             }
@@ -125,7 +128,10 @@ class ScanAreaDetailActivity : KiiBaseActivity<ScannerActivityScanAreaDetailBind
 
     private fun launchOperator(operator: DocumentMoreOperator) {
         // Member tools, as the copy button above.
-        if (!UserSessionManager.isVipActive()) return
+        if (!UserSessionManager.isVipActive()) {
+            ScannerVipChargeActivity.start(this, "scan_area_detail")
+            return
+        }
         if (mViewModel.performMoreOperator(this, operator)) {
             showLoadingDialog()
         }

@@ -33,9 +33,8 @@ class ScanAreaDetailViewModel: ViewModel() {
     fun loadDocument(documentId: String?) {
         mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
         val scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
-        // An empty list makes last() throw, and a null list leaves no scan file. The newest file
-        // is the one shown.
-        mCurrentScanFile = scanFiles?.last()
+        // An empty or null list leaves no scan file. The newest file is the one shown.
+        mCurrentScanFile = scanFiles?.lastOrNull()
     }
 
     /**
@@ -85,7 +84,7 @@ class ScanAreaDetailViewModel: ViewModel() {
         if (!outputPath.isNullOrEmpty()) {
             FileShareHelper.shareFile(
                 context = context,
-                path = outputPath
+                shareFilePath = outputPath
             )
         }
         // Always returns false, whether or not a share was started.
@@ -100,7 +99,7 @@ class ScanAreaDetailViewModel: ViewModel() {
             if (!outputPath.isNullOrEmpty()) {
                 val file = File(outputPath)
                 val fileName = file.name
-                ImageSaver.saveFileToMediaStore(outputPath, fileName = fileName)
+                ImageSaver.saveFileToMediaStore(outputPath, saveName = fileName)
             }
             // postValue is needed here because this runs on a background thread.
             mExportDocState.postValue(true to "已保存到相册~")

@@ -1,5 +1,8 @@
 package com.elravia.scanner.home
 
+import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
+import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
+import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -148,10 +151,10 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
 
     private fun createTabFragment(tab: ScannerHomeTabTypes): Fragment? {
         return when (tab) {
+            ScannerHomeTabTypes.TAB_TYPE_HOME -> ScannerHomeMainFragment()
             ScannerHomeTabTypes.TAB_TYPE_TOOL -> ScannerHomeToolFragment()
-            // The home, file and mine pages (ScannerHomeMainFragment, ScannerHomeFileFragment,
-            // ScannerHomeMineFragment) are not in the build yet (README); they join here.
-            else -> null
+            ScannerHomeTabTypes.TAB_TYPE_FILE -> ScannerHomeFileFragment()
+            ScannerHomeTabTypes.TAB_TYPE_MINE -> ScannerHomeMineFragment()
         }
     }
 }

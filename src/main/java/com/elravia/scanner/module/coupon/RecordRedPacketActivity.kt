@@ -10,7 +10,7 @@ import app.recycler.BaseRecyclerAdapter
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import listener.DebouncedClickListener
-import redpacket.RecordRedPacketAdapter
+import com.elravia.scanner.module.coupon.adapter.RecordRedPacketAdapter
 
 class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
 
@@ -35,7 +35,7 @@ class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
         binding.redPacketRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = RecordRedPacketAdapter(this);
         binding.redPacketRecyclerView.adapter = adapter
-        adapter?.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener2 {
+        adapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(view: View, pos: Int) {
                 val item = adapter?.getItem(pos)
                 // A missing item falls back to coupon id 0.
@@ -44,7 +44,7 @@ class RecordRedPacketActivity : KiiBaseActivity<RedPacketBinding2>() {
                     item?.couponId ?: 0
                 )
             }
-        }
+        })
         // A null result and an empty list both show the empty view instead of the list.
         if(mViewData.isNullOrEmpty()){
             binding.redPacketEmptyView.visibility = View.VISIBLE

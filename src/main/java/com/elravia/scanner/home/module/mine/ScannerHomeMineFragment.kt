@@ -87,7 +87,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         binding.userForeverVipView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(p0: View?) {
                 EventTracker.trackEvent("mine_zsvipchs")
-                ScannerVipChargeActivity.startVipCharge(context, "mine_renew", 3)
+                ScannerVipChargeActivity.start(context, "mine_renew")
             }
         })
         binding.vipChargeView.setOnClickListener(object : DebouncedClickListener() {
@@ -96,7 +96,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
                 // only when the VIP tag is refreshed.
                 if (!UserSessionManager.isVip()) {
                     EventTracker.trackEvent("mine_zsvipsj")
-                    ScannerVipChargeActivity.startVipCharge(context, "mine_pay_banner")
+                    ScannerVipChargeActivity.start(context, "mine_pay_banner")
                 }
             }
         })

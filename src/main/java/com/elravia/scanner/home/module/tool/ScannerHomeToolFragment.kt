@@ -1,6 +1,7 @@
 package com.elravia.scanner.home.module.tool
 
 import android.view.LayoutInflater
+import app.support.ArAbilityChecker
 import android.view.View
 import android.view.ViewGroup
 import app.binding.HomeToolsBinding2
@@ -13,9 +14,8 @@ import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
  */
 class ScannerHomeToolFragment : ScannerTabBaseFragment<HomeToolsBinding2>(), HomeToolToolsView.ToolsListener {
 
-    // The AR-less measure list (2, 16, 15) is chosen by app.support.ArAbilityChecker, which joins
-    // with the AR screens; until then the group lists the AR tools too.
-    private val mMeasureCountData = mutableListOf(2, 14, 17, 16, 15)
+    // The AR tools (14, 17) are listed only where ArAbilityChecker finds an AR runtime.
+    private val mMeasureCountData = if (ArAbilityChecker.isArSupportCached()) mutableListOf(2, 14, 17, 16, 15) else mutableListOf(2, 16, 15)
     private val mScanOfficeData = mutableListOf(1, 3, 36, 4, 5, 11, 32, 8, 10)
     private val mScanRecognizeData = mutableListOf(22, 9)
     private val mFormatPicCvtData = mutableListOf(19, 20, 27, 6, 31, 30)

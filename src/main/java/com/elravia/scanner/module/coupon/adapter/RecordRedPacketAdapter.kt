@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.elravia.scanner.databinding.ScannerItemRedPacketViewBinding
 import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
-import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
+import app.recycler.BaseRecyclerAdapter
 
 class RecordRedPacketAdapter(context: Context): BaseRecyclerAdapter<ScannerCouponEntity, RecordRedPacketAdapter.RedPacketViewHolder>(context) {
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RedPacketViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RedPacketViewHolder {
         val binding = ScannerItemRedPacketViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RedPacketViewHolder(binding)
     }

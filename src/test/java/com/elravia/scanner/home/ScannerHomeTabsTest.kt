@@ -1,0 +1,65 @@
+package com.elravia.scanner.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elravia.scanner.R
+import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
+import com.elravia.scanner.home.module.file.adapter.ScannerFileListAdapter
+import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
+import com.elravia.scanner.home.module.main.adapter.HomeMainRecentAdapter
+import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
+import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
+import com.elravia.scanner.module.DetailTestDocs
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScannerHomeTabsTest {
+
+    private fun adapters(view: View): List<RecyclerView.Adapter<*>> = when (view) {
+        is RecyclerView -> listOfNotNull(view.adapter)
+        is ViewGroup -> (0 until view.childCount).flatMap { adapters(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The lists load on a background thread; wait for the adapter to be filled. */
+    private fun itemsOf(view: View, type: Class<*>): Int {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val count = adapters(view).filter { type.isInstance(it) }.sumOf { it.itemCount }
+            if (count > 0) return count
+            Thread.sleep(50)
+        }
+        return 0
+    }
+
+    @Test
+    fun theHomeFileAndMineTabsShowAndListTheStoredDocument() {
+        DetailTestDocs.insert(1, "tabs-doc") { it.filterPath = DetailTestDocs.imageFile("tabs.png").absolutePath }
+        val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        val fragments = activity.supportFragmentManager
+
+        val home = fragments.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_HOME.name)
+        assertTrue(home is ScannerHomeMainFragment && home.isVisible)
+        assertTrue(itemsOf(home!!.requireView(), HomeMainRecentAdapter::class.java) > 0)
+
+        activity.findViewById<View>(R.id.home_tab_file_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val file = fragments.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_FILE.name)
+        assertTrue(file is ScannerHomeFileFragment && file.isVisible)
+        val count = itemsOf(file!!.requireView(), ScannerFileListAdapter::class.java)
+        val list = adapters(file.requireView()).filterIsInstance<ScannerFileListAdapter>().first()
+        assertTrue((0 until count).any { list.getItem(it)?.name == "tabs-doc" })
+
+        activity.findViewById<View>(R.id.home_tab_mine_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = fragments.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_MINE.name)
+        assertTrue(mine is ScannerHomeMineFragment && mine.isVisible)
+    }
+}

@@ -28,4 +28,14 @@ object DocumentTypes {
      * whose merge path the preview flows write.
      */
     fun isImageType(type: Int): Boolean = isPairCard(type) || type in 22..24
+
+    /**
+     * The tab name of a function in the camera screen's mode strip.
+     */
+    fun getTypeName(type: Int): String = DocumentTypeFormatter.getTypeName(type)
+
+    /**
+     * A function id the app has no name for, so no preview mode either.
+     */
+    fun isInvalidType(type: Int): Boolean = DocumentTypeFormatter.getTypeName(type).isEmpty()
 }

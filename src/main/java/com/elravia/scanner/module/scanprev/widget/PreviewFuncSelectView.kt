@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.elravia.scanner.R
 import app.logger.Logger
 import dimension.intToDp
-import functype.DocumentTypes
+import doctype.DocumentTypes
 
 /**
  * Horizontal strip of document-type tabs. A tab is selected either by tapping it or by scrolling

@@ -8,12 +8,14 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.stat.EventTracker
+import camera.CameraPrevConfig
 import app.stat.ToolEventIds
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.databinding.ScannerActivityTabpageBinding
 import com.elravia.scanner.home.helper.ScannerPermissionHelper
 import com.elravia.scanner.home.module.tool.ScannerHomeToolFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
+import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import hometabs.TabLayoutController
 
 /**
@@ -113,7 +115,12 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
         }
         // Once the permissions are granted the function's screen opens here; the screens are not
         // in the build yet (README, "Out of the build"), each joins with its module.
-        mPermissionHelper.requestPermissions(func) { }
+        mPermissionHelper.requestPermissions(func) { granted ->
+            // The camera tools (area1 §0): the camera screen opens on the function's mode.
+            if (granted && (func in 1..11 || func in 22..24 || func in 30..32 || func in 501..510 || func in listOf(16, 19, 20, 27, 36))) {
+                ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
+            }
+        }
     }
 
     /**

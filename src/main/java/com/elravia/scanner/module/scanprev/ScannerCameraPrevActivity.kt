@@ -29,11 +29,6 @@ class ScannerCameraPrevActivity : KiiBaseActivity<ScannerActivityCameraPreviewBi
     }
 
     private var mFuncMode = 0
-    private var mCameraId = -1
-    private var mFrom = 0
-    private var mCropMode = 0
-    private var mDocumentId: String? = null
-    private var mAutoCrop = false
 
     override fun inflateBinding(inflater: LayoutInflater): ScannerActivityCameraPreviewBinding =
         ScannerActivityCameraPreviewBinding.inflate(inflater)
@@ -43,11 +38,6 @@ class ScannerCameraPrevActivity : KiiBaseActivity<ScannerActivityCameraPreviewBi
         val funcMode = bundle?.getInt(ImgCropParams.KEY_FUNC_MODE) ?: 0
         mFuncMode = bundle?.getInt(CameraPrevConfig.KEY_SCENE)?.takeIf { it != 0 }
             ?: funcMode.takeIf { it != 0 } ?: bundle?.getInt(ImgCropParams.KEY_DOC_TYPE) ?: 0
-        mCameraId = bundle?.getInt(CameraPrevConfig.KEY_CAMERA_ID, -1) ?: -1
-        mFrom = bundle?.getInt(ImgCropParams.KEY_FROM) ?: 0
-        mCropMode = bundle?.getInt(ImgCropParams.KEY_CROP_MODE) ?: 0
-        mDocumentId = bundle?.getString(ImgCropParams.KEY_DOCUMENT_ID)
-        mAutoCrop = bundle?.getBoolean(ImgCropParams.KEY_AUTO_CROP) ?: false
     }
 
     override fun initViews() {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.binding.PoMeasureDetailBinding
 import app.document.repository.DocumentRepository2
-import imageloader.loadSimple
+import app.imageloader.loadSimple
 import app.scanner.ucenter.UserSessionManager
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils
@@ -55,7 +55,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
     override fun isStatusBarEnabled(): Boolean = true
 
     override fun getStatusBarView(): View {
-        return binding.poMeasureDetlStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int? {
@@ -84,7 +84,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                 }
 
                 // This may be null when no scan file is loaded; the toast is still shown.
-                val copyText = mViewModel.currentScanFile?.resultInfo
+                val copyText = mViewModel.getCurrentScanFile()?.resultInfo
                 AppUtils.copyToClipboard(this@ScanPoMeasureDetailActivity, copyText)
                 ToastUtils.showShortToastText("已复制到剪切板~")
             }
@@ -110,18 +110,18 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
             }
         })
 
-        // Every emission ends the loading state. A null or empty first value means success and
+        // Every emission ends the loading state. A null or empty second value means success and
         // shows nothing; otherwise it is the message to show.
-        mViewModel.exportDocState.observe(this@ScanPoMeasureDetailActivity) { result ->
+        mViewModel.getExportDocState().observe(this@ScanPoMeasureDetailActivity) { result ->
             dismissLoading()
-            val errorMessage = result.first
+            val errorMessage = result.second
             if (!errorMessage.isNullOrEmpty()) {
-                ToastUtils.showShortToastText(result.first)
+                ToastUtils.showShortToastText(result.second)
             }
         }
 
-        binding.titleView.text = mViewModel.currentDocument?.name
-        binding.poMeasureDetlImageView.loadSimple(mViewModel.currentScanFile?.processPath)
+        binding.titleView.text = mViewModel.getCurrentDocument()?.name
+        binding.imageView.loadSimple(mViewModel.getCurrentScanFile()?.processPath)
     }
 
     override fun readArguments(bundle: Bundle?) {
@@ -137,10 +137,10 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
     }
 
     private fun showRenameDialog() {
-        val curDocument = mViewModel.currentDocument ?: return
+        val curDocument = mViewModel.getCurrentDocument() ?: return
         val dialog = ScannerDocRenameDialog().apply {
             currentName = curDocument.name
-            renameCallback = RenameListener(curDocument, this@ScanPoMeasureDetailActivity)
+            setRenameCallback(RenameListener(curDocument, this@ScanPoMeasureDetailActivity))
         }
         dialog.show(supportFragmentManager, "rename_op")
     }
@@ -198,7 +198,7 @@ class ScanPoMeasureDetailActivity : KiiBaseActivity<PoMeasureDetailBinding>() {
                 override fun onConfirm() {
                     // If no document is loaded, confirming does nothing and the activity stays
                     // open.
-                    val curDocument = mViewModel.currentDocument ?: return
+                    val curDocument = mViewModel.getCurrentDocument() ?: return
                     DocumentRepository2.deleteDocument(curDocument)
                     // The file tab is opened before this activity finishes, so the user lands on
                     // the file list and not on whatever screen was below.

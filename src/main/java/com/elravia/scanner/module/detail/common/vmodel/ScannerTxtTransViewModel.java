@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elravia.scanner.module.basetool.objects.ScannerLanguageData;
 
-import translate.TranslateTask;
+import pdf.TextTranslateExecutor;
 
 public final class ScannerTxtTransViewModel extends ViewModel {
     @NonNull
@@ -29,10 +29,10 @@ public final class ScannerTxtTransViewModel extends ViewModel {
     public final void translate(@Nullable String sourceText, @Nullable ScannerLanguageData sourceLanguage, @Nullable ScannerLanguageData targetLanguage) {
         // All three inputs must be non-null and the text non-empty before a task is created.
         if (sourceText != null && sourceText.length() != 0 && sourceLanguage != null && targetLanguage != null) {
-            TranslateTask task = new TranslateTask(sourceText, sourceLanguage, targetLanguage);
-            task.setCallback(new TranslateTask.Callback() {
+            TextTranslateExecutor task = new TextTranslateExecutor(sourceText, sourceLanguage, targetLanguage);
+            task.setCompleteCallback(new TextTranslateExecutor.CompleteCallback() {
                 @Override
-                public void onResult(boolean success, String result) {
+                public void onComplete(boolean success, String result) {
                     // postValue may be called from any thread, so this callback need not run on
                     // the main thread; a false success posts null in place of result.
                     ScannerTxtTransViewModel.getResultOf(ScannerTxtTransViewModel.this).postValue(!success ? null : result);

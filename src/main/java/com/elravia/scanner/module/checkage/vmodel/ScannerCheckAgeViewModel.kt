@@ -29,7 +29,7 @@ class ScannerCheckAgeViewModel: ViewModel() {
         }
 
         // document
-        val documentPath = DocumentPaths.createDocumentDir()?.absolutePath
+        val documentPath = DocumentPaths.getTempFile()?.absolutePath
         if(documentPath.isNullOrEmpty()) {
             return null
         }

@@ -1,6 +1,6 @@
 /*
  * Runs a text translation and publishes the outcome through a LiveData that a screen can observe.
- * translate checks its inputs, starts a TranslateTask and posts the task's result when its
+ * translate checks its inputs, starts a TextTranslateExecutor and posts the task's result when its
  * callback fires. Observers receive null both for rejected input and for a failed translation, so
  * null alone does not tell the two apart.
  */

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.binding.CheckAgeBinding
 import app.filepath.FileNameFactory
+import app.storage.DocumentPaths
 import app.permissions.PermissionChecks
 import app.scanner.session.AccessTokenStore
 import com.dordenia.common.app.KiiBaseActivity
@@ -49,7 +50,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.checkAgeStatusBar
+        return binding.statusBar
     }
 
     override fun isStatusBarEnabled(): Boolean {
@@ -67,7 +68,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
             }
         })
 
-        val previewView = binding.checkAgePreviewView
+        val previewView = binding.previewView
         mCheckAgePacket = ScannerCheckAgePacket(this, this, previewView)
         lifecycle.addObserver(mCheckAgePacket)
 
@@ -89,15 +90,15 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
             }
         })
 
-        mViewModel.createResult.observe(this) {integer ->
+        mViewModel.getCreateResultData().observe(this) {integer ->
             onEntityUpdated(integer)
         }
 
         // Both branches use mCheckAgePacket, so this block has to stay after it is created above.
         if (PermissionChecks.hasCameraPermission(this)) {
-            runDelayed(Runnable { mCheckAgePacket.startPreview() })
+            postRunnable(Runnable { mCheckAgePacket.startPreview() })
         } else {
-            runDelayed(Runnable { requestPermission() })
+            postRunnable(Runnable { requestPermission() })
         }
     }
 
@@ -121,13 +122,13 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
             return
         }
 
-        CheckAgeProcessActivity.start(this, documentId);
+        CheckAgesDetailActivity.start(this, documentId);
     }
 
     private fun takePhoto(){
         // If no file can be created, the loading dialog is never shown, so there is nothing to
         // dismiss.
-        val file = FileNameFactory.createInImageDir() ?: run {
+        val file = FileNameFactory.createInImageDir(FileNameFactory.generateTimestampName(), DocumentPaths.getPicDir()) ?: run {
             ToastUtils.showShortToastText("拍摄出错，请重试~")
             return
         }
@@ -212,7 +213,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
      */
     private fun onEntityUpdated(startType: Int?){
         dismissLoading()
-        val entity = mViewModel.getCurrentDocument()
+        val entity = mViewModel.getDocument()
         openProcessPage(entity?.documentId)
     }
 

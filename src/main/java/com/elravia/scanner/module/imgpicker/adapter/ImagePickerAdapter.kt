@@ -14,7 +14,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.module.imgpicker.entity.ImageEntity
 import com.elravia.scanner.module.imgpicker.widget.ImagePickerEntityView
 import com.elravia.scanner.usual.adapter.HeaderFooterAdapter
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import selection.SelectionChecker
 
 class ImagePickerAdapter(context: Context, private val lineCount: Int = 4) : HeaderFooterAdapter<ImageEntity>(context) {
@@ -42,7 +42,7 @@ class ImagePickerAdapter(context: Context, private val lineCount: Int = 4) : Hea
         // Null items and holders that are not ImagePickerHolder are left untouched here.
         if (model != null && holder is ImagePickerHolder) {
             /* 加载图片 */
-            ImageLoader.load(holder.view.imageView, model.path, R.mipmap.app_image_picker_default, R.mipmap.app_image_picker_default)
+            ImageLoader.loadImageInto(holder.view.imageView, model.path, R.mipmap.app_image_picker_default, R.mipmap.app_image_picker_default)
             val pair = selectionListener?.check(model)
             // A missing checker or a null pair falls back to false and 0.
             holder.view.updateSelection(pair?.first ?: false, pair?.second ?: 0)

@@ -1,5 +1,7 @@
 package com.elravia.scanner.home
 
+import com.elravia.scanner.config.ServerConfig
+import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -116,12 +118,14 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
             changeTabFragment(ScannerHomeTabTypes.TAB_TYPE_TOOL)
             return
         }
-        // Once the permissions are granted the function's screen opens here; the screens are not
-        // in the build yet (README, "Out of the build"), each joins with its module.
+        // Once the permissions are granted the function's screen opens here; the screens still out
+        // of the build (README, "Out of the build") join with their modules.
         mPermissionHelper.requestPermissions(func) { granted ->
             // The camera tools (area1 §0): the camera screen opens on the function's mode.
             if (granted && (func in 1..11 || func in 22..24 || func in 30..32 || func in 501..510 || func in listOf(16, 19, 20, 27, 36))) {
                 ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
+            } else if (granted && func == 28 && ServerConfig.isCheckAgeFuncEnabled()) {
+                ScannerCheckAgeActivity.start(this)
             }
         }
     }

@@ -9,6 +9,8 @@ import app.env.CommonConfig
 import com.elravia.scanner.R
 import com.elravia.scanner.home.module.tool.ScannerHomeToolFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
+import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import com.zalnevan.permission.JBPermissionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,18 @@ class ScannerTabPageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.tab(R.id.home_tab_tool_view).isSelected)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_TOOL.name))
+    }
+
+    @Test
+    fun aGrantedFunctionIdOpensItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        activity.openFunction(3, ScannerHomeTabTypes.TAB_TYPE_HOME)
+        assertEquals(ScannerCameraPrevActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.openFunction(28, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        assertEquals(ScannerCheckAgeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

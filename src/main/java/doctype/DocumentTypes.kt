@@ -28,4 +28,15 @@ object DocumentTypes {
      * whose merge path the preview flows write.
      */
     fun isImageType(type: Int): Boolean = isPairCard(type) || type in 22..24
+
+    /**
+     * Modes whose single image is only saved by the image editor: the images kept as one
+     * (two-sided cards, recognised objects), which get no added pages.
+     */
+    fun isSaveMode(mode: Int): Boolean = isImageType(mode)
+
+    /** The two-sided cards are edited as two pages composed into one image. */
+    fun hasTypeConfig(type: Int): Boolean = isPairCard(type)
+
+    fun getTypeConfig(type: Int): Int = type
 }

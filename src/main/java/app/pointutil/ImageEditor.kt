@@ -1,9 +1,17 @@
 package app.pointutil
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.Point
 import com.elravia.scanner.home.helper.ImageSaver
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
+import com.elravia.scanner.module.constant.ScannerFilterType
+import com.elravia.scanner.module.database.objects.ScannerDocumentSign
 import org.opencv.core.Mat
 import org.opencv.core.MatOfPoint2f
 import org.opencv.core.Size
@@ -63,5 +71,132 @@ object ImageEditor {
         to.release()
         transform.release()
         return target
+    }
+
+    /**
+     * [bitmap] turned by [degrees] clockwise, as a new bitmap; null stays null, 0 gives a copy.
+     */
+    fun rotateBitmap(bitmap: Bitmap?, degrees: Int): Bitmap? {
+        if (bitmap == null) return null
+        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
+     * Cuts the quadrilateral [points] out of the original [origin] into [cropped] (the whole image
+     * when no points are given), then renders the filtered page into [filter].
+     */
+    fun cropAndRender(origin: String?, cropped: String?, filter: String?, points: List<Point>?,
+                      orientation: Int, filterType: Int, docType: Int?, signedPath: String?,
+                      signInfo: ScannerDocumentSign?, watermark: String? = null): Boolean {
+        if (origin.isNullOrEmpty() || cropped.isNullOrEmpty()) return false
+        val source = ScannerImgBitmapHelper.decodeFileBitmap(origin) ?: return false
+        val target = if (points == null || points.size < 4) source else perspectiveCrop(source, points)
+        val saved = ImageSaver.saveBitmapToFile(target, File(cropped))
+        if (target !== source) target.recycle()
+        source.recycle()
+        return saved && renderFiltered(cropped, filter, orientation, filterType, docType, signedPath,
+            signInfo, watermark)
+    }
+
+    /**
+     * Renders the cropped page [cropped], turned by [orientation] degrees, through the filter
+     * [filterType] and with the [watermark] text into [filter]. The signed image is not redrawn
+     * here: [signedPath] and [signInfo] keep what the signature screen wrote.
+     */
+    fun renderFiltered(cropped: String?, filter: String?, orientation: Int, filterType: Int,
+                       docType: Int?, signedPath: String?, signInfo: ScannerDocumentSign?,
+                       watermark: String? = null): Boolean {
+        if (cropped.isNullOrEmpty() || filter.isNullOrEmpty()) return false
+        val source = ScannerImgBitmapHelper.decodeFileBitmap(cropped) ?: return false
+        val rotated = if (orientation % 360 != 0) rotateBitmap(source, orientation)!! else source
+        val filtered = applyFilter(rotated, filterType)
+        if (rotated !== source) rotated.recycle()
+        source.recycle()
+        if (!watermark.isNullOrEmpty()) {
+            val textSize = maxOf(minOf(filtered.width, filtered.height) / 20, 12)
+            ScannerImgBitmapHelper.drawWatermark(filtered, watermark, Color.GRAY, textSize, 0x80)
+        }
+        val saved = ImageSaver.saveBitmapToFile(filtered, File(filter))
+        filtered.recycle()
+        return saved
+    }
+
+    /**
+     * Writes the two pages [first] and [second] one above the other into [out] (the two sides of
+     * a card), each through the filter [filterType], with the [watermark] text over the whole.
+     */
+    fun composePages(out: String?, first: String?, second: String?, filterType: Int, docType: Int?,
+                     watermark: String?): Boolean {
+        if (out.isNullOrEmpty()) return false
+        val a = ScannerImgBitmapHelper.decodeFileBitmap(first) ?: return false
+        val b = ScannerImgBitmapHelper.decodeFileBitmap(second)
+        val width = max(a.width, b?.width ?: 0)
+        val gap = if (b == null) 0 else width / 20
+        val result = Bitmap.createBitmap(width, a.height + gap + (b?.height ?: 0), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint(Paint.FILTER_BITMAP_FLAG).apply { colorFilter = filterOf(filterType) }
+        canvas.drawBitmap(a, ((width - a.width) / 2).toFloat(), 0f, paint)
+        b?.let { canvas.drawBitmap(it, ((width - it.width) / 2).toFloat(), (a.height + gap).toFloat(), paint) }
+        a.recycle()
+        b?.recycle()
+        if (!watermark.isNullOrEmpty()) {
+            ScannerImgBitmapHelper.drawWatermark(result, watermark, Color.GRAY,
+                maxOf(minOf(result.width, result.height) / 20, 12), 0x80)
+        }
+        val saved = ImageSaver.saveBitmapToFile(result, File(out))
+        result.recycle()
+        return saved
+    }
+
+    private fun filterOf(filterType: Int): ColorMatrixColorFilter? {
+        val matrix = ColorMatrix()
+        when (filterType) {
+            ScannerFilterType.STRONG.value -> matrix.set(contrast(1.5f, 0f))
+            ScannerFilterType.BLACK_WHITE.value -> {
+                matrix.setSaturation(0f)
+                matrix.postConcat(contrast(3f, 0f))
+            }
+            ScannerFilterType.BRIGHT.value -> matrix.set(contrast(1.2f, 30f))
+            ScannerFilterType.GREY.value -> matrix.setSaturation(0f)
+            else -> return null
+        }
+        return ColorMatrixColorFilter(matrix)
+    }
+
+    /** Scales the colours about the middle grey by [scale] and adds [offset]. */
+    private fun contrast(scale: Float, offset: Float): ColorMatrix {
+        val shift = 128f * (1f - scale) + offset
+        return ColorMatrix(floatArrayOf(
+            scale, 0f, 0f, 0f, shift,
+            0f, scale, 0f, 0f, shift,
+            0f, 0f, scale, 0f, shift,
+            0f, 0f, 0f, 1f, 0f))
+    }
+
+    private fun applyFilter(source: Bitmap, filterType: Int): Bitmap {
+        val result = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
+        Canvas(result).drawBitmap(source, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG).apply {
+            colorFilter = filterOf(filterType)
+        })
+        return result
+    }
+
+    /** [warp] on a bitmap, with the perspective mapping of android.graphics.Matrix. */
+    private fun perspectiveCrop(source: Bitmap, points: List<Point>): Bitmap {
+        val (tl, tr, br, bl) = points
+        val width = max(hypot((tr.x - tl.x).toDouble(), (tr.y - tl.y).toDouble()),
+            hypot((br.x - bl.x).toDouble(), (br.y - bl.y).toDouble())).toInt().coerceAtLeast(1)
+        val height = max(hypot((bl.x - tl.x).toDouble(), (bl.y - tl.y).toDouble()),
+            hypot((br.x - tr.x).toDouble(), (br.y - tr.y).toDouble())).toInt().coerceAtLeast(1)
+        val matrix = Matrix()
+        matrix.setPolyToPoly(
+            floatArrayOf(tl.x.toFloat(), tl.y.toFloat(), tr.x.toFloat(), tr.y.toFloat(),
+                br.x.toFloat(), br.y.toFloat(), bl.x.toFloat(), bl.y.toFloat()), 0,
+            floatArrayOf(0f, 0f, width.toFloat(), 0f, width.toFloat(), height.toFloat(), 0f, height.toFloat()), 0, 4)
+        val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(result).drawBitmap(source, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
+        return result
     }
 }

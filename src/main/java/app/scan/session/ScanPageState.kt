@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import app.pointutil.ImageEditor
 import app.pointutil.QuadPointCodec
-import app.scanutil.DocumentTypes
+import doctype.DocumentTypes
 import app.scanutil.RotationUtils
 import com.dordenia.common.utils.FileHelper
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
@@ -52,7 +52,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
 
     fun changeFilterType(type: Int) {
         if (type == cachedFilterType) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         cachedFilterType = type
         // Rendering uses the applied orientation, not cacheOrientation.
         ImageEditor.renderFiltered(scanFile.croppedPath, scanFile.filterPath,
@@ -64,7 +64,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
         // orientation or filter change alone only needs a re-render from the cropped image. The
         // file* fields are left as they are.
         val coordPoints = QuadPointCodec.parsePoints(scanFile.coordinates)
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         if (!QuadPointCodec.pointsEqual(coordPoints, originalPoints)) {
             ImageEditor.cropAndRender(scanFile.originPath, scanFile.croppedPath, scanFile.filterPath,
                 coordPoints, scanFile.orientation, scanFile.filterType, docType,
@@ -82,7 +82,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
         cachedFilterType = type
         // The pending filter is recorded even when there are too few pages to compose.
         if (list == null || list.isEmpty() || list.size < 2) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         ImageEditor.composePages(scanFile.filterPath, list[0].filterPath, list[1].filterPath,
             cachedFilterType, docType, appliedWaterMark)
     }
@@ -90,7 +90,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
     /** 按实体中已保存的滤镜与水印重新合成批量页 */
     fun applyOrientationBatch(list: List<ScannerScanFileEntity>?) {
         if (list == null || list.isEmpty() || list.size < 2) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         ImageEditor.composePages(scanFile.filterPath, list[0].filterPath, list[1].filterPath,
             scanFile.filterType, docType, scanFile.watermarkText)
     }
@@ -100,7 +100,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
         if (watermark == appliedWaterMark) return
         appliedWaterMark = watermark
         if (list == null || list.isEmpty() || list.size < 2) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         ImageEditor.composePages(scanFile.filterPath, list[0].filterPath, list[1].filterPath,
             cachedFilterType, docType, appliedWaterMark)
     }
@@ -119,7 +119,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
         // The page is re-rendered only when the pending filter differs, but the pending value is
         // always reset to the applied one.
         if (cachedFilterType != fileFilterType) {
-            val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+            val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
             ImageEditor.renderFiltered(scanFile.croppedPath, scanFile.filterPath,
                 fileOrientation, fileFilterType,
                 docType, scanFile.signedPath, scanFile.parseSignedInfo(), appliedWaterMark)
@@ -132,7 +132,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
         if (cachedFilterType != fileFilterType) {
             // With fewer than two pages this returns before cachedFilterType is reset.
             if (list == null || list.isEmpty() || list.size < 2) return
-            val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+            val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
             ImageEditor.composePages(scanFile.filterPath, list[0].filterPath, list[1].filterPath,
                 fileFilterType, docType, appliedWaterMark)
         }
@@ -141,7 +141,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
 
     fun applyFilterBatch(list: List<ScannerScanFileEntity>?) {
         if (list == null || list.isEmpty() || list.size < 2) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         ImageEditor.composePages(scanFile.filterPath, list[0].filterPath, list[1].filterPath,
             fileFilterType, docType, appliedWaterMark)
     }
@@ -155,7 +155,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
 
     fun updateWaterMark(watermark: String?) {
         if (watermark == appliedWaterMark) return
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         appliedWaterMark = watermark
         ImageEditor.renderFiltered(scanFile.croppedPath, scanFile.filterPath,
             fileOrientation, cachedFilterType, docType, scanFile.signedPath,
@@ -163,7 +163,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
     }
 
     fun refreshPageEdit() {
-        val docType = if (DocumentTypes.hasTypeConfig(scanFile.type)) DocumentTypes.getTypeConfig(scanFile.type) else null
+        val docType = if (DocumentTypes.hasTypeConfig(scanFile.fileType)) DocumentTypes.getTypeConfig(scanFile.fileType) else null
         // A corner change needs a full crop from the original image and also commits the pending
         // orientation. Copying the points keeps later edits to cacheCoordinates from reaching
         // originalPoints.
@@ -213,7 +213,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
             bitmap = null
             val originPath = scanFile.originPath
             if (originPath.isNullOrEmpty()) return null
-            val r = ScannerImgBitmapHelper.decodeScaledBitmap(originPath)
+            val r = ScannerImgBitmapHelper.decodeScaled(originPath)
             val scale = r.first.toFloat()
             val raw = r.second
             if (cacheOrientation != 0) {

@@ -71,7 +71,7 @@ object CornerDetector {
     fun detectCornersFromPath(imagePath: String?): MutableList<Point>? {
         if (imagePath.isNullOrEmpty()) return null
         return try {
-            val (bitmapScale, decodedBitmap) = ScannerImgBitmapHelper.decodeFileBitmap(imagePath)
+            val (bitmapScale, decodedBitmap) = ScannerImgBitmapHelper.decodeScaled(imagePath)
             if (decodedBitmap == null) return null
             val quadArray = QuadDetector.detectQuad(decodedBitmap)
             // Recycled right after detection because only the coordinate array is used from here

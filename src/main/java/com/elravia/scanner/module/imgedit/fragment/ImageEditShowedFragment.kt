@@ -49,9 +49,9 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewInitialized(view: View) {
         mShowAdapter = ShowAdapter(requireContext())
-        binding.viewPager.setAdapter(mShowAdapter)
+        binding.showViewPager.setAdapter(mShowAdapter)
         // Keeps one page on each side of the current one alive.
-        binding.viewPager.setOffscreenPageLimit(1)
+        binding.showViewPager.setOffscreenPageLimit(1)
         mShowAdapter?.setCallback(object : ShowAdapter.Callback {
             override fun onItemClick(entity: ScannerScanFileEntity?) {
                 mViewModel.selectItem(entity)
@@ -61,49 +61,49 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
                 return mViewModel.isSelectionMode()
             }
         })
-        mShowAdapter?.setData(mViewModel.getScanFiles())
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mShowAdapter?.setData(mViewModel.getPageList())
+        binding.showViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Keeps the view model's current index in step with swipes. Later refreshes and the
             // watermark dialog read that index, not the pager.
             override fun onPageSelected(position: Int) {
-                mViewModel.onPageChanged(position)
+                mViewModel.setCurrentPage(position)
             }
         })
-        binding.showIndicator.setViewPager(binding.viewPager)
+        binding.showIndicator.setViewPager(binding.showViewPager)
 
         // The code checks are independent, so one event can take more than one branch. Code 0
         // reloads the list from the view model. Code 7 keeps the data but redraws and
         // re-positions. Codes 1 and 3 only redraw.
-        mViewModel.modeLiveData.observe(this) { event ->
-            if (event.getCode() == 0) {
-                mShowAdapter?.setData(mViewModel.getScanFiles())
+        mViewModel.getEventLiveData().observe(this) { event ->
+            if (event.type == 0) {
+                mShowAdapter?.setData(mViewModel.getPageList())
                 refreshCurrentShowPosition()
             }
 
-            if (event.getCode() == 7) {
+            if (event.type == 7) {
                 dismissLoadingDialog()
                 mShowAdapter?.notifyDataSetChanged()
                 refreshCurrentShowPosition()
             }
 
-            if (event.getCode() == 1 || event.getCode() == 3) {
+            if (event.type == 1 || event.type == 3) {
                 mShowAdapter?.notifyDataSetChanged()
             }
 
             // Navigation codes 2 and 4 are honoured only for events aimed at this fragment. Any
             // such event also hides the loading dialog.
-            if (event.getFragmentType() == ImageEditFragmentType.TYPE_SHOW_FRAGMENT) {
+            if (event.fragmentType == ImageEditFragmentType.TYPE_SHOW_FRAGMENT) {
                 dismissLoadingDialog()
 
-                if (event.getCode() == 2) {
-                    mParentControl?.navigateTo(ImageEditFragmentType.TYPE_SHOW_FRAGMENT, true)
-                } else if (event.getCode() == 4) {
-                    mParentControl?.navigateTo(ImageEditFragmentType.TYPE_SHOW_FRAGMENT, false)
+                if (event.type == 2) {
+                    mParentControl?.setFragmentResult(ImageEditFragmentType.TYPE_SHOW_FRAGMENT, true)
+                } else if (event.type == 4) {
+                    mParentControl?.setFragmentResult(ImageEditFragmentType.TYPE_SHOW_FRAGMENT, false)
                 }
             }
         }
 
-        mViewModel.selectedPositionLiveData.observe(this) {
+        mViewModel.getPageLiveData().observe(this) {
             refreshCurrentShowPosition()
         }
 
@@ -149,7 +149,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
                 TrialManager.incrementTrialCount()
 
                 showLoadingDialog()
-                mViewModel.executeAction(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
+                mViewModel.handleConfirm(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
             }
         })
 
@@ -165,7 +165,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
     }
 
     private fun getCurrentPosition(): Int {
-        return binding.viewPager.getCurrentItem()
+        return binding.showViewPager.getCurrentItem()
     }
 
     private fun refreshImageEditShowedFragment() {
@@ -268,13 +268,13 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
         if (totalCount > 0 && currentPosition >= totalCount) {
             currentPosition = totalCount - 1
         }
-        binding.viewPager.setCurrentItem(currentPosition)
+        binding.showViewPager.setCurrentItem(currentPosition)
 
         val currentEntity = mShowAdapter?.getItem(currentPosition)
         val pageState = mViewModel.getPageState(currentEntity)
         // The label follows the current page's applied watermark. Null or empty reads as "add",
         // anything else as "modify".
-        if (pageState?.getAppliedWaterMark().isNullOrEmpty()) {
+        if (pageState?.appliedWaterMark.isNullOrEmpty()) {
             binding.toolAddMark.setText("添加水印")
         } else {
             binding.toolAddMark.setText("修改水印")
@@ -288,7 +288,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
             mViewModel.markWaterMarkShown()
             postRunnable({
                 // After 600 ms the fragment may no longer be active. The dialog is then skipped.
-                if (isActive()) {
+                if (isActive) {
                     startToShowAddWaterMarkDialog()
                 }
             }, 600)
@@ -304,11 +304,11 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
         // With no item at the clamped position, no dialog is opened.
         val currentEntity = mShowAdapter?.getItem(currentPosition) ?: return
         val pageState = mViewModel.getPageState(currentEntity)
-        val curWaterMark = pageState?.getAppliedWaterMark()
+        val curWaterMark = pageState?.appliedWaterMark
 
         val dialog = AddWaterMarkEditDialog()
         dialog.setCurWaterMark(curWaterMark)
-        dialog.setCallback(object : AddWaterMarkEditDialog.Callback {
+        dialog.setCallback(object : AddWaterMarkEditDialog.WaterMarkCallback {
             override fun onApply(markText: String?, forceApply: Boolean) {
                 // The loading dialog stays up until a mode event for this fragment, or code 7,
                 // hides it.
@@ -323,7 +323,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
         // While processing, exit is requested at once with no confirmation dialog.
         if (mViewModel.isProcessing()) {
             showLoadingDialog()
-            mViewModel.confirmExit(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
+            mViewModel.handleBackPress(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
         } else {
             val dialog = ScannerUsualImageDialog()
             dialog.setTitleString("温馨提示")
@@ -331,7 +331,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
             // The warning depends on whether the edit state has changes. Changes are discarded,
             // otherwise all images are lost. The first word shows whether this came from recapture
             // or back.
-            if (mViewModel.getEditState().hasChanges()) {
+            if (mViewModel.hasChanges()) {
                 dialog.setContentString("${action}将放弃所有修改，确定返回吗？")
             } else {
                 dialog.setContentString("${action}将丢失全部图片，确定返回吗？")
@@ -342,7 +342,7 @@ class ImageEditShowedFragment : ImageEditBasicFragment<ImageEditBinding2>() {
             dialog.setOnDialogCallback(object : ScannerUsualImageDialog.DialogCallback {
                 override fun onConfirm() {
                     showLoadingDialog()
-                    mViewModel.confirmExit(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
+                    mViewModel.handleBackPress(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
                 }
             })
             dialog.show(getChildFragmentManager(), "back_press")

@@ -33,7 +33,7 @@ class FilterAdapter(context: Context) :
     private var listener: FilterListener? = null
 
     init {
-        setData(filterTypes)
+        setData(filterTypes.toMutableList())
 
         setOnItemClickListener(object : OnItemClickListener2 {
             @SuppressLint("NotifyDataSetChanged")
@@ -68,8 +68,8 @@ class FilterAdapter(context: Context) :
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         val item = getItem(position) ?: return
 
-        holder.binding.chooseFilterImageView.loadSimple(item.previewImage)
-        holder.binding.chooseFilterImageView.loadSimple(item.previewImage)
+        // The app ships no filter preview pictures; the row shows the filter's title.
+        holder.binding.imageView.visibility = View.GONE
         holder.binding.textView.setText(item.title)
 
         holder.binding.container.isSelected = selectedType == item
@@ -77,14 +77,14 @@ class FilterAdapter(context: Context) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun selectById(typeId: Int) {
-        if (selectedType.typeId == typeId) {
+        if (selectedType.value == typeId) {
             return
         }
 
         // An id matching no type leaves the selection unchanged, and unlike a tap this never calls
         // the listener.
         for (type in filterTypes) {
-            if (type.typeId == typeId) {
+            if (type.value == typeId) {
                 selectedType = type
                 notifyDataSetChanged()
                 break

@@ -14,6 +14,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgedit.fragment.ImageEditBasicFragment
+import com.elravia.scanner.module.imgedit.fragment.ImageEditFilterFragment
 import com.elravia.scanner.module.imgedit.fragment.ImageEditShowedFragment
 import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
 import com.elravia.scanner.module.imgedit.vmodel.ScannerImageEditViewModel
@@ -97,6 +98,7 @@ class ScannerImageEditActivity : KiiBaseActivity<ImageEditBinding>(), ImageEditP
 
     private fun createFragment(type: Int): ImageEditBasicFragment<*>? = when (type) {
         ImageEditFragmentType.TYPE_SHOW_FRAGMENT -> ImageEditShowedFragment()
+        ImageEditFragmentType.TYPE_FILTER_FRAGMENT -> ImageEditFilterFragment()
         else -> null
     }
 

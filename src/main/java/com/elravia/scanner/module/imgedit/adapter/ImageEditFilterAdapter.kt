@@ -33,9 +33,9 @@ class ImageEditFilterAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: ImageEditFilterHolder, position: Int) {
         getItem(position)?.let {
-            val path = it.imagePath
+            val path = it.getPreviewPath()
             if (path.isNullOrEmpty()) {
-                holder.binding.imageView.setImageDrawable(null)
+                holder.binding.editFilterItemImageView.setImageDrawable(null)
             } else {
                 val file = File(path)
                 val uriBuilder = Uri.fromFile(file).buildUpon()
@@ -44,7 +44,7 @@ class ImageEditFilterAdapter(context: Context) :
                 // equal to the current one, so without this an edited image would keep its old
                 // preview. A missing file yields 0 here.
                 uriBuilder.appendQueryParameter("modified", "" + file.lastModified())
-                holder.binding.imageView.setImageURI(uriBuilder.build())
+                holder.binding.editFilterItemImageView.setImageURI(uriBuilder.build())
             }
         }
     }

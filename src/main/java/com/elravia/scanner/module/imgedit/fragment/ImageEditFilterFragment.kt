@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ImageEditFilterBinding
 import app.filter.FilterAdapter
-import app.filter.ImageFilterAdapter
+import com.elravia.scanner.module.imgedit.adapter.ImageEditFilterAdapter
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
 import com.elravia.scanner.module.constant.ScannerFilterType
@@ -25,7 +25,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
 
     private val mViewModel: ScannerImageEditViewModel by activityViewModels()
 
-    private var mFilterAdapter: ImageFilterAdapter? = null
+    private var mFilterAdapter: ImageEditFilterAdapter? = null
     private var mChooseAdapter: FilterAdapter? = null
 
     /**
@@ -50,19 +50,19 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
         // when the runnable runs, not at setup.
         postRunnable(
             runnable =  {
-                val pos = mViewModel.getSelectedIndex()
+                val pos = mViewModel.getCurrentIndex()
                 refreshCurrentShowPosition(pos)
                 refreshCurrentSelectFilter(pos)
             },
-            delayMills = 150
+            delayTime = 150
         )
     }
 
     private fun setupPagerAdapter() {
-        mFilterAdapter = ImageFilterAdapter(requireContext())
+        mFilterAdapter = ImageEditFilterAdapter(requireContext())
         binding.viewPager.adapter = mFilterAdapter
         binding.viewPager.offscreenPageLimit = 1
-        mFilterAdapter?.setData(mViewModel.getPageList())
+        mFilterAdapter?.replaceItems(mViewModel.getPageList())
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // This keeps the ViewModel's current page in step with user swipes.
@@ -71,7 +71,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
             }
         })
 
-        binding.indicator.setupWithViewPager(binding.viewPager)
+        binding.indicator.setViewPager(binding.viewPager)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -80,8 +80,8 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
             if (event.type == 0) {
                 // The page list is reloaded before restoring the selected index, so the index
                 // points into the new data.
-                mFilterAdapter?.setData(mViewModel.getPageList())
-                refreshCurrentShowPosition(mViewModel.getSelectedIndex())
+                mFilterAdapter?.replaceItems(mViewModel.getPageList())
+                refreshCurrentShowPosition(mViewModel.getCurrentIndex())
             }
             if (event.type == 6 && event.fragmentType == TYPE_FILTER_FRAGMENT) {
                 dismissLoadingDialog()
@@ -112,18 +112,18 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
                         mViewModel.cancelFragment(TYPE_FILTER_FRAGMENT)
                     } else if (event.type == 2) {
                         dismissLoadingDialog()
-                        mParentControl?.updateFragment(TYPE_FILTER_FRAGMENT, true)
+                        mParentControl?.setFragmentResult(TYPE_FILTER_FRAGMENT, true)
                     } else if (event.type == 4) {
                         dismissLoadingDialog()
-                        mParentControl?.updateFragment(TYPE_FILTER_FRAGMENT, false)
+                        mParentControl?.setFragmentResult(TYPE_FILTER_FRAGMENT, false)
                     }
                 } else {
                     if (event.type == 1) {
                         dismissLoadingDialog()
-                        mParentControl?.updateFragment(TYPE_FILTER_FRAGMENT, true)
+                        mParentControl?.setFragmentResult(TYPE_FILTER_FRAGMENT, true)
                     } else if (event.type == 3) {
                         dismissLoadingDialog()
-                        mParentControl?.updateFragment(TYPE_FILTER_FRAGMENT, false)
+                        mParentControl?.setFragmentResult(TYPE_FILTER_FRAGMENT, false)
                     }
                 }
             }
@@ -141,14 +141,14 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = mChooseAdapter
-        mChooseAdapter?.setListener(object : FilterAdapter.FilterListener {
+        mChooseAdapter?.setFilterListener(object : FilterAdapter.FilterListener {
             override fun onFilterSelected(filterType: ScannerFilterType) {
                 // The filter targets the page shown in the pager. If there is no item there, the
                 // tap is ignored and no loading dialog is shown.
                 val entity = mFilterAdapter?.getItem(getCurrentPosition())
                 if (entity != null) {
                     showLoadingDialog()
-                    mViewModel.applyFilter(entity, filterType.getCode(), mAppliedToAll)
+                    mViewModel.applyFilter(entity, filterType.value, mAppliedToAll)
                 }
             }
         })
@@ -172,7 +172,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
                     // 1. 获取当前图的状态
                     val state = mViewModel.getPageState(entity)
                     // 2. 获取当前选中的类型（如果缓存为空，默认使用 entity 自身的 filter）
-                    val type = state?.getCachedFilterType() ?: entity.getFilterType()
+                    val type = state?.cachedFilterType ?: entity.filterType
                     // 3. 调用批量应用
                     mViewModel.applyFilter(entity, type, mAppliedToAll)
                 }
@@ -186,7 +186,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
                 if ((mViewModel.isBatchMode() && mViewModel.hasPendingEdits()) || (mViewModel.getPageCount() == 1 && mViewModel.needsVip())) {
                     val isVip = UserSessionManager.isVipActive()
                     if (!isVip && !TrialManager.isTrialAvailable()) {
-                        ScannerVipChargeActivity.start(context, mViewModel.getVipChargeSource())
+                        ScannerVipChargeActivity.start(context, mViewModel.getChargeSource())
                         return
                     } else {
                         // 会员或试用可用时，消耗一次试用次数
@@ -213,7 +213,7 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
         val entity = mFilterAdapter?.getItem(position)
         val state = mViewModel.getPageState(entity)
         // A page with no cached state shows ORIGIN as selected.
-        mChooseAdapter?.selectById(state?.getCachedFilterType() ?: ScannerFilterType.ORIGIN.getCode())
+        mChooseAdapter?.selectById(state?.cachedFilterType ?: ScannerFilterType.ORIGIN.value)
     }
 
     private fun refreshCurrentShowPosition(position: Int) {

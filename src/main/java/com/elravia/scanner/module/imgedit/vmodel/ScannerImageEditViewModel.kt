@@ -65,7 +65,7 @@ class ScannerImageEditViewModel : ViewModel() {
 
     fun getDocument(): ScannerDocumentEntity? = document
 
-    fun getPageList(): List<ScannerScanFileEntity> = synchronized(pageList) { pageList.toList() }
+    fun getPageList(): MutableList<ScannerScanFileEntity> = synchronized(pageList) { pageList.toMutableList() }
 
     fun getPageCount(): Int = pageList.size
 

@@ -14,6 +14,7 @@ import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgedit.fragment.ImageEditBasicFragment
+import com.elravia.scanner.module.imgedit.fragment.ImageEditCroppedFragment
 import com.elravia.scanner.module.imgedit.fragment.ImageEditFilterFragment
 import com.elravia.scanner.module.imgedit.fragment.ImageEditShowedFragment
 import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
@@ -99,6 +100,7 @@ class ScannerImageEditActivity : KiiBaseActivity<ImageEditBinding>(), ImageEditP
     private fun createFragment(type: Int): ImageEditBasicFragment<*>? = when (type) {
         ImageEditFragmentType.TYPE_SHOW_FRAGMENT -> ImageEditShowedFragment()
         ImageEditFragmentType.TYPE_FILTER_FRAGMENT -> ImageEditFilterFragment()
+        ImageEditFragmentType.TYPE_CROP_FRAGMENT -> ImageEditCroppedFragment()
         else -> null
     }
 

@@ -16,7 +16,7 @@ import com.elravia.scanner.databinding.ScannerItemImageEditCropBinding
 import com.elravia.scanner.home.widget.ScannerCroppedImageView
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import wrap.ScannerCropWrap
+import app.scan.session.ScanPageState
 
 /**
  * 图片编辑裁切Adapter
@@ -40,7 +40,7 @@ class ImageEditCroppedAdapter(context: Context) :
      * 裁切回调
      */
     interface CropCallback {
-        fun provideCropWrap(scanFile: ScannerScanFileEntity?): ScannerCropWrap?
+        fun provideCropWrap(scanFile: ScannerScanFileEntity?): ScanPageState?
 
         fun onPointsChanged(scanFile: ScannerScanFileEntity?, options: List<Point>?)
     }
@@ -50,7 +50,7 @@ class ImageEditCroppedAdapter(context: Context) :
             // The wrap is requested again on every bind, so a recycled view always shows the wrap
             // for its current file and never the one it held before.
             val wrap = cropCallback?.provideCropWrap(it)
-            holder.binding.imageView.setScannerCropWrap(wrap)
+            holder.binding.editCropItemImageView.setScannerCropWrap(wrap)
         }
     }
 
@@ -63,7 +63,7 @@ class ImageEditCroppedAdapter(context: Context) :
         ).also {
             // The listener is attached once per holder at creation rather than on each bind, so it
             // has to find the file when the event arrives.
-            it.binding.imageView.setOnPointChangedListener(object :
+            it.binding.editCropItemImageView.setOnPointChangedListener(object :
                 ScannerCroppedImageView.OnPointChangedListener {
                 override fun onCropPointsChanged(options: List<Point>?) {
                     // The position is read when the points change, not captured at creation,

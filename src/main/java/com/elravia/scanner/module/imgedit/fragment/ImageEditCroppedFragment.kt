@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ImageEditCropBinding
-import filter.CroppedPageAdapter
+import com.elravia.scanner.module.imgedit.adapter.ImageEditCroppedAdapter
 import app.scan.session.ScanPageState
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
@@ -18,7 +18,7 @@ import listener.DebouncedClickListener
 
 class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
     private val mViewModel: ScannerImageEditViewModel by activityViewModels()
-    private var mCroppedAdapter: CroppedPageAdapter? = null
+    private var mCroppedAdapter: ImageEditCroppedAdapter? = null
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -28,8 +28,8 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewInitialized(view: View) {
-        mCroppedAdapter = CroppedPageAdapter(requireContext()).apply {
-            setListener(object : CroppedPageAdapter.Listener {
+        mCroppedAdapter = ImageEditCroppedAdapter(requireContext()).apply {
+            setCropCallback(object : ImageEditCroppedAdapter.CropCallback {
                 override fun onPointsChanged(
                     entity: ScannerScanFileEntity?,
                     points: List<Point>?,
@@ -40,22 +40,22 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
                     state?.updateCacheCoordinates(points)
                 }
 
-                override fun getPageState(entity: ScannerScanFileEntity?): ScanPageState? {
+                override fun provideCropWrap(entity: ScannerScanFileEntity?): ScanPageState? {
                     return mViewModel.getPageState(entity)
                 }
             })
         }
-        binding.viewPager.adapter = mCroppedAdapter
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.imageEditCropViewPager.adapter = mCroppedAdapter
+        binding.imageEditCropViewPager.offscreenPageLimit = 1
+        binding.imageEditCropViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mViewModel.onPageSelected(position)
+                mViewModel.setCurrentPage(position)
             }
         })
-        binding.indicator.attachViewPager(binding.viewPager)
-        mViewModel.events.observe(this) {
-            if (it.eventType == 0) {
-                mCroppedAdapter?.setData(mViewModel.getPageList())
+        binding.imageEditCropIndicator.setViewPager(binding.imageEditCropViewPager)
+        mViewModel.getEventLiveData().observe(this) {
+            if (it.type == 0) {
+                mCroppedAdapter?.replaceItems(mViewModel.getPageList())
                 refreshCurrentShowPosition()
                 if (mViewModel.isLoading()) {
                     showLoadingDialog()
@@ -66,24 +66,24 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
                     return@observe
                 }
             }
-            if (it.eventType == 5 &&
+            if (it.type == 5 &&
                 it.fragmentType == ImageEditFragmentType.TYPE_CROP_FRAGMENT) {
                 dismissLoadingDialog()
-                mCroppedAdapter?.setData(mViewModel.getPageList())
+                mCroppedAdapter?.replaceItems(mViewModel.getPageList())
                 refreshCurrentShowPosition()
             }
-            if (it.eventType == 7 &&
+            if (it.type == 7 &&
                 it.fragmentType == ImageEditFragmentType.TYPE_SHOW_FRAGMENT) {
                 mCroppedAdapter?.notifyDataSetChanged()
             }
-            if (it.eventType == 1 ||
-                it.eventType == 3) {
+            if (it.type == 1 ||
+                it.type == 3) {
                 mCroppedAdapter?.notifyDataSetChanged()
             }
             // Only events tagged with the crop fragment type close the dialog here. Types 2 and 1
             // report true, type 3 reports false, and any other type only dismisses.
             if (it.fragmentType == ImageEditFragmentType.TYPE_CROP_FRAGMENT) {
-                when (it.eventType) {
+                when (it.type) {
                     2 -> {
                         dismissLoadingDialog()
                         mParentControl?.setFragmentResult(ImageEditFragmentType.TYPE_CROP_FRAGMENT, true)
@@ -111,10 +111,10 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
                 }
             }
         }
-        mViewModel.currentIndex.observe(this) {
+        mViewModel.getPageLiveData().observe(this) {
             refreshCurrentShowPosition()
         }
-        binding.selectAllView.setOnClickListener(object : DebouncedClickListener() {
+        binding.imgEditToolSelectAll.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 // The page under the pager is looked up at tap time. A missing entity or state
                 // leaves the data untouched, and the tap only re-binds that page.
@@ -124,31 +124,31 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
                 mCroppedAdapter?.notifyItemChanged(getCurrentPosition())
             }
         })
-        binding.selectAutoView.setOnClickListener(object : DebouncedClickListener() {
+        binding.imgEditToolSelectAuto.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val entity = mCroppedAdapter?.getItem(getCurrentPosition())
                 mViewModel.getPageState(entity)?.scaleCachePoints()
                 mCroppedAdapter?.notifyItemChanged(getCurrentPosition())
             }
         })
-        binding.turnLeftView.setOnClickListener(object : DebouncedClickListener() {
+        binding.imgEditToolTurnLeft.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val entity = mCroppedAdapter?.getItem(getCurrentPosition())
                 mViewModel.getPageState(entity)?.rotateLeft()
                 mCroppedAdapter?.notifyItemChanged(getCurrentPosition())
             }
         })
-        binding.turnRightView.setOnClickListener(object : DebouncedClickListener() {
+        binding.imgEditToolTurnRight.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val entity = mCroppedAdapter?.getItem(getCurrentPosition())
                 mViewModel.getPageState(entity)?.rotateRight()
                 mCroppedAdapter?.notifyItemChanged(getCurrentPosition())
             }
         })
-        binding.confirmButton.setOnClickListener(object : DebouncedClickListener() {
+        binding.imgEditConfirmButton.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 showLoadingDialog()
-                mViewModel.loadFragment(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
+                mViewModel.handleConfirm(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
             }
         })
         // This runs 100 ms after setup, reloading the pages and moving to currentIndex if it has a
@@ -170,9 +170,9 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
     }
 
     private fun refreshImageCroppedFragment() {
-        mCroppedAdapter?.setData(mViewModel.getPageList())
+        mCroppedAdapter?.replaceItems(mViewModel.getPageList())
         // When currentIndex has no value, the pager keeps its current position.
-        mViewModel.currentIndex.value?.let { binding.viewPager.currentItem = it }
+        mViewModel.getPageLiveData().value?.let { binding.imageEditCropViewPager.currentItem = it }
     }
 
     override fun getFragmentShowTitle() = "图片裁剪"
@@ -180,18 +180,18 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
     override fun onTitleReplaceToolAction() {
         // This may be null before the adapter exists or when the position has no item.
         val filterEntity = mCroppedAdapter?.getItem(getCurrentPosition())
-        mParentControl?.onEntityChanged(filterEntity)
+        mParentControl?.onEntitySelected(filterEntity)
     }
 
     override fun onBackPressedAction(): Boolean {
-        mViewModel.handleBack(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
+        mViewModel.handleBackPress(ImageEditFragmentType.TYPE_CROP_FRAGMENT)
         // This always returns true, so back is consumed here and handleBack decides what follows.
         return true
     }
 
-    private fun getCurrentPosition() = binding.viewPager.currentItem
+    private fun getCurrentPosition() = binding.imageEditCropViewPager.currentItem
 
     private fun refreshCurrentShowPosition() {
-        binding.viewPager.currentItem = mViewModel.getCurrentPageIndex()
+        binding.imageEditCropViewPager.currentItem = mViewModel.getCurrentIndex()
     }
 }

@@ -3,6 +3,8 @@ package com.elravia.scanner.imgedit
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
@@ -10,6 +12,11 @@ import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.imgedit.ScannerAddedSignActivity
 import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
+import com.elravia.scanner.module.imgedit.fragment.ImageEditFilterFragment
+import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
+import com.elravia.scanner.module.imgedit.vmodel.ScannerImageEditViewModel
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
+import org.junit.Assert.assertTrue
 import imgcrop.ImgCropParams
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,9 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageEditScreensTest {
 
     @Before
@@ -78,6 +87,33 @@ class ImageEditScreensTest {
         waitForPages(pager, 2)
         repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(1, pager.currentItem)
+
+        // A filter on the first page, confirmed: an unpaid user is sent to the charge page; the
+        // paid path (reached here by the test) keeps the filter and the save stores it.
+        val viewModel = ViewModelProvider(editor).get(ScannerImageEditViewModel::class.java)
+        editor.findViewById<View>(R.id.img_edit_tool_filter).performClick()
+        idleUntil { editor.supportFragmentManager.fragments.any { it is ImageEditFilterFragment } }
+        val page = viewModel.getPageList()[0]
+        viewModel.applyFilter(page, 2, false)
+        idleUntil { !viewModel.isProcessing() && viewModel.getPageState(page)?.cachedFilterType == 2 }
+        editor.findViewById<View>(R.id.imgEditFilterConfirmButton).performClick()
+        assertEquals(ScannerVipChargeActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        viewModel.handleConfirm(ImageEditFragmentType.TYPE_FILTER_FRAGMENT)
+        idleUntil { editor.supportFragmentManager.fragments.none { it is ImageEditFilterFragment } }
+        viewModel.handleConfirm(ImageEditFragmentType.TYPE_SHOW_FRAGMENT)
+        idleUntil { editor.isFinishing }
+        var stored = 0
+        Thread { stored = DocumentRepository2.getScanFileById(page.recordId)!!.filterType }.apply { start(); join() }
+        assertEquals(2, stored)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 
     @Test

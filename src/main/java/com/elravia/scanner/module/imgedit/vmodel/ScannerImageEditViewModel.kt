@@ -95,8 +95,11 @@ class ScannerImageEditViewModel : ViewModel() {
 
     fun isWaterMarkMode(): Boolean = waterMarkMode
 
-    /** The watermark dialog opens once by itself in watermark mode. */
-    fun needsWaterMark(): Boolean = false
+    /**
+     * The watermark dialog opens once by itself in watermark mode, even while the pages are still
+     * loading (the dialog waits 600 ms and needs a page).
+     */
+    fun needsWaterMark(): Boolean = waterMarkMode && !waterMarkShown
 
     fun markWaterMarkShown() {
         waterMarkShown = true

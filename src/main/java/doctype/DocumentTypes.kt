@@ -38,4 +38,15 @@ object DocumentTypes {
      * A function id the app has no name for, so no preview mode either.
      */
     fun isInvalidType(type: Int): Boolean = DocumentTypeFormatter.getTypeName(type).isEmpty()
+
+    /**
+     * Modes whose single image is only saved by the image editor: the images kept as one
+     * (two-sided cards, recognised objects), which get no added pages.
+     */
+    fun isSaveMode(mode: Int): Boolean = isImageType(mode)
+
+    /** The two-sided cards are edited as two pages composed into one image. */
+    fun hasTypeConfig(type: Int): Boolean = isPairCard(type)
+
+    fun getTypeConfig(type: Int): Int = type
 }

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.env.CommonConfig
+import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.module.tool.ScannerHomeToolFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
@@ -79,6 +81,8 @@ class ScannerTabPageActivityTest {
         val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
         activity.openFunction(3, ScannerHomeTabTypes.TAB_TYPE_HOME)
         assertEquals(ScannerCameraPrevActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // Another test may have left the server's switch off.
+        SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_CHECK_AGE_FUNC_ENABLE_KEY, true)
         activity.openFunction(28, ScannerHomeTabTypes.TAB_TYPE_TOOL)
         assertEquals(ScannerCheckAgeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -36,6 +36,7 @@ object DownloadManager2 {
         .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+        .addInterceptor(HostRedirectInterceptor())
         .addInterceptor(createLoggingInterceptor())
         .addInterceptor(ProgressInterceptor())
         .build()

@@ -1,5 +1,6 @@
 package app.scanner.callback
 
+import app.error.convert.HttpExceptionMapper
 import app.net.gson.GsonHolder
 import app.net.request.BaseObserver
 import app.net.request.OkHttpClientFactory
@@ -19,7 +20,11 @@ import com.elravia.scanner.module.remote.objects.ScannerGenWordResult
 import com.elravia.scanner.module.remote.objects.ScannerImageRepairResult
 import com.elravia.scanner.module.remote.objects.ScannerOrderRecordResult
 import com.elravia.scanner.module.remote.objects.ScannerQAResult
+import com.elravia.scanner.module.remote.objects.ScannerRecognizedResult
+import com.elravia.scanner.module.remote.objects.ScannerRecognizedWineResult
 import com.elravia.scanner.module.remote.objects.ScannerRemoveWaterMarkResult
+import com.elravia.scanner.module.remote.objects.ScannerScanCountResult
+import com.elravia.scanner.module.remote.objects.ScannerUploadFileResult
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,12 +35,14 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.HttpException
 import java.io.File
 
 /**
- * The app's calls to its own server and to Baidu (RemoteServices). Every callback runs on the main
- * thread; a null callback makes the request fire-and-forget. Calls made for the logged-in account
- * send its id and hand login failures to UserCenter first.
+ * The app's calls to its own server and to Baidu (RemoteServices), each answered through the
+ * observer of its result type (app.scanner.callback), or RemoteObserver where none exists. Every
+ * callback runs on the main thread; a null callback makes the request fire-and-forget. Calls made
+ * for the logged-in account send its id and hand login failures to UserCenter first.
  */
 object ScannerRemoteApi {
 
@@ -56,7 +63,7 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.getQa()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, false))
+            .subscribe(QAResultCallback(callback))
     }
 
     /**
@@ -79,7 +86,8 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.getUploadToken(UserCenter.getToken(), map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, true))
+            .checkLogin()
+            .subscribe(FileUploadTokenObserver(callback))
     }
 
     /**
@@ -105,7 +113,7 @@ object ScannerRemoteApi {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, false))
+            .subscribe(StringObserver(callback))
     }
 
     /**
@@ -119,7 +127,8 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.removeWatermark(UserCenter.getToken(), mapOf("url" to url))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, true))
+            .checkLogin()
+            .subscribe(RemoveWaterMarkResultCallback(callback))
     }
 
     /**
@@ -138,7 +147,7 @@ object ScannerRemoteApi {
                 RemoteServices.baiduService.removeHandwriting(token, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(RemoteObserver(callback, false))
+                    .subscribe(GardeRioResultCallback(callback))
             }
 
             override fun onError(code: Int, message: String?) {
@@ -155,7 +164,8 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.repairOldPhoto(UserCenter.getToken(), body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, true))
+            .checkLogin()
+            .subscribe(ImageRepairObserver(callback))
     }
 
     /**
@@ -172,7 +182,8 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.recognizeOralCalculation(UserCenter.getToken(), part)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, true))
+            .checkLogin()
+            .subscribe(CorrectResultCallback(callback))
     }
 
     /**
@@ -209,7 +220,8 @@ object ScannerRemoteApi {
         RemoteServices.scannerService.convertToWord(UserCenter.getToken(), body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RemoteObserver(callback, true))
+            .checkLogin()
+            .subscribe(GenWordObserver(callback))
     }
 
     /**
@@ -269,6 +281,94 @@ object ScannerRemoteApi {
                 callback?.onError(code, message)
             }
         })
+    }
+
+    /**
+     * Uploads a file to the app's server as the multipart parts "type" and "file".
+     */
+    fun uploadImage(file: File, type: String, callback: ApiCallback<ScannerUploadFileResult>?) {
+        if (!file.exists()) {
+            callback?.onError(-1, "file not exists")
+            return
+        }
+        val typePart = MultipartBody.Part.createFormData("type", type)
+        val filePart = MultipartBody.Part.createFormData("file", file.name,
+            file.asRequestBody("image/*".toMediaTypeOrNull()))
+        RemoteServices.scannerService.uploadFile(UserCenter.getToken(), typePart, filePart)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .checkLogin()
+            .subscribe(UploadFileObserver(callback))
+    }
+
+    /**
+     * Counts the objects of one category in a base64 image (the server's ai-count).
+     */
+    fun countObjects(imageBase64: String, category: String?, callback: ApiCallback<ScannerScanCountResult>?) {
+        val map = mutableMapOf("image" to imageBase64)
+        category?.let { map["category"] = it }
+        RemoteServices.scannerService.getScanCount(UserCenter.getToken(), GsonHolder.gson.toJson(map).toRequestBody(JSON))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .checkLogin()
+            .subscribe(ScanCountResultCallback(callback))
+    }
+
+    /** What Baidu's image classification is asked to name. */
+    enum class RecognizeKind { GENERAL, DISH, INGREDIENT, ANIMAL, PLANT, LOGO }
+
+    /**
+     * Baidu image classification of a base64 image (form field "image"), with the Baidu token from
+     * the app's server.
+     */
+    fun recognizeImage(kind: RecognizeKind, imageBase64: String, callback: ApiCallback<ScannerRecognizedResult>?) {
+        withBaiduToken(callback) { token ->
+            val body = FormBody.Builder().add("image", imageBase64).build()
+            val service = RemoteServices.baiduService
+            val (call, observer) = when (kind) {
+                RecognizeKind.GENERAL -> service.recognizeGeneral(token, body) to RecognizedObserver(callback)
+                RecognizeKind.DISH -> service.recognizeDish(token, body) to RecognizedResultCallback(callback)
+                RecognizeKind.INGREDIENT -> service.recognizeIngredient(token, body) to RecognizedResultCallback(callback)
+                RecognizeKind.ANIMAL -> service.recognizeAnimal(token, body) to RecognizedResultCallbackTwo(callback)
+                RecognizeKind.PLANT -> service.recognizePlant(token, body) to RecognizedResultCallbackTwo(callback)
+                RecognizeKind.LOGO -> service.recognizeLogo(token, body) to RecognizedResultCallbackThree(callback)
+            }
+            call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer)
+        }
+    }
+
+    fun recognizeWine(imageBase64: String, callback: ApiCallback<ScannerRecognizedWineResult>?) {
+        withBaiduToken(callback) { token ->
+            RemoteServices.baiduService.recognizeWine(token, FormBody.Builder().add("image", imageBase64).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RecognizedWineResultCallback(callback))
+        }
+    }
+
+    private fun withBaiduToken(callback: ApiCallback<*>?, request: (String) -> Unit) {
+        getAccessToken(object : ApiCallback<ScannerAccessToken> {
+            override fun onSuccess(data: ScannerAccessToken) {
+                val token = data.token
+                if (token.isNullOrEmpty()) callback?.onError(-1, "no access token") else request(token)
+            }
+
+            override fun onError(code: Int, message: String?) {
+                callback?.onError(code, message)
+            }
+        })
+    }
+
+    /**
+     * A failed call made for the account hands its error to UserCenter first (an HTTP 401 logs
+     * the account out), then goes on to the call's observer.
+     */
+    private fun <T : Any> Observable<T>.checkLogin(): Observable<T> = doOnError { e ->
+        if (e is HttpException) {
+            UserCenter.handleLoginError(HttpExceptionMapper.convert(e), HttpExceptionType.EX_STD_HTTP_TYPE)
+        }
     }
 
     private class RemoteObserver<T : Any>(

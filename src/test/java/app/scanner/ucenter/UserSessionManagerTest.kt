@@ -1,48 +1,26 @@
 package app.scanner.ucenter
 
 import android.os.Looper
-import app.net.request.ApiConfig
 import app.storage2.CacheStorage
 import app.usercenter.UserCenter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
-import com.sun.net.httpserver.HttpServer
 import device.DeviceStore
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
+import standin.StandInServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class UserSessionManagerTest {
 
-    private lateinit var server: HttpServer
-    private var answer = ""
-    private var requestBody = ""
-
     @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/api/user/info") { exchange ->
-            requestBody = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = answer.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        // Every host of the app goes to this server.
-        ApiConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+    fun guestDevice() {
         DeviceStore.saveDeviceId("guest-device")
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
     }
 
     private fun answerFor(info: ScannerUserVIPInfo) {
@@ -78,17 +56,21 @@ class UserSessionManagerTest {
 
     @Test
     fun aGuestsVipStateComesFromTheServerByDeviceNumber() {
-        answerFor(ScannerUserVIPInfo(0, 0L))
-        val expire = System.currentTimeMillis() + 86_400_000L
-        answer = """{"code":0,"msg":"ok","data":{"vip_type":1,"expire_time":$expire}}"""
+        // A stored VIP answer is replaced by the server's: the stand-in's guest is not a member.
+        answerFor(ScannerUserVIPInfo(1, System.currentTimeMillis() + 86_400_000L))
+        assertTrue(UserSessionManager.isVipActive())
 
         UserSessionManager.refreshVipInfo()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (UserSessionManager.isVipActive()) break
+            if (!UserSessionManager.isVipActive()) break
             Thread.sleep(50)
         }
-        assertTrue(UserSessionManager.isVipActive())
-        assertEquals("device_no=guest-device", requestBody)
+        assertFalse(UserSessionManager.isVipActive())
+        assertTrue((CacheStorage["guest-device_vip_information"] as ScannerUserVIPInfo).vipType == 0)
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 }

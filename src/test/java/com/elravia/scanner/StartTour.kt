@@ -12,9 +12,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.ClassRule
+import standin.StandInServerRule
 import app.protocol.ProtocolPrefs
 import org.junit.Test
 import app.storage2.SharedPrefsHelper
@@ -28,9 +33,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The start command (README): opens the app as a user does from the launcher, agrees to the
- * privacy dialog, walks the novice guide, reaches the home tab and opens each tab, printing the
- * visible text of every screen and saving a PNG of it under target/start/.
+ * The start command (README): starts the stand-in server (stubs/server) and points the app at it,
+ * opens the app as a user does from the launcher, agrees to the privacy dialog, walks the novice
+ * guide, reaches the home tab, opens the VIP charge screen from its top button (the server's
+ * plans) and each other tab, printing the visible text of every screen and saving a PNG of it
+ * under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +77,20 @@ class StartTour {
         ShadowLooper.idleMainLooper()
         val content = home.findViewById<ViewGroup>(android.R.id.content)
         show("home", content)
+
+        home.findViewById<View>(R.id.home_main_top_vip_button).performClick()
+        val charge = shadowOf(home).nextStartedActivity
+        assertEquals(ScannerVipChargeActivity::class.java.name, charge.component!!.className)
+        val vip = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, charge).setup().get()
+        val plans = vip.findViewById<RecyclerView>(R.id.vip_charge_recycler_view)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((plans.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        show("vip-charge", vip.findViewById(android.R.id.content))
+        assertEquals(3, plans.adapter!!.itemCount)
+
         for (tab in listOf("tool", "file", "mine")) {
             val id = home.resources.getIdentifier("home_tab_${tab}_view", "id", home.packageName)
             home.findViewById<View>(id).performClick()
@@ -77,6 +98,10 @@ class StartTour {
             show("tab-$tab", content)
         }
         assertTrue(splash.isFinishing)
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private fun show(name: String, view: View) {

@@ -3,14 +3,12 @@ package com.elravia.scanner.module.uservip
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.net.request.ApiConfig
 import app.scanner.ucenter.UserSessionManager
 import com.elravia.scanner.R
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
-import com.sun.net.httpserver.HttpServer
 import device.DeviceStore
-import org.junit.After
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,40 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
+import standin.StandInServerRule
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerVipChargeActivityTest {
 
-    private lateinit var server: HttpServer
-
-    /** The app's server on this machine: two plans, and a guest without membership. */
+    /** A guest without membership; the plans come from the stand-in's data/plans.json. */
     @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        answer("/api/vip/plans", """{"code":0,"msg":"ok","data":{"products":[
-            {"plan_id":"p_year","title":"年度会员","type":1,"price":98,"origin_price":198,"daily_price":"0.27","period_unit":"年"},
-            {"plan_id":"p_forever","title":"永久会员","type":3,"price":168,"origin_price":398,"daily_price":"0.46","period_unit":"永久","recommend":true}]}}""")
-        answer("/api/user/info", """{"code":0,"msg":"ok","data":{"vip_type":0,"expire_time":0}}""")
-        server.start()
-        ApiConfig.setBaseUrl("http://127.0.0.1:${server.address.port}")
+    fun guest() {
         DeviceStore.saveDeviceId("guest-device")
         UserSessionManager.UserInfoCallback(null, null, "guest-device").onSuccess(ScannerUserVIPInfo(0, 0L))
-    }
-
-    private fun answer(path: String, json: String) {
-        server.createContext(path) { exchange ->
-            val body = json.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
     }
 
     @Test
@@ -71,7 +47,7 @@ class ScannerVipChargeActivityTest {
         }
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, activity.binding.vipChargeContentView.visibility)
-        assertEquals(2, activity.binding.vipChargeRecyclerView.adapter!!.itemCount)
+        assertEquals(3, activity.binding.vipChargeRecyclerView.adapter!!.itemCount)
         assertEquals(app.getString(R.string.vip_charge_buy_price, "168"), activity.binding.vipChargeBottomPrice.text.toString())
 
         activity.binding.vipChargeRuleContainer.performClick()
@@ -82,5 +58,9 @@ class ScannerVipChargeActivityTest {
         assertEquals(app.getString(R.string.vip_charge_pay_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(UserSessionManager.isVipActive())
         assertTrue(!activity.isFinishing)
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 }

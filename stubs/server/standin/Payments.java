@@ -1,0 +1,167 @@
+/*
+ * Stand-in for the membership and payment paths of the app's backend: VIP plans from
+ * data/plans.json, orders created and kept per user or device with their pay status always
+ * unpaid (nothing here turns an order paid; the pay SDK stand-ins answer unpaid too), prepay
+ * info without any payment credential, order and VIP records, invoices kept per order, coupons
+ * from data/coupons.json and red packets that a user receives once each.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Payments {
+
+    static final int PAY_STATUS_UNPAID = 0;
+
+    private final StandInServer server;
+    private final AtomicLong orderNumbers = new AtomicLong(System.currentTimeMillis());
+    /** order number → order; kept in creation order */
+    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> orderOwners = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> invoices = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> receivedRedPackets = new ConcurrentHashMap<>();
+
+    Payments(StandInServer server) {
+        this.server = server;
+        server.route("/api/vip/plans", call -> server.data("plans.json"));
+        server.route("/api/vip/order/create", this::create);
+        server.route("/api/vip/order/prepay", this::prepay);
+        server.route("/api/vip/order/info", call -> order(call));
+        server.route("/api/vip/order/records", this::orderRecords);
+        server.route("/api/vip/records", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("records", ordersOf(server.accounts.user(call).userId));
+            return data;
+        });
+        server.route("/api/vip/order/invoice/submit", this::submitInvoice);
+        server.route("/api/vip/order/invoice/info", call -> {
+            Map<String, Object> invoice = invoices.get(order(call).get("order_no"));
+            if (invoice == null) throw new StandInServer.ApiError(3003, "no invoice for this order");
+            return invoice;
+        });
+        server.route("/api/coupons", call -> server.data("coupons.json"));
+        server.route("/api/red-packets", this::redPackets);
+        server.route("/api/red-packets/receive", this::receiveRedPacket);
+    }
+
+    private JsonObject plan(String planId) throws StandInServer.ApiError {
+        for (JsonElement element : server.data("plans.json").getAsJsonObject().getAsJsonArray("products")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (plan.get("plan_id").getAsString().equals(planId)) return plan;
+        }
+        throw new StandInServer.ApiError(3001, "no such plan: " + planId);
+    }
+
+    private Object create(StandInServer.Call call) throws StandInServer.ApiError {
+        JsonObject plan = plan(call.require("plan_id"));
+        String orderNo = "SO" + orderNumbers.incrementAndGet();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_no", orderNo);
+        order.put("plan_id", plan.get("plan_id").getAsString());
+        order.put("subject", plan.get("title").getAsString());
+        order.put("amount", plan.get("price").getAsString());
+        order.put("payment_method", call.param("payment_method"));
+        order.put("pay_status", PAY_STATUS_UNPAID);
+        order.put("create_time", System.currentTimeMillis() / 1000);
+        order.put("pay_time", 0);
+        orders.put(orderNo, order);
+        orderOwners.put(orderNo, server.accounts.owner(call));
+        StandInServer.log("order " + orderNo + " created for " + orderOwners.get(orderNo) + " (unpaid)");
+        return order;
+    }
+
+    private Map<String, Object> order(StandInServer.Call call) throws StandInServer.ApiError {
+        Map<String, Object> order = orders.get(call.require("order_no"));
+        if (order == null) throw new StandInServer.ApiError(3002, "no such order");
+        return order;
+    }
+
+    /** No payment channel can be reached here: the prepay info names the order and no credential. */
+    private Object prepay(StandInServer.Call call) throws StandInServer.ApiError {
+        Map<String, Object> order = order(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order_no", order.get("order_no"));
+        data.put("payment_method", call.param("payment_method"));
+        data.put("pay_status", order.get("pay_status"));
+        data.put("prepay", null);
+        return data;
+    }
+
+    private List<Map<String, Object>> ordersOf(String owner) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : orders.values()) {
+            if (owner.equals(orderOwners.get((String) order.get("order_no")))) list.add(order);
+        }
+        list.sort((a, b) -> ((String) b.get("order_no")).compareTo((String) a.get("order_no")));
+        return list;
+    }
+
+    private Object orderRecords(StandInServer.Call call) throws StandInServer.ApiError {
+        List<Map<String, Object>> records = new ArrayList<>();
+        for (Map<String, Object> order : ordersOf(server.accounts.user(call).userId)) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("order_no", order.get("order_no"));
+            record.put("method", order.get("payment_method"));
+            record.put("amount", order.get("amount"));
+            record.put("subject", order.get("subject"));
+            record.put("pay_time", order.get("pay_time"));
+            // only a paid order may be invoiced
+            record.put("invoiceable", !Integer.valueOf(PAY_STATUS_UNPAID).equals(order.get("pay_status")));
+            records.add(record);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("records", records);
+        return data;
+    }
+
+    private Object submitInvoice(StandInServer.Call call) throws StandInServer.ApiError {
+        Map<String, Object> order = order(call);
+        Map<String, Object> invoice = new LinkedHashMap<>();
+        invoice.put("order_no", order.get("order_no"));
+        invoice.put("title", call.require("title"));
+        invoice.put("tax_no", call.param("tax_no"));
+        invoice.put("email", call.require("email"));
+        invoice.put("submit_time", System.currentTimeMillis() / 1000);
+        invoices.put((String) order.get("order_no"), invoice);
+        return invoice;
+    }
+
+    private Object redPackets(StandInServer.Call call) {
+        Set<String> received = receivedRedPackets.getOrDefault(server.accounts.owner(call), Set.of());
+        JsonArray list = new JsonArray();
+        for (JsonElement element : server.data("red-packets.json").getAsJsonObject().getAsJsonArray("list")) {
+            JsonObject packet = element.getAsJsonObject().deepCopy();
+            packet.addProperty("received", received.contains(packet.get("id").getAsString()) ? 1 : 0);
+            list.add(packet);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private Object receiveRedPacket(StandInServer.Call call) throws StandInServer.ApiError {
+        String id = call.require("id");
+        boolean known = false;
+        for (JsonElement element : server.data("red-packets.json").getAsJsonObject().getAsJsonArray("list")) {
+            known |= element.getAsJsonObject().get("id").getAsString().equals(id);
+        }
+        if (!known) throw new StandInServer.ApiError(3004, "no such red packet");
+        if (!receivedRedPackets.computeIfAbsent(server.accounts.owner(call), k -> ConcurrentHashMap.newKeySet()).add(id)) {
+            throw new StandInServer.ApiError(3005, "red packet already received");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", id);
+        data.put("received", 1);
+        return data;
+    }
+}

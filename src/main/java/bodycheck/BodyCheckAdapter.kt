@@ -68,17 +68,17 @@ class BodyCheckAdapter(context: Context) :
         val builder = SpannableBuilder()
         // Type 33 shows the heart rate; every other type shows blood oxygen.
         if (item.type == 33) { // 心率
-            holder.binding.funcImageView.setImageResource(R.drawable.health_ic_heart)
+            holder.binding.funcImageView.setImageResource(R.mipmap.scanner_body_check_hb_image)
             builder.appendText("你的心率：")
             builder.append(item.heartRate.toString(), 24, Color.parseColor("#222222"), true, null)
             builder.appendText("Bmp")
-            holder.binding.titleTextView.text = builder.builder
+            holder.binding.titleTextView.text = builder.getBuilder()
         } else { // 血氧
-            holder.binding.funcImageView.setImageResource(R.drawable.health_ic_blood_oxygen)
+            holder.binding.funcImageView.setImageResource(R.mipmap.scanner_body_check_bo_image)
             builder.appendText("你的血氧：")
             builder.append(item.bloodOxygen.toString(), 24, Color.parseColor("#222222"), true, null)
             builder.appendText("%")
-            holder.binding.titleTextView.text = builder.builder
+            holder.binding.titleTextView.text = builder.getBuilder()
         }
 
         val (showText, bgColor) = getStatus(item.type, item.heartRate, item.bloodOxygen)
@@ -91,7 +91,9 @@ class BodyCheckAdapter(context: Context) :
      * high. Heart rate below 60 is slow, 60 to 100 is normal, and above 100 is fast. For example,
      * 100 is normal and 101 is fast.
      */
-    private fun getStatus(type: Int, hr: Int, oxygen: Int): Pair<String, Int> {
+    companion object {
+    // The result screen judges a new check by the same ranges.
+    fun getStatus(type: Int, hr: Int, oxygen: Int): Pair<String, Int> {
         val color = if (type == 34) { //血氧
             if (oxygen < 95) {
                 Pair("供氧不足", Color.parseColor("#9251E4")) //purple
@@ -112,5 +114,6 @@ class BodyCheckAdapter(context: Context) :
             }
         }
         return color
+    }
     }
 }

@@ -27,13 +27,13 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
         val rawData = extractValues(data)
         // Smooth the raw values twice before computing the statistics
         val denoised = BodyCheckMath.movingAverage(BodyCheckMath.movingAverage(rawData, 5), 3)
-        return BodyCheckMath.peakStats(denoised)
+        return BodyCheckMath.findPeaks(denoised)
     }
 
-    private fun extractValues(data: MutableList<BodyCheckSample>): MutableList<Float> = ArrayList<Float>().apply { for (item in data) this.add(item.value) }
+    private fun extractValues(data: MutableList<BodyCheckSample>): MutableList<Float> = ArrayList<Float>().apply { for (item in data) this.add(item.red) }
 
     fun analyzeData(data: MutableList<MutableList<BodyCheckSample>>) {
-        BodyCheckCompute.compute(data, object : BodyCheckCompute.BodyCheckCallback {
+        BodyCheckCompute.startComputation(data, object : BodyCheckCompute.ProgressCallback {
             override fun onResult(success: Boolean, avgBpm: Int, state: Int) {
                 // Only a successful run changes the stored averages and saves a record. After a
                 // failed run, the previous values stay.
@@ -44,7 +44,8 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
             }
             // While the run is in progress the flag is false, so false with a value below 1.0
             // means still working, not failed.
-            override fun onProgress(value: Float) { resultLiveData.postValue(Pair(false, value)) }
+            // The last window reports 1.0 too; it is left to onResult, so (false, 1.0) means failed.
+            override fun onProgress(value: Float) { if (value < 1f) resultLiveData.postValue(Pair(false, value)) }
         })
     }
 

@@ -150,6 +150,36 @@ object ImageEditor {
         return saved
     }
 
+    /**
+     * Joins the page images [paths] into [out], one below the other when [vertical], else side by
+     * side, each centred across the other direction on white. Pages that cannot be read are left
+     * out; returns false when none can be read or the file is not written.
+     */
+    fun concatImages(paths: ArrayList<CharSequence>, out: File?, vertical: Boolean): Boolean {
+        out ?: return false
+        val pages = paths.mapNotNull { ScannerImgBitmapHelper.decodeFileBitmap(it.toString()) }
+        if (pages.isEmpty()) return false
+        val width = if (vertical) pages.maxOf { it.width } else pages.sumOf { it.width }
+        val height = if (vertical) pages.sumOf { it.height } else pages.maxOf { it.height }
+        val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        canvas.drawColor(Color.WHITE)
+        var offset = 0
+        pages.forEach {
+            if (vertical) {
+                canvas.drawBitmap(it, ((width - it.width) / 2).toFloat(), offset.toFloat(), null)
+                offset += it.height
+            } else {
+                canvas.drawBitmap(it, offset.toFloat(), ((height - it.height) / 2).toFloat(), null)
+                offset += it.width
+            }
+            it.recycle()
+        }
+        val saved = ImageSaver.saveBitmapToFile(result, out)
+        result.recycle()
+        return saved
+    }
+
     private fun filterOf(filterType: Int): ColorMatrixColorFilter? {
         val matrix = ColorMatrix()
         when (filterType) {

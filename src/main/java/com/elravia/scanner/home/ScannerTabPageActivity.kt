@@ -2,6 +2,9 @@ package com.elravia.scanner.home
 
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.bodycheck.BodyCheckActivity
+import com.elravia.scanner.module.detail.puzzle.ScannerPuzzleSelectActivity
+import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -126,6 +129,10 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
             } else if (granted && func == 28 && ServerConfig.isCheckAgeFuncEnabled()) {
                 ScannerCheckAgeActivity.start(this)
+            } else if (granted && (func == 33 || func == 34)) {
+                BodyCheckActivity.start(this, func)
+            } else if (granted && func == 35) {
+                AppUtils2.startActivityWithExtras(this, ScannerPuzzleSelectActivity::class.java)
             }
         }
     }

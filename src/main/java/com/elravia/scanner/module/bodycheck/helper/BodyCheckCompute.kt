@@ -2,7 +2,7 @@ package com.elravia.scanner.module.bodycheck.helper
 
 import app.ext.runOnBackground
 import app.logger.Logger
-import model.BodyCheckSample
+import app.bodycheck.model.BodyCheckSample
 
 object BodyCheckCompute {
     interface ProgressCallback {
@@ -119,6 +119,11 @@ object BodyCheckCompute {
             }
             Logger.error(TAG_FIND_PEAK, heartRates.toTypedArray().contentToString())
             Logger.error(TAG_FIND_PEAK, oxygens.toTypedArray().contentToString())
+            // No window held two frames: nothing to average.
+            if (heartRates.isEmpty()) {
+                callback?.onResult(false, 0, 0)
+                return@runOnBackground
+            }
             // 平均峰值数乘以 12 作为心率
             val medianHeartRate = (heartRates.sum() / heartRates.size) * 12
             val avgOxygen = oxygens.sum().toFloat() / oxygens.size

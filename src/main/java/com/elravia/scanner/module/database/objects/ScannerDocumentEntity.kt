@@ -21,6 +21,7 @@ import com.elravia.scanner.module.detail.papercort.ScanCorrectDetailActivity
 import com.elravia.scanner.module.detail.pomeasure.ScanPoMeasureDetailActivity
 import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.detail.removewm.RemoveWMDetailActivity
+import com.elravia.scanner.module.detail.puzzle.ScannerPuzzleDetailActivity
 import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
 import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
 import com.elravia.scanner.module.detail.smartscan.DocumentDetailActivity
@@ -259,6 +260,8 @@ class ScannerDocumentEntity(
             AddWMDetailActivity.start(context, documentId, from == FROM_EDIT)
         } else if(type == 30) {
             RemoveWMDetailActivity.start(context, documentId, from == FROM_EDIT)
+        } else if(type == 35) {
+            ScannerPuzzleDetailActivity.start(context, documentId)
         } else {
             // Any unlisted type opens the generic detail page, and single-page documents get the
             // same flag as FROM_EDIT.

@@ -14,14 +14,14 @@ import com.elravia.scanner.databinding.ScannerActivityPuzzleSelectBinding
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import listener.DebouncedClickListener
-import permission.PermissionRequester
+import com.elravia.scanner.home.helper.ScannerPermissionHelper
 import utils.TabTipTexts
 import com.dordenia.common.utils.ToastUtils
 
 class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectBinding>() {
 
     private val vb get() = binding
-    private val presenter = PermissionRequester(this)
+    private val presenter = ScannerPermissionHelper(this)
 
     override fun inflateBinding(inflater: LayoutInflater): ScannerActivityPuzzleSelectBinding {
         return ScannerActivityPuzzleSelectBinding.inflate(inflater)
@@ -30,23 +30,23 @@ class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectB
     override fun isStatusBarEnabled(): Boolean = true
 
     override fun getStatusBarView(): View? {
-        return vb.statusBar
+        return vb.puzzleSelectStatusBar
     }
 
     override fun initViews() {
-        vb.titleBack.setOnClickListener(object : DebouncedClickListener() {
+        vb.puzzleSelectTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 finishSelf()
             }
         })
         // vContainer passes true and hContainer passes false; these become cameraId -1 and 1
         // respectively.
-        vb.vContainer.setOnClickListener(object : DebouncedClickListener() {
+        vb.puzzleSelectVContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(true)
             }
         })
-        vb.hContainer.setOnClickListener(object : DebouncedClickListener() {
+        vb.puzzleSelectHContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
                 requestPermissionAndStart(false)
             }
@@ -56,13 +56,11 @@ class ScannerPuzzleSelectActivity : KiiBaseActivity<ScannerActivityPuzzleSelectB
     private fun requestPermissionAndStart(isSelect: Boolean) {
         // The callback receives the grant result, and only a grant continues to the camera; the
         // same scene number 35 is used for the request, the tip and the config.
-        presenter.request(35, object : PermissionRequester.Callback {
-            override fun onResult(isGrant: Boolean) {
-                if (isGrant) {
-                    startCameraAfterPermission(isSelect, ScannerHomeTabTypes.TAB_TYPE_HOME)
-                }
+        presenter.requestPermissions(35) { isGrant ->
+            if (isGrant) {
+                startCameraAfterPermission(isSelect, ScannerHomeTabTypes.TAB_TYPE_HOME)
             }
-        })
+        }
     }
 
     private fun startCameraAfterPermission(isSelect: Boolean, type: ScannerHomeTabTypes) {

@@ -32,7 +32,7 @@ class ScannerPuzzleModelAdapter(context: Context) :
         item?.also {
             // A null or empty path makes this chain yield null, which sends control to the
             // fallback branch below that clears the image.
-            it.puzzleImagePath?.takeIf { path -> path.isNotEmpty() }?.also { path ->
+            it.outputPath?.takeIf { path -> path.isNotEmpty() }?.also { path ->
                 val imageFile = File(path)
                 // The modification time keeps the image view from showing a stale cached image
                 val imageUri = Uri.fromFile(imageFile).buildUpon()

@@ -1,6 +1,6 @@
 package com.elravia.scanner.module.detail.puzzle.fragment
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import detail.DetailControl

@@ -9,7 +9,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.module.detail.puzzle.vmodel.ScannerPuzzleDetailViewModel
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import app.binding.PuzzleModelBinding
-import puzzle.ModelAdapter
+import com.elravia.scanner.module.detail.puzzle.adapter.ScannerPuzzleModelAdapter
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
 
@@ -21,7 +21,7 @@ class ScannerPuzzleModelFragment : ScannerPuzzleBaseFragment<PuzzleModelBinding>
      */
     private val mViewModel: ScannerPuzzleDetailViewModel by activityViewModels()
 
-    private var mModelAdapter: ModelAdapter? = null
+    private var mModelAdapter: ScannerPuzzleModelAdapter? = null
 
     private var mCatType: Int = 0 // 0: 垂直  1: 水平
 
@@ -58,12 +58,12 @@ class ScannerPuzzleModelFragment : ScannerPuzzleBaseFragment<PuzzleModelBinding>
             }
         })
 
-        mModelAdapter = ModelAdapter(requireContext())
+        mModelAdapter = ScannerPuzzleModelAdapter(requireContext())
         binding.normalViewPager.adapter = mModelAdapter
         binding.normalViewPager.offscreenPageLimit = 1
         binding.normalIndicator.setViewPager(binding.normalViewPager)
         // The pager is filled once at init from the shared scanFiles.
-        mModelAdapter?.setData(mViewModel.scanFiles)
+        mModelAdapter?.replaceItems(mViewModel.scanFiles)
 
         binding.vTypeView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
@@ -99,7 +99,7 @@ class ScannerPuzzleModelFragment : ScannerPuzzleBaseFragment<PuzzleModelBinding>
                 // charge page opens.
                 if (!UserSessionManager.isVipActive() && !TrialManager.isTrialAvailable()) {
                     // 跳转订阅
-                    ScannerVipChargeActivity.startVipCharge(context, "edit_save_35")
+                    ScannerVipChargeActivity.start(context, "edit_save_35")
                 } else {
                     // The trial count is incremented on every started concat, VIP or not, before
                     // the loading dialog appears.

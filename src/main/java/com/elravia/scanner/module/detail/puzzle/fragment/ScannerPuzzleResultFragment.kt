@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.binding.PuzzleResultBinding
-import imageloader.loadSimple
+import app.imageloader.loadSimple
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.module.detail.puzzle.vmodel.ScannerPuzzleDetailViewModel
 import listener.DebouncedClickListener
@@ -47,7 +47,7 @@ class ScannerPuzzleResultFragment : ScannerPuzzleBaseFragment<PuzzleResultBindin
 
         // 监听合拼图片
         mViewModel.concatResult.observe(this@ScannerPuzzleResultFragment) { result ->
-            binding.puzzleResultPhotoView.loadSimple(result)
+            binding.photoView.loadSimple(result)
         }
 
         // 导出状态

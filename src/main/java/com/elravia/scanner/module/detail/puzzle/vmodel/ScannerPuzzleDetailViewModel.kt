@@ -42,7 +42,7 @@ class ScannerPuzzleDetailViewModel : ViewModel() {
                     paths.add(it.outputPath ?: "")
                 }
             }
-            val outFile = document?.jpgFile
+            val outFile = document?.getJpgFile()
             // joins the page images into the document's output file
             ImageEditor.concatImages(paths, outFile, type == 0)
             outFile

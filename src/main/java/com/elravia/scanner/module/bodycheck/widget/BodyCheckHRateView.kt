@@ -14,5 +14,7 @@ class BodyCheckHRateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding = BodyCheckHrateBinding.inflate(LayoutInflater.from(context), this, true)
+    init {
+        BodyCheckHrateBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 }

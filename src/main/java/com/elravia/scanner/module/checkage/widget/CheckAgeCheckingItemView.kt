@@ -14,5 +14,7 @@ class CheckAgeCheckingItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val binding = ScannerViewCheckAgeCheckingBinding.inflate(LayoutInflater.from(context), this)
+    init {
+        ScannerViewCheckAgeCheckingBinding.inflate(LayoutInflater.from(context), this)
+    }
 }

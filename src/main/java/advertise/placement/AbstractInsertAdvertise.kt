@@ -5,7 +5,7 @@ import app.ads.AdDislikeStore
 import app.ads.AdLoadListener
 import app.ads.AdProvider
 import app.ads.policy.AdPolicyFactory
-import app.ads.policy.AdProviderPolicy
+import app.ads.policy.AdSourceChain
 import app.logger.Logger
 import app.stat.EventTracker
 import com.dordenia.common.utils.NetworkUtils
@@ -23,7 +23,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
 
     private var listener: AdInsertListener? = null
 
-    private var loader: AdProviderPolicy? = null
+    private var loader: AdSourceChain? = null
     private var activeProvider: AdProvider? = null
     private var requesting: Boolean = false
 
@@ -46,7 +46,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
     override fun onAdvertiseShown(providerName: String?) {
         AdEventReporter.trackShown(getProviderTag(), providerName)
         // Self-stat events are logged only for the interaction and reward slots.
-        if (ServerConfig.isAdSelfStatEnabled) {
+        if (ServerConfig.isAdSelfStatEnabled()) {
             val slotName = getAdSlotName()
             if (slotName == AdSlotKeys.INTERACTION_NEW) {
                 EventTracker.logEvent("ads_cp_show")
@@ -63,7 +63,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
 
     override fun onAdvertiseClicked(providerName: String?) {
         AdEventReporter.trackClicked(getProviderTag(), providerName)
-        if (ServerConfig.isAdSelfStatEnabled) {
+        if (ServerConfig.isAdSelfStatEnabled()) {
             if (getAdSlotName() == AdSlotKeys.INTERACTION_NEW) {
                 EventTracker.logEvent("ads_cp_click")
             } else if (getAdSlotName() == AdSlotKeys.REWARD) {
@@ -112,7 +112,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
         ensureLoader()
 
         val policyLoader = loader
-        val provider = policyLoader?.pickProvider()
+        val provider = policyLoader?.currentProvider()
         if (provider == null) {
             listener?.onAdLoadFailed()
             return false
@@ -124,7 +124,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
         activeProvider = provider
         Logger.error(tag, "requestAdvertise [${getAdSlotName()}] provider=${provider.providerName()}")
         AdEventReporter.trackRequest(getProviderTag(), provider.providerName())
-        provider.load(activity, getAdSlotName(), this)
+        provider.loadAd(activity, getAdSlotName(), this)
         return true
     }
 
@@ -144,7 +144,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
 
     private fun releaseProvider() {
         activeProvider?.let {
-            it.release(getAdSlotName())
+            it.dismissAd(getAdSlotName())
             activeProvider = null
         }
     }

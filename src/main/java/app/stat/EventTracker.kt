@@ -32,7 +32,7 @@ object EventTracker {
      */
     fun logEvent(eventName: String?) {
         if (eventName.isNullOrEmpty()) return
-        DataReporter.reportEvent(eventName)
+        DataReporter.reportTimedEvent(eventName)
     }
 
     /**
@@ -40,14 +40,14 @@ object EventTracker {
      */
     fun reportRegisterOnce(accountId: String?) {
         if (SharedPrefsHelper.getBoolean(registerEventKey)) return
-        DataReporter.reportParams(
+        DataReporter.reportMapEvent(
             buildMap {
                 if (!accountId.isNullOrEmpty()) {
                     put("account_id", accountId)
                 }
             }
         )
-        // Set only after reportParams returns, so a throw there leaves the flag unset and a later
+        // Set only after reportMapEvent returns, so a throw there leaves the flag unset and a later
         // call reports again.
         SharedPrefsHelper.putBoolean(registerEventKey, true)
     }

@@ -1,6 +1,6 @@
 package app.statistic
 
-import app.order.DateUtils
+import app.util.DateUtils
 import app.storage2.SharedPrefsHelper
 import com.zalnevan.statistic.event.JBStatisticEvent
 import kotlin.math.abs
@@ -39,7 +39,7 @@ internal object EventFilter {
 
     private fun readState(): Pair<Boolean, Int> {
         val helper = SharedPrefsHelper
-        val isSameDay = DateUtils.isSameDay(
+        val isSameDay = DateUtils.isSameDayMillis(
             helper.getLong(ACTIVE_RECORD_TIME_KEY, 0L),
             System.currentTimeMillis()
         )

@@ -1,6 +1,6 @@
 package app.statistic
 
-import app.order.DateUtils
+import app.util.DateUtils
 import app.storage2.SharedPrefsHelper
 import statistic.report.StatisticReporter
 
@@ -12,7 +12,7 @@ object RetentionReporter {
     fun reportRetention() {
         recordInstallTime()
         val helper = SharedPrefsHelper
-        val isSameDay = DateUtils.isSameDay(
+        val isSameDay = DateUtils.isSameDayMillis(
             helper.getLong(RETENTION_SET_TIME_KEY, 0L),
             System.currentTimeMillis()
         )
@@ -45,7 +45,7 @@ object RetentionReporter {
         return if (installTime <= 0L) {
             0L
         } else {
-            DateUtils.daysBetween(installTime, currentTimeMillis)
+            DateUtils.daysBetweenMillis(installTime, currentTimeMillis)
         }
     }
 

@@ -82,7 +82,7 @@ class EventQueue {
 
         fun enqueueEvent() {
             try {
-                val event = EventFactory2.createStopEvent()
+                val event = EventFactory2.createShutdownEvent()
                 mQueue.put(QueuedEvent(event))
             } catch (throwable: Throwable) {
                 Logger.errorDefault("Utils.runSafety", throwable)

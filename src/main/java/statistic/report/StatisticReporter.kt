@@ -32,7 +32,7 @@ object StatisticReporter {
     }
 
     fun report(event: JBStatisticEvent?) {
-        if (!EventFilter.accept(event)) {
+        if (!EventFilter.shouldRecord(event)) {
             return
         }
         // The event is stored before any send. The worker only reports events that EventStore

@@ -12,38 +12,38 @@ import statistic.report.StatisticReporter
  */
 object DataReporter {
     fun initialize(app: Application) {
-        JBStatisticInit.w.m(app)
+        JBStatisticInit.init(app)
     }
 
     fun reportEvent(agreeNumber: String?, extra: Map<String, String>? = null) {
-        val event = EventFactory2.createEvent(agreeNumber, extra)
+        val event = EventFactory2.createCreateAgreeEvent(agreeNumber, extra)
         StatisticReporter.report(event)
     }
 
     fun reportSimpleEvent(orderNumber: String?, extra: Map<String, String>? = null) {
-        val event = EventFactory2.createSimpleEvent(orderNumber, extra)
+        val event = EventFactory2.createCreateOrderEvent(orderNumber, extra)
         StatisticReporter.report(event)
     }
 
     fun reportValueEvent(agreeNumber: String?, extra: Map<String, String>? = null) {
-        val event = EventFactory2.createValueEvent(agreeNumber, extra)
+        val event = EventFactory2.createSignAgreeEvent(agreeNumber, extra)
         StatisticReporter.report(event)
     }
 
     fun reportCountEvent(orderNumber: String?, extra: Map<String, String>? = null) {
-        val event = EventFactory2.createCountEvent(orderNumber, extra)
+        val event = EventFactory2.createPaidEvent(orderNumber, extra)
         StatisticReporter.report(event)
     }
 
     fun reportMapEvent(extra: Map<String, String>? = null) {
-        val event = EventFactory2.createMapEvent(extra)
+        val event = EventFactory2.createRegisterEvent(extra)
         StatisticReporter.report(event)
     }
 
     fun reportTimedEvent(eventId: String, extra: Map<String, String>? = null) {
         // The time is read when this call runs, so it marks the moment of reporting.
         val zoneStartTime = System.currentTimeMillis()
-        val event = EventFactory2.createTimedEvent(eventId, zoneStartTime, extra)
+        val event = EventFactory2.createEvent(eventId, zoneStartTime, extra)
         StatisticReporter.report(event)
     }
 

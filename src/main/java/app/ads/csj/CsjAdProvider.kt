@@ -32,23 +32,23 @@ class CsjAdProvider : AdProvider {
 
     override fun loadBannerAd(context: Context?, nameKey: String?, container: ViewGroup?, bannerWidthDp: Float, listener: AdLoadListener?) {
         if (context == null || nameKey.isNullOrEmpty() || container == null) {
-            listener?.onError(providerName(), 0, "context is null or name key is empty")
+            listener?.onLoadFailed(providerName(), 0, "context is null or name key is empty")
             return
         }
         if (getRenderType(nameKey) != 0) {
-            listener?.onError(providerName(), 3, "Render type error")
+            listener?.onLoadFailed(providerName(), 3, "Render type error")
             return
         }
         if (getRenderType(nameKey) == 0) {
             ensureExpressGenerator(context)
             val generator = expressGenerator
             if (generator == null) {
-                listener?.onError(providerName(), 0, "Render generator create failed")
+                listener?.onLoadFailed(providerName(), 0, "Render generator create failed")
                 return
             }
             generator.loadBannerAd(context, nameKey, getSlotId(nameKey), container, bannerWidthDp, listener)
         } else {
-            listener?.onError(providerName(), 3, "render type not match")
+            listener?.onLoadFailed(providerName(), 3, "render type not match")
         }
     }
 
@@ -58,14 +58,14 @@ class CsjAdProvider : AdProvider {
      */
     override fun loadAd(activity: Activity?, nameKey: String?, listener: AdLoadListener?) {
         if (activity == null || nameKey.isNullOrEmpty()) {
-            listener?.onError(providerName(), 0, "context is null or name key is empty")
+            listener?.onLoadFailed(providerName(), 0, "context is null or name key is empty")
             return
         }
         if (isInteractionType(nameKey)) {
             ensureInteractionGenerator(activity)
             val generator = interactionGenerator
             if (generator == null) {
-                listener?.onError(providerName(), 0, "Render generator create failed")
+                listener?.onLoadFailed(providerName(), 0, "Render generator create failed")
                 return
             }
             // The slot id can be null or empty; the interaction generator then reports error code
@@ -75,13 +75,13 @@ class CsjAdProvider : AdProvider {
             ensureRewardGenerator(activity)
             val generator = rewardGenerator
             if (generator == null) {
-                listener?.onError(providerName(), 0, "Render generator create failed")
+                listener?.onLoadFailed(providerName(), 0, "Render generator create failed")
                 return
             }
             generator.loadAdvertise(activity, nameKey, getSlotId(nameKey), listener)
 
         } else {
-            listener?.onError(providerName(), 3, "Render type error，非插屏广告")
+            listener?.onLoadFailed(providerName(), 3, "Render type error，非插屏广告")
             return
         }
 

@@ -22,25 +22,25 @@ class CsjInteractionGenerator(private val provider: String? = null) {
         }
 
         /**
-         * Each failure path calls onError once and returns. Codes: 0 for bad arguments, no ad or
+         * Each failure path calls onLoadFailed once and returns. Codes: 0 for bad arguments, no ad or
          * an exception, 1 for a slot dismissed today, 2 for no ad manager; SDK errors pass their
          * own code through.
          */
         fun loadAd(activity: Activity?, nameKey: String?, activityId: String?, listener: AdLoadListener? = null) {
             if (activity == null || activityId.isNullOrEmpty()) {
-                listener?.onError(provider, 0, "Illegal Argument!")
+                listener?.onLoadFailed(provider, 0, "Illegal Argument!")
                 return
             }
 
             // Checked before the SDK is touched, so a dismissed slot never sends a request.
-            if (!AdDislikeStore.canShow(nameKey)) {
-                listener?.onError(provider, 1, "The user has clicked dislike in current day!")
+            if (!AdDislikeStore.isDisliked(nameKey)) {
+                listener?.onLoadFailed(provider, 1, "The user has clicked dislike in current day!")
                 return
             }
 
             val adNative = CsjSdkManager.getAdManager()
             if (adNative == null) {
-                listener?.onError(provider, 2, "get csj TTManager error! null")
+                listener?.onLoadFailed(provider, 2, "get csj TTManager error! null")
                 return
             }
 
@@ -60,19 +60,19 @@ class CsjInteractionGenerator(private val provider: String? = null) {
                 adNative.createAdNative(activity).loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener{
                     override fun onError(code: Int, msg: String?) {
                         Logger.error(TAG, "loadAdvertise[interaction] Error: $code, $msg")
-                        listener?.onError(provider, code, msg)
+                        listener?.onLoadFailed(provider, code, msg)
                     }
 
                     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                         if (ad == null) {
                             Logger.error(TAG, "loadAdvertise[interaction] Error: No advertise")
-                            listener?.onError(provider, 0, "No advertise return!")
+                            listener?.onLoadFailed(provider, 0, "No advertise return!")
                         } else {
                             val adType = resolveAdType(ad)
                             // The interaction listener is bound before onAdLoaded, so shown and
                             // closed callbacks are wired before the ad can appear.
                             bindInteractionListener(ad, listener)
-                            listener?.onAdLoaded(provider, adType)
+                            listener?.onLoadSuccess(provider, adType)
                         }
                     }
 
@@ -89,7 +89,7 @@ class CsjInteractionGenerator(private val provider: String? = null) {
             } catch (e: Throwable) {
                 // Catches only failures while building the slot or issuing the request; SDK
                 // callbacks that arrive later are outside this try.
-                listener?.onError(provider, 0, "Cause Exception: ${e.message}")
+                listener?.onLoadFailed(provider, 0, "Cause Exception: ${e.message}")
             }
         }
 
@@ -112,13 +112,13 @@ class CsjInteractionGenerator(private val provider: String? = null) {
             private val generator: CsjInteractionGenerator?
         ) : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
             override fun onAdShow() {
-                listener?.onAdShown(generator?.provider)
+                listener?.onAdvertiseShown(generator?.provider)
             }
 
             override fun onAdVideoBarClick() {}
 
             override fun onAdClose() {
-                listener?.onAdClosed(generator?.provider)
+                listener?.onAdvertiseClosed(generator?.provider)
             }
 
             override fun onVideoComplete() {

@@ -29,18 +29,18 @@ class RewardVideoGenerator(private val provider: String? = null) {
         if (activity == null || adPositionId.isNullOrEmpty()) {
             // Codes 0, 1 and 2 are local to this class; 0 is also used for a null ad and for
             // thrown exceptions, so it does not identify one cause.
-            listener?.onError(provider, 0, "Illegal Argument!")
+            listener?.onLoadFailed(provider, 0, "Illegal Argument!")
             return
         }
 
         if (!AdDislikeStore.isDisliked(adNameKey)) {
-            listener?.onError(provider, 1, "The user has clicked dislike in current day!")
+            listener?.onLoadFailed(provider, 1, "The user has clicked dislike in current day!")
             return
         }
 
         val ttAdManager = CsjSdkManager.getAdManager()
         if (ttAdManager == null) {
-            listener?.onError(provider, 2, "get csj TTManager error! null")
+            listener?.onLoadFailed(provider, 2, "get csj TTManager error! null")
             return
         }
 
@@ -59,20 +59,20 @@ class RewardVideoGenerator(private val provider: String? = null) {
                     .build(), object : TTAdNative.RewardVideoAdListener {
                     override fun onError(code: Int, message: String?) {
                         Logger.error(TAG, "loadAdvertise[interaction] Error: $code, $message")
-                        listener?.onError(provider, code, message)
+                        listener?.onLoadFailed(provider, code, message)
                     }
 
                     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                         if (ad == null) {
                             Logger.error(TAG, "loadAdvertise[interaction] Error: No advertise")
-                            listener?.onError(provider, 0, "No advertise return!")
+                            listener?.onLoadFailed(provider, 0, "No advertise return!")
                             return
                         }
                         val adResponseType = resolveAdType(ad)
                         // Bound before onAdLoaded so show and close events are not missed once the
                         // ad plays.
                         bindRewardAdListener(ad, listener)
-                        listener?.onAdLoaded(provider, adResponseType)
+                        listener?.onLoadSuccess(provider, adResponseType)
                     }
 
                     /**
@@ -90,7 +90,7 @@ class RewardVideoGenerator(private val provider: String? = null) {
         } catch (e: Throwable) {
             // Catches Throwable so any failure while building or requesting still reaches the
             // listener.
-            listener?.onError(provider, 0, "Cause Exception: ${e.message}")
+            listener?.onLoadFailed(provider, 0, "Cause Exception: ${e.message}")
         }
     }
 
@@ -117,12 +117,13 @@ class RewardVideoGenerator(private val provider: String? = null) {
 
             override fun onAdClose() {
                 Logger.error(TAG, "reward onAdClose  $rewarded")
-                listener?.onAdClose(provider, rewarded)
+                listener?.onRewardVerified(provider, rewarded)
+                listener?.onAdvertiseClosed(provider)
             }
 
             override fun onAdShow() {
                 Logger.error(TAG, "reward onAdShow")
-                listener?.onAdShow(provider)
+                listener?.onAdvertiseShown(provider)
             }
 
             override fun onVideoError() {

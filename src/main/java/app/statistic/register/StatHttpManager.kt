@@ -17,7 +17,7 @@ object StatHttpManager {
     fun registerDevice(callback: DeviceIdCallback?) {
         val observer = RegisterObserver(callback)
         // Callback results are delivered on the main scheduler.
-        StatApiClient.service()
+        StatisticApi.service
             .registerDevice(StatParams.getDeviceIds())
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
@@ -44,7 +44,7 @@ object StatHttpManager {
         val eventId = event.getEventId() ?: return false
         // Milliseconds are truncated to whole seconds, so 1700000000999 becomes 1700000000.
         val timeStampSecond = event.getEventTime().div(1000L)
-        val response = StatApiClient.service()
+        val response = StatisticApi.service
             .reportEvent(StatParams.buildEventParams(eventId, timeStampSecond, event.getExtra()))
             .execute()
         Logger.error("JBStatHttpManager", "reportStatEvent complete: result=${response.isSuccessful} ${event.getEventId()}")

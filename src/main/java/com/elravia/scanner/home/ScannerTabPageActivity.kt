@@ -1,5 +1,6 @@
 package com.elravia.scanner.home
 
+import com.elravia.scanner.home.helper.AdHelper
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
@@ -87,6 +88,9 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
             startFunction(1)
         }
         mTabController.selectTab(mStartTab)
+        // The interstitial of a cold start; AdHelper shows none to a VIP user, offline, or with the
+        // server's switch off.
+        AdHelper.showInteractionAd(codeStart = true)
     }
 
     override fun onNewIntent(intent: Intent) {

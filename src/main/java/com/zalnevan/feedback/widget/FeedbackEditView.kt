@@ -21,8 +21,8 @@ import com.dordenia.common.utils.AppUtils
 import com.dordenia.common.utils.AppUtils2
 import com.dordenia.common.utils.ToastUtils
 import feedback.databinding.FeedbackEditViewBinding
-import feedback.FeedbackConfig
-import imageloader.loadSimple
+import feedback.FeedbackManager
+import app.imageloader.loadSimple
 import com.dordenia.common.rx.IoScheduler
 import java.io.File
 import com.dordenia.common.rx.MainScheduler
@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import profile.AccountProfileCache
 import io.reactivex.Observable
 import app.net.request.BaseObserver
-import support.ImageCompressor
+import app.imagepick.ImageCompressor
 import support.ListUtils
 import support.PictureSelectListener
 import support.SelectPictureAction
@@ -152,12 +152,12 @@ class FeedbackEditView @JvmOverloads constructor(
                 progressView.visibility = View.INVISIBLE
                 if (picture.hasLocalPath) {
                     // 先加载本地图片，加载失败会显示加载失败的占位图
-                    pictureView.loadSimple(picture.uri, errorResId = R.mipmap.feedback_picture_error)
+                    pictureView.loadSimple(picture.uri, error = R.mipmap.feedback_picture_error)
                 } else {
                     pictureView.setImageResource(R.mipmap.feedback_picture_error)
                 }
             } else {
-                pictureView.loadSimple(picture.uri, errorResId = R.mipmap.feedback_picture_error)
+                pictureView.loadSimple(picture.uri, error = R.mipmap.feedback_picture_error)
 
                 if (picture.isUploading) {
                     progressView.visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class FeedbackEditView @JvmOverloads constructor(
         // 5-character minimum.
         val edInput = binding.editText.text.toString().trim()
         if (edInput.length < 5) {
-            if (FeedbackConfig.type == 1) {
+            if (FeedbackManager.getMode() == 1) {
                 ToastUtils.showShortToastText("请输入至少5个字的投诉！")
             } else {
                 ToastUtils.showShortToastText("请输入至少5个字的留言！")
@@ -212,7 +212,7 @@ class FeedbackEditView @JvmOverloads constructor(
         }
 
         if (edInput.length > maxInputLength) {
-            if (FeedbackConfig.type == 1) {
+            if (FeedbackManager.getMode() == 1) {
                 ToastUtils.showShortToastText("请最多输入${maxInputLength}个字的投诉！")
             } else {
                 ToastUtils.showShortToastText("请最多输入${maxInputLength}个字的留言！")
@@ -258,7 +258,7 @@ class FeedbackEditView @JvmOverloads constructor(
         }
 
         // 设置提交反馈按钮的显示为投诉还是留言
-        if (FeedbackConfig.type == 1) {
+        if (FeedbackManager.getMode() == 1) {
             binding.commitView.text = "提交投诉"
         } else {
             binding.commitView.text = "提交留言"
@@ -268,7 +268,7 @@ class FeedbackEditView @JvmOverloads constructor(
         binding.imagesContainer.visibility = View.VISIBLE
 
         // 客服方式
-        val contactNumber = FeedbackConfig.contactNumber
+        val contactNumber = FeedbackManager.getContact()
         if (contactNumber.isNullOrEmpty()) {
             binding.contactContainer.visibility = View.GONE
         } else {
@@ -277,7 +277,7 @@ class FeedbackEditView @JvmOverloads constructor(
         }
 
         binding.contactCopy.setOnClickListener {
-            AppUtils.copyToClipboard(context, FeedbackConfig.contactNumber)
+            AppUtils.copyToClipboard(context, FeedbackManager.getContact())
             ToastUtils.showShortToastText("已复制到剪切板")
         }
 
@@ -307,7 +307,7 @@ class FeedbackEditView @JvmOverloads constructor(
         // Compression runs on the IO scheduler. A null file is thrown as an error, so it lands in
         // the error callback and marks the image failed.
         Observable.create<File> { emitter ->
-            val file = ImageCompressor.compressToFile(context, picture.uri)
+            val file = ImageCompressor.uriToFile(context, picture.uri, true)
             if (file == null) {
                 throw Exception("compress picture failed, get file is null")
             } else {
@@ -342,28 +342,28 @@ class FeedbackEditView @JvmOverloads constructor(
         params["content"] = content
         params["images"] = images ?: ""
 
-        val location = FeedbackConfig.location
+        val location = FeedbackManager.getGpsArea()
         if (location != null) {
             params["location"] = location
         }
 
-        val geo = FeedbackConfig.geo
+        val geo = FeedbackManager.getGeo()
         if (geo != null) {
             params["geo"] = geo
         }
 
-        val regId = FeedbackConfig.regId
+        val regId = FeedbackManager.getPushRegisterId()
         if (regId != null) {
             params["reg_id"] = regId
         }
 
-        val followLocations = FeedbackConfig.followLocations
+        val followLocations = FeedbackManager.getUserAddedCities()
         if (followLocations != null) {
             params["follow_locations"] = followLocations
         }
 
-        val profile = AccountProfileCache.getProfile(FeedbackConfig.userId)
-        val phone = profile?.phone
+        val profile = AccountProfileCache.getProfile(FeedbackManager.getUserId())
+        val phone = profile?.phoneNumber
         params["phone"] = phone ?: ""
 
         return params

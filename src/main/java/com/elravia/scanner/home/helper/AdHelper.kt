@@ -2,14 +2,13 @@ package com.elravia.scanner.home.helper
 
 import androidx.fragment.app.FragmentActivity
 import app.activity.ActivityStack
-import adrequest.CsjAdRequest
+import app.ads.csj2.CsjInteractionAd
 import app.env.CommonConfig
 import app.scanner.ucenter.UserSessionManager
-import adlistener.AdvertiseListener
+import advertise.placement.AdInsertListener
 import advertise.policy.AdvertiseManager
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.NetworkUtils
-import com.elravia.scanner.config.AdSlotConfig
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 
@@ -18,14 +17,14 @@ import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
  * without side effects.
  */
 object AdHelper {
-    fun showRewardAd(listener: AdvertiseListener? = null): Boolean {
+    fun showRewardAd(listener: AdInsertListener? = null): Boolean {
         val topActivity = ActivityStack.getTopActivity()
         // Non-FragmentActivity tops, including null, give false without creating a request.
         if (topActivity is FragmentActivity) {
-            val requester = CsjAdRequest(topActivity)
-            requester.setAdSlot("reward")
+            val requester = CsjInteractionAd(topActivity)
+            requester.setNameKey("reward")
             requester.setListener(listener)
-            if (requester.show()) {
+            if (requester.requestAdvertise()) {
                 // The show is recorded only when show() succeeds, so a failed request does not
                 // count toward the slot's limits.
                 AdvertiseManager.markShown("reward")
@@ -64,7 +63,7 @@ object AdHelper {
 
     fun showInteractionAd(
         codeStart: Boolean = true,
-        listener: AdvertiseListener? = null
+        listener: AdInsertListener? = null
     ): Boolean {
         // 网络可用
         val isNetConnected = NetworkUtils.isNetworkConnected(CommonConfig.getAppContext())
@@ -87,11 +86,11 @@ object AdHelper {
         // KiiBaseActivity and never the VIP charge page.
         if ((codeStart || canShow) && topActivity is KiiBaseActivity<*> && topActivity !is ScannerVipChargeActivity) {
             // The per-slot switch is checked last, after all account and page conditions pass.
-            if (AdSlotConfig.isSlotEnabled("interaction_new")) {
-                val requester = CsjAdRequest(topActivity)
-                requester.setAdSlot("interaction_new")
+            if (AdvertiseManager.getPolicy("interaction_new")?.isEnabled() == true) {
+                val requester = CsjInteractionAd(topActivity)
+                requester.setNameKey("interaction_new")
                 requester.setListener(listener)
-                if (requester.show()) {
+                if (requester.requestAdvertise()) {
                     AdvertiseManager.markShown("interaction_new")
                     return true
                 }

@@ -35,6 +35,10 @@ final class Reports {
         });
         server.route("/api/ads-location-policies", call -> server.data("ad-policies.json"));
         server.route("/api/apk/check-upgrade", call -> server.data("upgrade.json"));
+        // The package the upgrade offer names (its download_url): a stand-in file, not an APK.
+        server.route("/api/apk/download", call -> new StandInServer.Raw(200, "application/vnd.android.package-archive",
+                ("stand-in package " + server.data("upgrade.json").getAsJsonObject().get("version_name").getAsString())
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         server.route("/api/qa", call -> {
             StringBuilder html = new StringBuilder();
             for (JsonElement element : server.data("faq.json").getAsJsonObject().getAsJsonArray("list")) {
@@ -74,7 +78,7 @@ final class Reports {
         });
         server.route("/api/statistic/log/check", call -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("need_upload", 0);
+            data.put("need_upload", false);
             return data;
         });
         server.route("/api/statistic/log/upload", this::uploadLog);

@@ -191,6 +191,11 @@ public final class StandInServer {
         return server;
     }
 
+    /** How many statistics events have reached the server (the tests check the app's reports). */
+    public int statisticEventCount() {
+        return reports.events.size();
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -15,6 +15,9 @@ import java.nio.file.Files
  */
 class StandInServerRule : ExternalResource() {
 
+    /** The running server, for the tests that check what reached it. */
+    val running: StandInServer get() = shared
+
     override fun before() {
         System.setProperty(ScannerApplication.API_BASE_PROPERTY, shared.baseUrl())
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import kotlin.jvm.JvmStatic
 
-import res.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 @Suppress("unused")
 object ThemeAttributes {
@@ -172,7 +172,7 @@ object ThemeAttributes {
                 val drawableResId = tempValue.resourceId
                 if (drawableResId != 0) {
                     // Any failure while loading the drawable gives null.
-                    return try { DrawableResolver.getDrawable(context, drawableResId) } catch (t: Throwable) { null }
+                    return try { AppCompatResources.getDrawable(context, drawableResId) } catch (t: Throwable) { null }
                 }
 
                 null
@@ -204,7 +204,7 @@ object ThemeAttributes {
             if (value.type == TypedValue.TYPE_ATTRIBUTE || value.resourceId == 0) {
                 null
             } else {
-                DrawableResolver.getDrawable(context, value.resourceId)
+                AppCompatResources.getDrawable(context, value.resourceId)
             }
         } catch (e: Throwable) { null }
     }

@@ -21,7 +21,7 @@ class TranslateViewModel : ViewModel() {
             return
         }
         val executor = TextTranslateExecutor(text, from, to)
-        executor.setCallback(object : TextTranslateExecutor.CompleteCallback {
+        executor.setCompleteCallback(object : TextTranslateExecutor.CompleteCallback {
             override fun onComplete(state: Boolean, result: String?) {
                 // A failure also publishes null, so observers get the same value as for invalid
                 // input.

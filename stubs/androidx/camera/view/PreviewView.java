@@ -1,11 +1,13 @@
 // Stand-in for androidx.camera:camera-view PreviewView (CameraX, not served here): the camera
-// preview area of the camera, measuring and check-age layouts. It is only the container view; the
-// camera code that feeds it (getSurfaceProvider) is not in the build yet.
+// preview area of the camera, measuring and check-age layouts. It is only the container view; its
+// surface provider receives no frames.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
     public PreviewView(Context context) {
@@ -18,5 +20,10 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return new Preview.SurfaceProvider() {
+        };
     }
 }

@@ -38,14 +38,14 @@ object MeasureHelper {
             builder.appendText("步骤${step + 1}：")
                 .appendText("手机垂直地面，拍摄物体")
                 .appendColor("整体图", Color.parseColor("#FFD400"))
-            return builder.builder
+            return builder.getBuilder()
         } else if (mode == 1 && step == 1) {
             // 模式1的第二步使用单独的提示
             builder.appendText("步骤${step + 1}：")
                     .appendText("将黄线对准物体")
                     .appendColor("正下方地面", Color.parseColor("#FFD400"))
                     .appendText("后拍照")
-            return builder.builder
+            return builder.getBuilder()
         }
 
         // Mode 1 inserts an extra ground step, so its later steps shift back by one. For example,
@@ -57,13 +57,13 @@ object MeasureHelper {
                 .appendText("黄线对准物体")
                 .appendColor("底部", Color.parseColor("#FFD400"))
                 .appendText("，点击拍照")
-            return builder.builder
+            return builder.getBuilder()
         } else if (indexStep == 2) {
             builder.appendText("步骤${step + 1}：")
                 .appendText("黄线对准物体")
                 .appendColor("顶部",Color.parseColor("#FFD400"))
                 .appendText("，点击拍照")
-            return builder.builder
+            return builder.getBuilder()
         }
         return null
     }
@@ -139,36 +139,36 @@ object MeasureHelper {
         if (funcMode != 15 && funcMode != 16) return null
         if (filePath.isNullOrEmpty()) return null
 
-        val scannerSaveDir = DocumentPaths.getSignedDir()?.absolutePath
+        val scannerSaveDir = DocumentPaths.getTempFile()?.absolutePath
         if (scannerSaveDir.isNullOrEmpty()) return null
 
         val documentEntity = DocumentRepository2.createDocument().apply {
-            setType(funcMode)
-            setName(DocumentRepository2.generateFileName(funcMode))
-            setDirPath(scannerSaveDir)
+            type = funcMode
+            name = DocumentRepository2.generateFileName(funcMode)
+            dirPath = scannerSaveDir
         }
 
         val srcFile = File(filePath)
         val destFolder = File(scannerSaveDir)
 
         val scanFileEntity = DocumentRepository2.createScanFile().apply {
-            setParentId(documentEntity.getDocumentId())
-            setFileType(documentEntity.type)
+            parentId = documentEntity.documentId
+            fileType = documentEntity.type
 
-            val fileName = FileNameFactory.generateDefaultName()
-            setFileName(fileName)
+            val fileName = FileNameFactory.generateFileName()
+            this.fileName = fileName
 
             val outFile = FileNameFactory.createInDocDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, outFile)
-            setOriginPath(outFile?.absolutePath)
+            originPath = outFile?.absolutePath
 
             val cropFile = FileNameFactory.createInRootDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, cropFile)
-            setCroppedPath(cropFile?.absolutePath)
+            croppedPath = cropFile?.absolutePath
 
             val filterFile = FileNameFactory.createInMediaDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, filterFile)
-            setFilterPath(filterFile?.absolutePath)
+            filterPath = filterFile?.absolutePath
 
             if (isOfficeType()) {
                 val processFile = FileNameFactory.createInFileDir(fileName, destFolder)
@@ -176,7 +176,7 @@ object MeasureHelper {
                 // The process path is recorded only when saving succeeds. The bitmap is recycled
                 // either way.
                 if (ImageSaver.saveBitmapToFile(processBitmap, processFile)) {
-                    setProcessPath(processFile?.absolutePath)
+                    processPath = processFile?.absolutePath
                 }
                 processBitmap?.recycle()
             }

@@ -2,6 +2,8 @@ package com.elravia.scanner.home
 
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
+import com.elravia.scanner.module.pomeasure.ScannerPoMeasureActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -126,6 +128,10 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
             } else if (granted && func == 28 && ServerConfig.isCheckAgeFuncEnabled()) {
                 ScannerCheckAgeActivity.start(this)
+            } else if (granted && func == 15) {
+                ScannerPoMeasureActivity.start(this)
+            } else if (granted && func == 25) {
+                ScannerLifeMeasureActivity.launch(this)
             }
         }
     }

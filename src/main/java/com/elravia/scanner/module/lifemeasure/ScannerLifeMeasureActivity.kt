@@ -1,6 +1,5 @@
 package com.elravia.scanner.module.lifemeasure
 
-import adapters.ScannerLifeMeasureAdapter
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -13,6 +12,7 @@ import com.zalnevan.permission.JBPermissionTips
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.basetool.objects.ScannerLifeMeasure
+import com.elravia.scanner.module.lifemeasure.adapter.ScannerLifeMeasureAdapter
 import com.elravia.scanner.module.lifemeasure.module.compass.ScannerCompassActivity
 import com.elravia.scanner.module.lifemeasure.module.gradienter.ScannerGradienterActivity
 import com.elravia.scanner.module.lifemeasure.module.protractor.ScannerProtractorActivity
@@ -61,7 +61,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
         })
 
         // The order of this list is the order the tools appear on screen.
-        adapter?.setData(listOf(
+        adapter?.setData(mutableListOf(
                 ScannerLifeMeasure.PROTRACTOR,
                 ScannerLifeMeasure.STRAIGHTEDGE,
                 ScannerLifeMeasure.GRADIENTER,
@@ -90,7 +90,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                     }
 
                     // On denial the user stays on this list and no tool screen opens.
-                    override fun onPermissionsDenied(permissions: MutableList<String>?) {
+                    override fun onPermissionsDenied(permissions: List<String>?) {
                         // do nothing
                     }
                 })
@@ -114,7 +114,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                         AppUtils2.startActivityWithExtras(this@ScannerLifeMeasureActivity, ScannerGradienterActivity::class.java)
                     }
 
-                    override fun onPermissionsDenied(permissions: MutableList<String>?) {
+                    override fun onPermissionsDenied(permissions: List<String>?) {
                         // do nothing
                     }
                 })
@@ -140,7 +140,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
                         AppUtils2.startActivityWithExtras(this@ScannerLifeMeasureActivity, ScannerCompassActivity::class.java)
                     }
 
-                    override fun onPermissionsDenied(permissions: MutableList<String>?) {
+                    override fun onPermissionsDenied(permissions: List<String>?) {
                         // do nothing
                     }
                 })
@@ -160,7 +160,7 @@ class ScannerLifeMeasureActivity : KiiBaseActivity<ChooseLmToolsBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.chooseLmToolsStatusBar
+        return binding.statusBar
     }
 
     override fun getStatusBarColor(): Int? {

@@ -10,13 +10,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.elravia.scanner.databinding.ScannerItemLifeMeasureBinding
+import app.binding.LifeMeasureBinding
 import com.elravia.scanner.module.basetool.objects.ScannerLifeMeasure
-import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
+import app.recycler.BaseRecyclerAdapter
 
 class ScannerLifeMeasureAdapter(context: Context) : BaseRecyclerAdapter<ScannerLifeMeasure, ScannerLifeMeasureAdapter.LifeMeasureViewHolder>(context) {
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): LifeMeasureViewHolder {
-        val binding = ScannerItemLifeMeasureBinding.inflate(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): LifeMeasureViewHolder {
+        val binding = LifeMeasureBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return LifeMeasureViewHolder(binding)
@@ -36,6 +36,6 @@ class ScannerLifeMeasureAdapter(context: Context) : BaseRecyclerAdapter<ScannerL
     /**
      * Holds the binding so binding a row reaches its views directly, with no lookups.
      */
-    class LifeMeasureViewHolder(val binding: ScannerItemLifeMeasureBinding)
+    class LifeMeasureViewHolder(val binding: LifeMeasureBinding)
         : RecyclerView.ViewHolder(binding.root)
 }

@@ -247,6 +247,6 @@ class ScannerPoMeasurePacket(private val context: Context, private val activity:
     private fun scheduleRebind() {
         // The rebind check runs 250 ms after resume. Pause cancels it, so no bind is attempted
         // once the activity has paused.
-        activity.postDelayed(rebindRunnable, 250L)
+        activity.postRunnable(rebindRunnable, 250L)
     }
 }

@@ -31,7 +31,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.utils.NumberParser
 import com.elravia.scanner.databinding.ScannerDialogPomGuideFirstBinding
 import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
-import measure.PoMeasureSettings
+import app.measure.MeasureHelper
 import adapter.UnitSpinnerAdapter
 import listener.DebouncedClickListener
 
@@ -126,7 +126,7 @@ class PoMGuideFirstWHDialog : DialogFragment() {
             override fun onDebouncedClick(v: View) {
                 // A stored height above zero means the guide was finished before, so back just
                 // closes without reporting a skip.
-                if (PoMeasureSettings.getUserHeight() > 0) {
+                if (MeasureHelper.getInputHeight() > 0) {
                     // 已经填过，支持返回
                     this@PoMGuideFirstWHDialog.dismissAllowingStateLoss()
                     return
@@ -145,8 +145,8 @@ class PoMGuideFirstWHDialog : DialogFragment() {
                     // caught by the empty check.
                     val heightVal = NumberParser.parseDouble(height)
 
-                    val countHeightUnit = mCurSelectUnit.meterScale()
-                    // If meterScale gives units per metre, this yields centimetres: with a scale
+                    val countHeightUnit = mCurSelectUnit.conversionRatio()
+                    // If conversionRatio gives units per metre, this yields centimetres: with a scale
                     // of 100, an input of 170 gives 170 / 100 * 100 = 170.
                     val heightVal2 = heightVal / countHeightUnit * 100
 

@@ -53,7 +53,7 @@ class PoMHeightInputDialog : KiiBaseDialog<AclEditBinding>() {
     binding.cancelView.setOnClickListener(object : DebouncedClickListener() {
       override fun onDebouncedClick(v: View?) {
         // Skip is only reported when no height has been saved yet
-        if (MeasureHelper.getSavedHeight() > 0f) {
+        if (MeasureHelper.getInputHeight() > 0f) {
           dismissAllowingStateLoss()
         } else {
           // onSkip runs before the dismissal, so it always comes before onDismissed.
@@ -72,9 +72,9 @@ class PoMHeightInputDialog : KiiBaseDialog<AclEditBinding>() {
         }
         val height = NumberParser.parseDouble(inputValue)
 
-        // Divides by the unit's toMM() and multiplies by 100. The check below treats the result as
+        // Divides by the unit's conversionRatio() and multiplies by 100. The check below treats the result as
         // centimetres.
-        val cmValue = height.toDouble() / mCurSelectUnit.toMM().toDouble() * 100
+        val cmValue = height.toDouble() / mCurSelectUnit.conversionRatio().toDouble() * 100
         // 身高须在120~250cm之间
         if (cmValue < 120 || cmValue > 250) {
           ToastUtils.showShortToastText("App是根据您的身高计算物体高度，请准确输入您的身高")

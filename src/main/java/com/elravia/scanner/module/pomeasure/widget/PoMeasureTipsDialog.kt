@@ -59,8 +59,7 @@ class PoMeasureTipsDialog : KiiBaseDialog<ScannerDialogPoMeasureTipsBinding>() {
      *
      * @return The dialog width
      */
-    public override val dialogWidth: Int
-        get() = ScreenUtils.getScreenWidth() - intToDp(56).toInt()
+    override fun getDialogWidth(): Int = ScreenUtils.getScreenWidth() - intToDp(56).toInt()
 
     public override fun onInitializeView(savedInstanceState: Bundle?) {
         binding.noMoreTipsView.setOnClickListener {

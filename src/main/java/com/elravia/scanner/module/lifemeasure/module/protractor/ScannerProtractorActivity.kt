@@ -38,14 +38,14 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
         })
 
         // camera preview
-        mCameraPreviewPacket = ProtractorCameraPacket(this, this, binding.protractorPreviewView)
+        mCameraPreviewPacket = ProtractorCameraPacket(this, this, binding.previewView)
         // As a lifecycle observer, the packet receives this activity's lifecycle events.
         lifecycle.addObserver(mCameraPreviewPacket)
         if (PermissionChecks.hasCameraPermission(this)) {
-            runDelayed({ mCameraPreviewPacket.startPreview() })
+            postRunnable { mCameraPreviewPacket.startPreview() }
         } else {
             // all permissions required, so no permission we will show permission tips then exit.
-            runDelayed({ showPermissionTipsOnMain() })
+            postRunnable { showPermissionTipsOnMain() }
         }
 
         binding.lockButton.text = if(mCameraPreviewPacket.isLocked()) { "取消锁定" } else { "锁定画面" }
@@ -111,7 +111,7 @@ class ScannerProtractorActivity : KiiBaseActivity<ProtractorBinding>() {
                 }
 
                 override fun onConfirm() {
-                    mPermissionCaller.launch(HomeHelper.cameraPermission())
+                    mPermissionCaller.launch(HomeHelper.getCameraPermission())
                 }
             })
         }.show(supportFragmentManager, "permission_tips")

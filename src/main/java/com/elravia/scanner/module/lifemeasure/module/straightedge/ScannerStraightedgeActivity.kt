@@ -37,7 +37,7 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
       override fun onDebouncedClick(v: View?) {
         // Toggle the mode before reading curMeasureMode, so the label matches the new mode.
         binding.straightedgeStraightedgeView.toggleMeasureMode()
-        if (binding.straightedgeStraightedgeView.curMeasureMode) {
+        if (binding.straightedgeStraightedgeView.getCurMeasureMode()) {
           binding.straightedgeUnitChangeButton.text = "厘米"
         } else {
           binding.straightedgeUnitChangeButton.text = "英寸"
@@ -55,14 +55,14 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
       }
     })
 
-    binding.straightedgeStraightedgeView.straightListener = object : ScannerStraightWidget.StraightListener {
+    binding.straightedgeStraightedgeView.setStraightListener(object : ScannerStraightWidget.StraightListener {
       override fun onValueChanged() {
         refreshMeasureValue()
       }
-    }
+    })
 
     // Same mapping as the unit toggle: true shows "厘米" and false shows "英寸".
-    if (binding.straightedgeStraightedgeView.curMeasureMode) {
+    if (binding.straightedgeStraightedgeView.getCurMeasureMode()) {
       binding.straightedgeUnitChangeButton.text = "厘米"
     } else {
       binding.straightedgeUnitChangeButton.text = "英寸"
@@ -81,7 +81,7 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
 
   @SuppressLint("SetTextI18n")
   private fun refreshMeasureValue() {
-    val value = binding.straightedgeStraightedgeView.curMeasureValue
+    val value = binding.straightedgeStraightedgeView.getCurMeasureValue()
       // The number is formatted with "0.00", so 3.14159 becomes "3.14" and 2 becomes "2.00".
       // value.second is appended unchanged.
       binding.straightedgeResultView.text = "" + decimalFormat.format(value.first) + "" + value.second

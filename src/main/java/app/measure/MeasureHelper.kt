@@ -85,7 +85,7 @@ object MeasureHelper {
     }
 
     fun createMeasureImage(filePath: String?, measureHeight: Float): Bitmap? {
-        val originBitmap = ScannerImgBitmapHelper.decodeScaled(filePath, 1536).first as Bitmap? ?: return null
+        val originBitmap = ScannerImgBitmapHelper.decodeScaled(filePath, 1536).second ?: return null
 
         val screenWidth = AppUtils.getScreenWidth()
         val bitmapWidth = screenWidth

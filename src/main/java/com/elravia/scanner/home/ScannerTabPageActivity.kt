@@ -6,6 +6,8 @@ import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
 import com.elravia.scanner.module.bodycheck.BodyCheckActivity
 import com.elravia.scanner.module.detail.puzzle.ScannerPuzzleSelectActivity
 import com.dordenia.common.utils.AppUtils2
+import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
+import com.elravia.scanner.module.pomeasure.ScannerPoMeasureActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -137,6 +139,10 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 BodyCheckActivity.start(this, func)
             } else if (granted && func == 35) {
                 AppUtils2.startActivityWithExtras(this, ScannerPuzzleSelectActivity::class.java)
+            } else if (granted && func == 15) {
+                ScannerPoMeasureActivity.start(this)
+            } else if (granted && func == 25) {
+                ScannerLifeMeasureActivity.launch(this)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.render
 import android.content.Context
 import android.opengl.GLES11Ext
 import android.opengl.GLES20
-import app.support.GlProgramFactory
+import app.support.ProgramLinker
 import com.google.ar.core.Frame
 import com.huawei.hiar.ARFrame
 import java.nio.ByteBuffer
@@ -75,7 +75,7 @@ class BackgroundRenderer {
      */
     fun init(context: Context) {
         textureId = createExternalTexture()
-        programId = GlProgramFactory.factory.createProgram(vertexShader, fragmentShader)
+        programId = ProgramLinker.link(vertexShader, fragmentShader)
         positionLocation = GLES20.glGetAttribLocation(programId, "a_Position")
         texCoordLocation = GLES20.glGetAttribLocation(programId, "a_TexCoord")
 

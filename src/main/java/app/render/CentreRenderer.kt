@@ -3,6 +3,7 @@ package app.render
 import android.content.Context
 import android.opengl.GLES20
 import app.support.ProgramLinker
+import com.elravia.scanner.R
 import app.support.ShaderHelper
 import app.logger.Logger
 import java.nio.ByteBuffer

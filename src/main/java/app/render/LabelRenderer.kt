@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.GLES20
 import android.opengl.Matrix
 import app.model.Label
-import app.support.GlProgramFactory
+import app.support.ProgramLinker
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.acos
@@ -93,7 +93,7 @@ class LabelRenderer {
     private val modelMatrix = FloatArray(16)
 
     fun init(context: Context) {
-        program = GlProgramFactory.factory.createProgram(vertexShader, fragmentShader)
+        program = ProgramLinker.link(vertexShader, fragmentShader)
         positionLocation = GLES20.glGetAttribLocation(program, "a_position")
         texCoordLocation = GLES20.glGetAttribLocation(program, "a_TexCoord")
         textureLocation = GLES20.glGetUniformLocation(program, "u_TextureUnit")

@@ -2,6 +2,7 @@ package com.elravia.scanner.home
 
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.armeasure.ArEnvCheckActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -126,6 +127,9 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
             } else if (granted && func == 28 && ServerConfig.isCheckAgeFuncEnabled()) {
                 ScannerCheckAgeActivity.start(this)
+            } else if (granted && (func == 14 || func == 17)) {
+                // AR ruler (0) and AR area (1); launch checks VIP or a trial first.
+                ArEnvCheckActivity.launch(this, if (func == 14) 0 else 1)
             }
         }
     }

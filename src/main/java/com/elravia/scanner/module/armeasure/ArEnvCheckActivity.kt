@@ -49,7 +49,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return binding.arEnvCheckStatusBar
+        return binding.statusBar
     }
     override fun getStatusBarColor(): Int? {
         return -1
@@ -149,7 +149,12 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
             return 1
         }
 
-        val avail = ArCoreApk.getInstance().checkAvailability(this)
+        var avail = ArCoreApk.getInstance().checkAvailability(this)
+        // ARCore answers UNKNOWN_CHECKING while it is still finding out; asked again until it knows.
+        while (avail.isTransient) {
+            Thread.sleep(200)
+            avail = ArCoreApk.getInstance().checkAvailability(this)
+        }
         if (avail == ArCoreApk.Availability.SUPPORTED_INSTALLED) {
             return 0
         }

@@ -161,21 +161,21 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
     private fun applyHint(addEnable: Boolean) {
         // A null or empty hint hides the hint view.
         if (mLastShowText.isNullOrEmpty()) {
-            vb.hintView.visibility = View.GONE
+            vb.indicateView.visibility = View.GONE
         } else {
-            vb.hintView.visibility = View.VISIBLE
-            vb.hintView.text = mLastShowText
+            vb.indicateView.visibility = View.VISIBLE
+            vb.indicateView.text = mLastShowText
         }
         vb.addPointView.isEnabled = addEnable
     }
 
     private fun applyPlaneVisibility() {
-        vb.planeTipsView.visibility = if (mPlaneLastVisible == true) View.VISIBLE else View.GONE
+        vb.guideView.visibility = if (mPlaneLastVisible == true) View.VISIBLE else View.GONE
     }
 
     private fun applyIndicator(enabled: Boolean, text: String?) {
-        vb.indicatorLayout.visibility = if (enabled) View.VISIBLE else View.GONE
-        vb.indicatorTextView.text = text
+        vb.calareaView.visibility = if (enabled) View.VISIBLE else View.GONE
+        vb.calareaText.text = text
     }
 
     private fun pauseMeasure() {
@@ -183,8 +183,12 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         runCatching {
             mRotateHelper.stop()
             mArGLSurfaceView?.onPause()
-            mPresenter?.onDestroy()
+            mPresenter?.onPause()
         }
+    }
+
+    override fun performDestroy() {
+        mPresenter?.onDestroy()
     }
 
     private fun openIntroDialog() {
@@ -249,6 +253,8 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
     }
 
     private fun setupGlRenderer() {
+        // A GLSurfaceView takes its renderer once; a later resume keeps the first one.
+        if (mArMeasureGlRender != null) return
         val renderer: ArMeasureGlRenderer =
             ArMeasureGlRenderer(this, mPresenter, mRotateHelper, mArMeasureFuncType)
         this.mArMeasureGlRender = renderer

@@ -32,8 +32,8 @@ class ArMeasureController(
 
     var listener: MeasureListener? = null           // 测量事件监听器
     /**
-     * put in recordTap waits while 16 taps are pending; the hit tests are the only place that
-     * takes them out.
+     * Holds up to 16 pending taps; the hit tests are the only place that takes them out, and taps
+     * beyond 16 are dropped.
      */
     private val tapEventQueue = ArrayBlockingQueue<Long>(16)  // 点击事件时间戳队列
     private val measureAnchors = ArrayList<MeasureAnchor>()   // 已放置的锚点列表
@@ -270,13 +270,15 @@ class ArMeasureController(
         points.add(points[0])
         points.add(points[1])
 
-        // 由前三个点计算法向量
-        val cx = (points[1].y - points[0].y) * (points[2].z - points[0].z) -
-                (points[2].y - points[0].y) * (points[1].z - points[0].z)
-        val cy = (points[1].z - points[0].z) * (points[2].x - points[0].x) -
-                (points[2].z - points[0].z) * (points[1].x - points[0].x)
-        val cz = (points[1].x - points[0].x) * (points[2].y - points[0].y) -
-                (points[2].x - points[0].x) * (points[1].y - points[0].y)
+        // 由全部顶点计算法向量 (Newell), so corners in a line at the start still give the plane
+        var cx = 0f
+        var cy = 0f
+        var cz = 0f
+        for (k in 0 until pointCount) {
+            cx += (points[k].y - points[k + 1].y) * (points[k].z + points[k + 1].z)
+            cy += (points[k].z - points[k + 1].z) * (points[k].x + points[k + 1].x)
+            cz += (points[k].x - points[k + 1].x) * (points[k].y + points[k + 1].y)
+        }
 
         val absCx = if (cx > 0f) cx else -cx
         val absCy = if (cy > 0f) cy else -cy
@@ -317,6 +319,10 @@ class ArMeasureController(
 
         // 计算法线分量范数用于面积缩放
         val normLength = sqrt((cx * cx + cy * cy + cz * cz).toDouble()).toFloat()
+        // All corners on one line enclose no area.
+        if (normLength == 0f) {
+            return 0f
+        }
         // Multiplying by normLength over twice the chosen component turns this into the true area;
         // for the unit square normLength = cz = 1, giving 1.
         when (projectionAxis) {
@@ -348,6 +354,6 @@ class ArMeasureController(
      * 记录一次点击事件时间戳，供下一帧命中测试时识别为新增点
      */
     fun recordTap() {
-        tapEventQueue.put(System.currentTimeMillis())
+        tapEventQueue.offer(System.currentTimeMillis())
     }
 }

@@ -47,7 +47,7 @@ class ArIntroduceDialog : KiiBaseDialog<ArIntroduceBinding>() {
         spb.appendText("色，请按")
         spb.appendColor("提示", buttonColor)
         spb.appendText("对应操作")
-        return spb.builder
+        return spb.getBuilder()
     }
 
     override fun onInitializeView(savedInstanceState: Bundle?) {

@@ -324,7 +324,7 @@ class ArMeasureController(
             return 0f
         }
         // Multiplying by normLength over twice the chosen component turns this into the true area;
-        // for the unit square normLength = cz = 1, giving 1.
+        // for the unit square normLength = cz, giving 1.
         when (projectionAxis) {
             1 -> area *= normLength / (2 * cx)
             2 -> area *= normLength / (2 * cy)

@@ -8,6 +8,7 @@ import com.elravia.scanner.module.detail.puzzle.ScannerPuzzleSelectActivity
 import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
 import com.elravia.scanner.module.pomeasure.ScannerPoMeasureActivity
+import com.elravia.scanner.module.armeasure.ArEnvCheckActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -143,6 +144,9 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 ScannerPoMeasureActivity.start(this)
             } else if (granted && func == 25) {
                 ScannerLifeMeasureActivity.launch(this)
+            } else if (granted && (func == 14 || func == 17)) {
+                // AR ruler (0) and AR area (1); launch checks VIP or a trial first.
+                ArEnvCheckActivity.launch(this, if (func == 14) 0 else 1)
             }
         }
     }

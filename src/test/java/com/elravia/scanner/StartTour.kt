@@ -1,5 +1,6 @@
 package com.elravia.scanner
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -44,6 +45,11 @@ class StartTour {
     }
     private var shot = 0
 
+    private companion object {
+        /** The tool the start command opens from the tool tab. */
+        const val TOOL = "文件扫描"
+    }
+
     @Test
     fun launcherThroughPrivacyAndGuideToEveryTab() {
         val app = RuntimeEnvironment.getApplication()
@@ -76,18 +82,37 @@ class StartTour {
             ShadowLooper.idleMainLooper()
             show("tab-$tab", content)
         }
+        // One mine entry (orders) and one tool of the tool tab, tapped as a user does.
+        home.findViewById<View>(R.id.mine_order_container).performClick()
+        ShadowLooper.idleMainLooper()
+        showNext(home, "mine-orders")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        home.findViewById<View>(R.id.home_tab_tool_view).performClick()
+        ShadowLooper.idleMainLooper()
+        show("tab-tool", content)
+        click(content, TOOL)
+        showNext(home, "tool")
         assertTrue(splash.isFinishing)
     }
 
+    /** Opens the screen [from] started last and shows it. */
+    private fun showNext(from: Activity, name: String) {
+        val next = shadowOf(from).nextStartedActivity
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        show(name, screen.findViewById(android.R.id.content))
+    }
+
     private fun show(name: String, view: View) {
-        val texts = mutableListOf<String>()
-        collect(view, texts)
-        println("== screen ${++shot}: $name\n" + texts.joinToString("\n") { "  $it" })
         val width = 720
         val height = 1440
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, width, height)
+        val texts = mutableListOf<String>()
+        collect(view, texts)
+        println("== screen ${++shot}: $name\n" + texts.joinToString("\n") { "  $it" })
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
         view.draw(Canvas(bitmap))
@@ -96,14 +121,17 @@ class StartTour {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The text of the views that are shown: visible, with a size. */
     private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) return
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
     private fun click(root: View, text: String) {
-        val target = findText(root, text) ?: error("no \"$text\" on screen")
+        var target: View = findText(root, text) ?: error("no \"$text\" on screen")
+        // A list item's text: the tap goes to the item that hears it.
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
         target.performClick()
         ShadowLooper.idleMainLooper()
     }

@@ -52,11 +52,6 @@ class StartTour {
     }
     private var shot = 0
 
-    private companion object {
-        /** The tool the start command opens from the tool tab. */
-        const val TOOL = "文件扫描"
-    }
-
     @Test
     fun launcherThroughPrivacyAndGuideToEveryTab() {
         val app = RuntimeEnvironment.getApplication()
@@ -127,6 +122,8 @@ class StartTour {
 
     companion object {
         @ClassRule @JvmField val server = StandInServerRule()
+        /** The tool the start command opens from the tool tab. */
+        const val TOOL = "文件扫描"
     }
 
     private fun show(name: String, view: View) {

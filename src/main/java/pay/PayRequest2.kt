@@ -4,7 +4,7 @@ import android.content.Context
 import app.pay.executor.PayExecutor
 import app.pay.ipaynow.IpaynowPayHandler
 import app.pay.wechat.WeChatPayHandler
-import pay.alipay.AlipayPayHandler
+import pay.alipay.AlipayHandler
 
 /**
  * With the defaults the request fails isValid, and channel 0 gets no executor.
@@ -72,7 +72,7 @@ class PayRequest2(
             PayChannel.CHANNEL_1 -> {
                 when (payMethod) {
                     PayMethod.METHOD_1 -> {
-                        AlipayPayHandler(context, this, callback)
+                        AlipayHandler(context, this, callback)
                     }
                     PayMethod.METHOD_2 -> {
                         WeChatPayHandler(context, this, callback)

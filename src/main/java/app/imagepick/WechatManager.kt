@@ -29,6 +29,17 @@ object WechatManager {
         }
     }
 
+    /** Asks WeChat for an authorisation code; false when WeChat is not there to ask. */
+    fun sendAuthRequest(): Boolean {
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "jb_state_wechat_login"
+        return runCatching {
+            val api = WXAPIFactory.createWXAPI(CommonConfig.getAppContext(), appId, true)
+            api.isWXAppInstalled && api.sendReq(req)
+        }.getOrDefault(false)
+    }
+
     fun getBoolean(key: String): Boolean = PreferenceHelper.getValue(key)
 
     fun registerListener(listener: WechatCodeListener) {

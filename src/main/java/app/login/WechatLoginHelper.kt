@@ -64,6 +64,18 @@ class WechatLoginHelper {
         addWechatListener()
     }
 
+    /**
+     * Starts a WeChat authorisation: the code it brings back is exchanged for the account. When
+     * WeChat cannot be reached the login fails at once.
+     */
+    fun startLogin(extra: Bundle?) {
+        this.extra = extra
+        addWechatListener()
+        if (!WechatManager.sendAuthRequest()) {
+            callback?.onLoginComplete(1, "请先安装微信")
+        }
+    }
+
     fun setLoginCallback(callback: LoginCallback?) {
         this.callback = callback
     }

@@ -32,12 +32,12 @@ class AlipayHandler(
         }
         // PayTask is built from an Activity, so a non-Activity context fails with code 0 before
         // any payment starts.
-        if (this.context !is Activity) {
+        if (mContext !is Activity) {
             onPayFailure(0, "context is not activity instance")
             return@Runnable
         }
-        payTask = PayTask(this.context as Activity)
-        val resp = payTask!!.payV2(prepayAlipay?.w(), true)
+        payTask = PayTask(mContext as Activity)
+        val resp = payTask!!.payV2(prepayAlipay?.getPayData(), true)
         // Posts the result back to the main looper so the query, cancel and failure callbacks run
         // on the UI thread.
         mainHandler.post {
@@ -60,12 +60,12 @@ class AlipayHandler(
     }
 
     override fun onPrepayInfo(prepayInfo: JBPrepayInfo) {
-        prepayAlipay = prepayInfo.w()
+        prepayAlipay = prepayInfo.getAlipay()
         if (prepayAlipay == null) {
             onPayFailure(4, "prepay info is null")
             return
         }
-        ThreadPool.z.w().l(payRunnable)
+        ThreadPool.instance.execute(payRunnable)
     }
 
     override fun checkPayability(): Pair<Boolean, Int> {

@@ -118,16 +118,16 @@ object PayOrderStorage {
         // and 10 coins the key is "order_u1_p_c_m_10".
         val builder = StringBuilder()
         builder.append("order")
-        if (!payRequest.getPayUserId().isNullOrEmpty()) {
-            builder.append("_").append(payRequest.getPayUserId())
+        if (!payRequest.payUserId.isNullOrEmpty()) {
+            builder.append("_").append(payRequest.payUserId)
         }
-        if (!payRequest.getPayDeviceId().isNullOrEmpty()) {
-            builder.append("_").append(payRequest.getPayDeviceId())
+        if (!payRequest.payDeviceId.isNullOrEmpty()) {
+            builder.append("_").append(payRequest.payDeviceId)
         }
-        builder.append("_").append(payRequest.getProductId())
-            .append("_").append(payRequest.getPayChannel())
-            .append("_").append(payRequest.getPayMethod())
-            .append("_").append(payRequest.getCostCoins())
+        builder.append("_").append(payRequest.productId)
+            .append("_").append(payRequest.payChannel)
+            .append("_").append(payRequest.payMethod)
+            .append("_").append(payRequest.costCoins)
         val result = builder.toString()
         return result
     }

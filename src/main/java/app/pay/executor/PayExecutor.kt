@@ -74,13 +74,13 @@ abstract class PayExecutor(
         Logger.error("JBPayExecutor", "pay success: ${payOrder.getOrderId()}")
         // Drop the cached order so the next startPay creates a new one instead of reusing a paid
         // order.
-        PayOrderStorage.instance.removeOrder(mPayRequest)
+        PayOrderStorage.takeOrder(mPayRequest)
         mPayRequest.addPaidFee(payOrder.getPayFee())
-        DataReporter.instance.reportPaySuccess(payOrder.getOrderId(), mPayRequest.payParams)
+        DataReporter.reportCountEvent(payOrder.getOrderId(), mPayRequest.payParams)
         val agree: JBPayAgree? = payOrder.getPayAgree()
         // Agreement success is reported only when the agreement status is 2.
         if (agree != null && agree.getAgreeStatus() == 2) {
-            DataReporter.instance.reportAgreeSuccess(agree.getAgreeId(), mPayRequest.payParams)
+            DataReporter.reportValueEvent(agree.getAgreeId(), mPayRequest.payParams)
         }
         queryInProgress = false
         onReset()
@@ -137,7 +137,7 @@ abstract class PayExecutor(
      * than rescheduling. Each queryPayResult therefore makes at most two queries.
      */
     private fun queryOrder() {
-        PayOrderApi.instance.queryOrder(
+        PayOrderApi.queryOrder(
             mPayRequest.payUserId,
             mPayRequest.payDeviceId,
             currentOrder?.getOrderId(),
@@ -168,7 +168,7 @@ abstract class PayExecutor(
         queryInProgress = true
         queryCount++
 
-        PayOrderApi.instance.queryOrder(
+        PayOrderApi.queryOrder(
             mPayRequest.payUserId,
             mPayRequest.payDeviceId,
             currentOrder?.getOrderId(),
@@ -190,7 +190,7 @@ abstract class PayExecutor(
     private fun createOrder(fromPrepayFailed: Boolean = false) {
         // A retry after a prepay failure skips the cache so the order that failed is not reused.
         val cachedOrder = if (!fromPrepayFailed) {
-            PayOrderStorage.instance.getOrder(mPayRequest)
+            PayOrderStorage.getOrder(mPayRequest)
         } else {
             null
         }
@@ -205,7 +205,7 @@ abstract class PayExecutor(
         }
 
         Logger.error("JBPayExecutor", "start create order: fromPrepayFailed: $fromPrepayFailed")
-        PayOrderApi.instance.createOrder(
+        PayOrderApi.createOrder(
             mPayRequest.payUserId,
             mPayRequest.payDeviceId,
             mPayRequest.productId,
@@ -218,11 +218,11 @@ abstract class PayExecutor(
                     order.setPayChannel(mPayRequest.payChannel)
                     order.setPayMethod(mPayRequest.payMethod)
                     currentOrder = order
-                    PayOrderStorage.instance.saveOrder(mPayRequest, currentOrder)
-                    DataReporter.instance.reportOrderCreated(order.getOrderId(), mPayRequest.payParams)
+                    PayOrderStorage.putOrder(mPayRequest, currentOrder)
+                    DataReporter.reportSimpleEvent(order.getOrderId(), mPayRequest.payParams)
                     val agree: JBPayAgree? = order.getPayAgree()
                     if (agree != null) {
-                        DataReporter.instance.reportAgreeCreated(agree.getAgreeId(), mPayRequest.payParams)
+                        DataReporter.reportEvent(agree.getAgreeId(), mPayRequest.payParams)
                     }
                     fetchPrepayInfo(order, false)
                 }
@@ -235,11 +235,11 @@ abstract class PayExecutor(
     }
 
     private fun fetchPrepayInfo(order: JBPayOrder, canRetry: Boolean = false) {
-        PayOrderApi.instance.requestPrepay(
+        PayOrderApi.requestPrepay(
             mPayRequest.payUserId,
             mPayRequest.payDeviceId,
             order.getOrderId(),
-            mPayRequest.providerCode,
+            mPayRequest.getProviderCode(),
             mPayRequest.payParams,
             object : PayOrderApi.PrepayCallback {
                 override fun onSuccess(prepayInfo: JBPrepayInfo) {
@@ -258,7 +258,7 @@ abstract class PayExecutor(
                     Logger.error("JBPayExecutor", "get prepayinfo failure（$errorCode, $errorMessage）: canRetry:$canRetry")
                     // The cached order is removed on any prepay error, whether or not a retry
                     // follows.
-                    PayOrderStorage.instance.removeOrder(mPayRequest)
+                    PayOrderStorage.takeOrder(mPayRequest)
                     // 缓存订单预支付失败（code 为 1）时重新创建订单
                     if (canRetry && errorCode == 1) {
                         // The new order calls fetchPrepayInfo with canRetry false, so a second

@@ -56,7 +56,7 @@ object PayOrderApi {
         val subscriber = PayOrderSubscriber(callback)
         val params = buildPlanParams(userId, deviceId, productId, costCoins, extraParams)
         // The request runs on the IO scheduler, and callbacks arrive on the main scheduler.
-        VipOrderApi.holder.get()
+        VipOrderApi.api
                 .createOrder(params)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -89,7 +89,7 @@ object PayOrderApi {
         }
         val subscriber = PayOrderQuerySubscriber(callback)
         val params = buildQueryParams(userId, deviceId, orderNo)
-        VipOrderApi.holder.get()
+        VipOrderApi.api
             .fetchOrderInfo(params)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
@@ -132,7 +132,7 @@ object PayOrderApi {
         }
         val subscriber = PrepayInfoSubscriber(callback)
         val params = buildPrepayParams(userId, deviceId, orderNo, payMethod, extraParams)
-        VipOrderApi.holder.get()
+        VipOrderApi.api
                 .createPrepay(params)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())

@@ -54,7 +54,7 @@ interface VipOrderApi {
                     synchronized(this) {
                         instance = cachedApi
                         if (instance == null) {
-                            instance = ApiServices.create(VipOrderApi::class.java)
+                            instance = ApiServices.createPrimaryService(VipOrderApi::class.java)
                             cachedApi = instance
                         }
                     }

@@ -29,11 +29,11 @@ class WeChatPayHandler(
     private var prepayWeipay: JBPrepayWeipay? = null
 
     init {
-        wxApi.registerApp(WxConfig.appId())
+        wxApi.registerApp(WeipayConst.getWeipayAppId())
     }
 
     override fun onReset() {
-        PayResultRegistry.unregister(this)
+        WxEntryHandler.unregister(this)
     }
 
     override fun onPrepayInfo(prepayInfo: JBPrepayInfo) {
@@ -52,10 +52,10 @@ class WeChatPayHandler(
 
         // Registered before sendReq so the registry can route the payment response back to this
         // handler. onReset removes it again.
-        PayResultRegistry.register(this)
+        WxEntryHandler.register(this)
 
         val payReq = PayReq()
-        payReq.appId = WxConfig.appId()
+        payReq.appId = WeipayConst.getWeipayAppId()
         payReq.partnerId = prepayWeipay?.partnerId ?: ""
         payReq.prepayId = prepayWeipay?.prepayId ?: ""
         payReq.packageValue = prepayWeipay?.packageValue ?: ""
@@ -96,7 +96,7 @@ class WeChatPayHandler(
     }
 
     // 微信客户端是否已安装
-    override fun checkAvailability(): Pair<Boolean, Int> {
+    override fun checkPayability(): Pair<Boolean, Int> {
         return Pair(wxApi.isWXAppInstalled, 6)
     }
 }

@@ -117,6 +117,9 @@ object UserSessionManager {
 
     fun registerLogoutListener() {
         UserCenter.addUserListener(logoutCallback)
+        // Profile changes (bind phone, nickname, avatar) reach the mine tab through the same
+        // LiveData as login.
+        UserCenter.addProfileListener(profileCallback2)
     }
 
     fun fetchDeviceInfo() {

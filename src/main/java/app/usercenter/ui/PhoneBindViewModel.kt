@@ -30,7 +30,7 @@ class PhoneBindViewModel : ViewModel() {
             accountId,
             smsCodeId,
             inputSmsCode,
-            object : HttpCallback<JBUserCommonResult>() {
+            object : HttpCallback<JBUserCommonResult> {
                 override fun onSuccess(result: JBUserCommonResult) {
                     bindResult.postValue(true)
                 }
@@ -45,7 +45,7 @@ class PhoneBindViewModel : ViewModel() {
 
     fun requestSmsCode(currentPhone: String, random: String, ticket: String) {
         UserCenterApi.requestSmsCode(currentPhone, random, ticket, object :
-            HttpCallback<JBUserSmsCodeResult>() {
+            HttpCallback<JBUserSmsCodeResult> {
             override fun onSuccess(result: JBUserSmsCodeResult) {
                 smsCodeId.postValue(result.smsCodeId)
             }

@@ -27,7 +27,7 @@ class RevokeReasonAdapter(context: Context): BaseListAdapter<String, RevokeReaso
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemRevokeReasonBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemRevokeReasonBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return ViewHolder(binding)
     }
 
@@ -68,9 +68,9 @@ class RevokeReasonAdapter(context: Context): BaseListAdapter<String, RevokeReaso
         ResourceUtils.getString(R.string.jbuser_revoke_account_reason_1)
             ?.let { reasons.add(it) }
         ResourceUtils.getString(R.string.jbuser_revoke_account_reason_2)
-            ?.let { reasons.add(String.format(it, AppUtils.getAppName(context))) }
+            ?.let { reasons.add(String.format(it, AppUtils.getAppName(mContext))) }
         ResourceUtils.getString(R.string.jbuser_revoke_account_reason_3)
-            ?.let { reasons.add(String.format(it, AppUtils.getAppName(context))) }
+            ?.let { reasons.add(String.format(it, AppUtils.getAppName(mContext))) }
         ResourceUtils.getString(R.string.jbuser_revoke_account_reason_4)
             ?.let { reasons.add(it) }
         return reasons

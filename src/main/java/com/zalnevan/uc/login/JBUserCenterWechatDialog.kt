@@ -19,11 +19,13 @@ import android.view.ViewGroup
 import com.zalnevan.uc.R
 import com.zalnevan.uc.databinding.JbuserDialogWechatLoginBinding
 import com.dordenia.common.app.KiiBaseDialog
+import com.dordenia.common.utils.AppUtils
 import com.dordenia.common.utils.ScreenUtils
-import com.dordenia.common.utils.DisplayUtils
 import com.dordenia.common.utils.ToastUtils
 import listener.DebouncedClickListener
-import handler.LoginSuccessHandler
+import app.login.LoginCallback
+import app.login.WechatLoginHelper
+import usercenter2.UserCenterManager
 import span.ProtocolClickSpan
 import dimension.intToDp
 import app.common.resource.ResourceUtils
@@ -33,13 +35,13 @@ class JBUserCenterWechatDialog
 
     private val mWechatLoginHelper: WechatLoginHelper = WechatLoginHelper()
     private var mExtraBundle: Bundle? = null
-    private var mLoginCallback: WechatLoginCallback? = null
+    private var mLoginCallback: LoginCallback? = null
 
     // Registered with the helper in init, so it lives as long as the dialog; it reads
     // mLoginCallback at call time, so setLoginCallback may come after construction.
-    private val mWechatLoginCallback: WechatLoginCallback = object : WechatLoginCallback {
-        override fun onLoginResult(state: Int, description: String?) {
-            mLoginCallback?.onLoginResult(state, description)
+    private val mWechatLoginCallback: LoginCallback = object : LoginCallback {
+        override fun onLoginComplete(state: Int, description: String?) {
+            mLoginCallback?.onLoginComplete(state, description)
             // Only state 0 closes the dialog; any other state is forwarded and leaves the dialog
             // open for another attempt.
             if (state == 0) {
@@ -55,11 +57,11 @@ class JBUserCenterWechatDialog
     override fun onInitializeView(savedInstanceState: Bundle?) {
         binding.closeButton.setOnClickListener(object: DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                mLoginCallback?.onLoginResult(2)
+                mLoginCallback?.onLoginComplete(2)
                 dismissAllowingStateLoss()
             }
         })
-        binding.logoImage.setImageDrawable(LoginSuccessHandler.getLogoDrawable())
+        binding.logoImage.setImageDrawable(UserCenterManager.getIcon())
         binding.loginButton.setOnClickListener(object: DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 startWechatLoginAction()
@@ -83,7 +85,7 @@ class JBUserCenterWechatDialog
     override fun getDialogWidth(): Int {
         // Leaves a 70dp margin in total; if dpToPx(70) returns 210, a 1080-pixel-wide screen gives
         // a dialog width of 870.
-        return DisplayUtils.getScreenWidth() - intToDp(70).toInt()
+        return ScreenUtils.getScreenWidth() - intToDp(70).toInt()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?,
@@ -96,7 +98,7 @@ class JBUserCenterWechatDialog
         this.mExtraBundle = extra
     }
 
-    fun setLoginCallback(callback: WechatLoginCallback?) {
+    fun setLoginCallback(callback: LoginCallback?) {
         this.mLoginCallback = callback
     }
 
@@ -114,9 +116,9 @@ class JBUserCenterWechatDialog
         // An empty or missing resource falls back to the app name wrapped in 《》; otherwise the
         // resource is used as a format string with the app name as its argument.
         return if (protocolName.isNullOrEmpty()) {
-            "《${ScreenUtils.getAppName(context)}用户协议》"
+            "《${AppUtils.getAppName(context)}用户协议》"
         } else {
-            String.format(protocolName, ScreenUtils.getAppName(context))
+            String.format(protocolName, AppUtils.getAppName(context))
         }
     }
 

@@ -26,6 +26,11 @@ public class JBUserCommonResult implements Serializable {
         this.code = code;
     }
 
+    /** Code 1, the success the account host answers. */
+    public boolean isSuccess() {
+        return code == 1;
+    }
+
     public String getNickname() {
         return nickname;
     }

@@ -30,6 +30,7 @@ import device.DeviceStore
 import listener.DebouncedClickListener
 import pay.PayCallback2
 import pay.PayMethod
+import pay.PayRequest2
 
 class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding>() {
 
@@ -222,9 +223,15 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
         val params = mutableMapOf<String, String>()
         from?.let { params["from"] = it }
         if (couponId > 0) params["coupon_id"] = couponId.toString()
-        // PENDING: pay.PayRequest2 and its executors (app.pay.*) are not in the build yet, so no
-        // order can be made and the purchase ends unpaid.
-        payCallback.onError(0, "pay chain not in build")
+        val request = PayRequest2(UserCenter.getToken(), DeviceStore.deviceId(), product.productId,
+            getPayChannel(), payMethod, 0, params)
+        val executor = request.createPayment(this, payCallback) ?: run {
+            payCallback.onError(0, "no pay channel")
+            return
+        }
+        paying = true
+        showLoadingDialog()
+        executor.startPay()
     }
 
     private val payCallback = object : PayCallback2 {

@@ -26,9 +26,9 @@ final class Payments {
     private final StandInServer server;
     private final AtomicLong orderNumbers = new AtomicLong(System.currentTimeMillis());
     /** order number → order; kept in creation order */
-    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, String> orderOwners = new ConcurrentHashMap<>();
-    private final Map<String, Map<String, Object>> invoices = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> invoices = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> receivedRedPackets = new ConcurrentHashMap<>();
 
     Payments(StandInServer server) {
@@ -86,14 +86,36 @@ final class Payments {
         return order;
     }
 
-    /** No payment channel can be reached here: the prepay info names the order and no credential. */
+    /**
+     * No payment channel can be reached here: the prepay info carries the order's pay data for the
+     * provider the app names (payment_method 1 Alipay, 2 WeChat Pay, 101 / 102 iPayNow) and no
+     * credential; the pay SDK stand-ins answer unpaid.
+     */
     private Object prepay(StandInServer.Call call) throws StandInServer.ApiError {
         Map<String, Object> order = order(call);
+        String method = call.param("payment_method");
+        order.put("payment_method", method);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("order_no", order.get("order_no"));
-        data.put("payment_method", call.param("payment_method"));
+        data.put("payment_method", method);
         data.put("pay_status", order.get("pay_status"));
-        data.put("prepay", null);
+        data.put("order_finished", false);
+        Map<String, Object> payData = new LinkedHashMap<>();
+        payData.put("pay_data", "order_no=" + order.get("order_no") + "&amount=" + order.get("amount"));
+        if ("1".equals(method)) {
+            data.put("alipay", payData);
+        } else if ("2".equals(method)) {
+            Map<String, Object> weipay = new LinkedHashMap<>();
+            weipay.put("partner_id", "stand-in");
+            weipay.put("prepay_id", "wx" + order.get("order_no"));
+            weipay.put("package", "Sign=WXPay");
+            weipay.put("nonce_str", Long.toHexString(System.nanoTime()));
+            weipay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            weipay.put("sign", "");
+            data.put("weipay", weipay);
+        } else {
+            data.put("nowpay", payData);
+        }
         return data;
     }
 
@@ -115,8 +137,9 @@ final class Payments {
             record.put("amount", order.get("amount"));
             record.put("subject", order.get("subject"));
             record.put("pay_time", order.get("pay_time"));
-            // only a paid order may be invoiced
-            record.put("invoiceable", !Integer.valueOf(PAY_STATUS_UNPAID).equals(order.get("pay_status")));
+            // only a paid order without an invoice yet may be invoiced
+            record.put("invoiceable", !Integer.valueOf(PAY_STATUS_UNPAID).equals(order.get("pay_status"))
+                    && !invoices.containsKey((String) order.get("order_no")));
             records.add(record);
         }
         Map<String, Object> data = new LinkedHashMap<>();

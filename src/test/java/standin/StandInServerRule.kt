@@ -19,6 +19,14 @@ class StandInServerRule : ExternalResource() {
         System.setProperty(ScannerApplication.API_BASE_PROPERTY, shared.baseUrl())
     }
 
+    /** Test code only: marks an order of the server paid, as no payment here can. */
+    fun markPaid(orderNo: String) {
+        shared.payments.orders[orderNo]!!["pay_status"] = 2
+    }
+
+    /** The title of the invoice kept for an order, or null. */
+    fun invoiceTitle(orderNo: String): String? = shared.payments.invoices[orderNo]?.get("title") as String?
+
     private companion object {
         val shared: StandInServer by lazy {
             val storage = Files.createTempDirectory("stand-in-server").toFile()

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * A VIP order of the app's server (/api/vip/order/create and /info): its number, the fee paid,
- * its pay status (1 unpaid, 2 paid, 3 failed), the subscription agreement when the plan has one,
+ * its pay status (2 paid, 3 failed, else unpaid), the subscription agreement when the plan has one,
  * and when it expires; the pay channel and method are set by the app before it caches the order.
  */
 public class JBPayOrder implements Serializable {
@@ -16,7 +16,7 @@ public class JBPayOrder implements Serializable {
     @SerializedName("order_no")
     private String orderId;
 
-    @SerializedName("pay_fee")
+    @SerializedName("amount")
     private float payFee;
 
     @SerializedName("pay_status")

@@ -53,7 +53,12 @@ class ScannerVipChargeActivityTest {
         activity.binding.vipChargeRuleContainer.performClick()
         activity.binding.vipChargePayMethodAlipay.performClick()
         activity.binding.vipChargeBottomButton.performClick()
-        ShadowLooper.idleMainLooper()
+        // The order is made on the server and the Alipay stand-in answers unpaid.
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_charge_pay_failed)) break
+            Thread.sleep(25)
+        }
 
         assertEquals(app.getString(R.string.vip_charge_pay_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(UserSessionManager.isVipActive())

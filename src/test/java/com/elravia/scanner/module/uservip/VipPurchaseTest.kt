@@ -1,0 +1,138 @@
+package com.elravia.scanner.module.uservip
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.imagepick.AccountManager
+import app.login.LoginViewModel
+import app.order.ui.OrderRecordAdapter
+import app.scanner.ucenter.UserSessionManager
+import app.usercenter.UserCenter
+import com.elravia.scanner.R
+import com.elravia.scanner.home.module.mine.ScannerMakeInvoiceActivity
+import com.elravia.scanner.home.module.mine.ScannerMyOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServerRule
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/** Buying VIP through the pay chain against the stand-in server: the order is made and stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class VipPurchaseTest {
+
+    @Before
+    fun loggedOut() {
+        AccountManager.clearAccountId()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
+
+    private fun login(phone: String) {
+        val viewModel = LoginViewModel()
+        val console = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(console, true))
+        try {
+            viewModel.requestSmsCode(phone, "captcha", "ticket")
+            idleUntil { viewModel.getSmsCodeResult().value != null }
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
+        viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, code, null)
+        idleUntil { UserCenter.isLoggedIn() }
+        assertTrue(UserCenter.isLoggedIn())
+    }
+
+    /** Buys the selected plan with Alipay on the charge screen; the Alipay stand-in answers unpaid. */
+    private fun buyWithAlipay() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ScannerVipChargeActivity::class.java).putExtra(ScannerVipChargeActivity.EXTRA_FROM, "mine_pay_banner")
+        val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, intent).setup().get()
+        idleUntil { charge.binding.vipChargeContentView.visibility == View.VISIBLE }
+        click(charge.binding.vipChargeRuleContainer)
+        click(charge.binding.vipChargePayMethodAlipay)
+        click(charge.binding.vipChargeBottomButton)
+        idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_charge_pay_failed) }
+        assertEquals(app.getString(R.string.vip_charge_pay_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun orders(): ScannerMyOrderActivity {
+        val list = Robolectric.buildActivity(ScannerMyOrderActivity::class.java).setup().get()
+        idleUntil { list.binding.contentView.visibility == View.VISIBLE }
+        return list
+    }
+
+    private fun rows(list: ScannerMyOrderActivity): OrderRecordAdapter = list.binding.contentView.adapter as OrderRecordAdapter
+
+    @Test
+    fun buyingVipEndsUnpaidWithTheOrderListed() {
+        login("13900005555")
+        buyWithAlipay()
+        // The membership comes only from the server, which never turns an order paid.
+        idleUntil { false }
+        assertFalse(UserSessionManager.isVipActive())
+
+        val list = orders()
+        assertEquals(1, rows(list).itemCount)
+        val order = rows(list).getItem(0)!!
+        assertTrue(order.orderNo!!.isNotEmpty())
+        assertFalse(order.invoiceable)
+    }
+
+    @Test
+    fun anInvoiceForAPaidOrderIsSubmittedAndTheOrderShowsIt() {
+        login("13900006666")
+        buyWithAlipay()
+        var list = orders()
+        val orderNo = rows(list).getItem(0)!!.orderNo!!
+        // Only test code may set a payment paid.
+        server.markPaid(orderNo)
+        list = orders()
+        assertTrue(rows(list).getItem(0)!!.invoiceable)
+
+        val recycler: RecyclerView = list.binding.contentView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        click(recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.my_order_item_make_invoice))
+        val intent = shadowOf(list).nextStartedActivity
+        val invoice = Robolectric.buildActivity(ScannerMakeInvoiceActivity::class.java, intent).setup().get()
+        invoice.binding.miTaitouEditView.setText("某某科技有限公司")
+        invoice.binding.miSuihaoEditView.setText("91110000000000000X")
+        invoice.binding.miEmailEditView.setText("invoice@example.com")
+        click(invoice.binding.makeInvoiceButtonView)
+        idleUntil { invoice.isFinishing }
+        assertTrue(invoice.isFinishing)
+        // The list reloads on the invoice event: the invoiced order can no longer be invoiced.
+        idleUntil { rows(list).getItem(0)?.invoiceable == false }
+        assertFalse(rows(list).getItem(0)!!.invoiceable)
+        assertEquals("某某科技有限公司", server.invoiceTitle(orderNo))
+    }
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
+    }
+}

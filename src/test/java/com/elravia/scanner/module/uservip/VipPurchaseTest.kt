@@ -8,10 +8,13 @@ import app.imagepick.AccountManager
 import app.login.LoginViewModel
 import app.order.ui.OrderRecordAdapter
 import app.scanner.ucenter.UserSessionManager
+import app.storage2.SharedPrefsHelper
 import app.usercenter.UserCenter
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.module.mine.ScannerMakeInvoiceActivity
 import com.elravia.scanner.home.module.mine.ScannerMyOrderActivity
+import com.zalnevan.uc.login.JBUserCenterLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,16 +95,45 @@ class VipPurchaseTest {
     @Test
     fun buyingVipEndsUnpaidWithTheOrderListed() {
         login("13900005555")
+        // No orders yet: the list shows its empty state with a retry button.
+        val list = Robolectric.buildActivity(ScannerMyOrderActivity::class.java).setup().get()
+        idleUntil { list.binding.emptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.binding.emptyView.visibility)
+
         buyWithAlipay()
         // The membership comes only from the server, which never turns an order paid.
         idleUntil { false }
         assertFalse(UserSessionManager.isVipActive())
 
-        val list = orders()
+        click(list.findViewById(R.id.empty_data_retry_button))
+        idleUntil { list.binding.contentView.visibility == View.VISIBLE }
         assertEquals(1, rows(list).itemCount)
         val order = rows(list).getItem(0)!!
         assertTrue(order.orderNo!!.isNotEmpty())
         assertFalse(order.invoiceable)
+    }
+
+    @Test
+    fun aPurchaseThatNeedsLoginComesBackToTheChargeScreenAfterLogin() {
+        SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_PAY_WITHOUT_LOGIN_ENABLE_KEY, false)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java).setup().get()
+            idleUntil { charge.binding.vipChargeContentView.visibility == View.VISIBLE }
+            click(charge.binding.vipChargeRuleContainer)
+            click(charge.binding.vipChargeBottomButton)
+            assertEquals(JBUserCenterLoginActivity::class.java.name, shadowOf(charge).nextStartedActivity.component?.className)
+
+            login("13900007777")
+            // Back on the charge screen, logged in, the same tap now makes the order.
+            assertFalse(charge.isFinishing)
+            click(charge.binding.vipChargePayMethodAlipay)
+            click(charge.binding.vipChargeBottomButton)
+            idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_charge_pay_failed) }
+            assertEquals(1, rows(orders()).itemCount)
+        } finally {
+            SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_PAY_WITHOUT_LOGIN_ENABLE_KEY, true)
+        }
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.scanner.ucenter.UserSessionManager
+import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import device.DeviceStore
 import org.junit.Before
@@ -29,6 +31,9 @@ class ScannerVipChargeActivityTest {
     @Before
     fun guest() {
         DeviceStore.saveDeviceId("guest-device")
+        // Prefs outlive a test: both pay methods on, as a fresh install has them.
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_ALIPAY_CHANNEL_KEY, 1)
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_WEIPAY_CHANNEL_KEY, 1)
         UserSessionManager.UserInfoCallback(null, null, "guest-device").onSuccess(ScannerUserVIPInfo(0, 0L))
     }
 

@@ -39,6 +39,10 @@ class VipPurchaseTest {
     @Before
     fun loggedOut() {
         AccountManager.clearAccountId()
+        // Prefs outlive a test: the server config's pay switches as a fresh install has them.
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_ALIPAY_CHANNEL_KEY, 1)
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_WEIPAY_CHANNEL_KEY, 1)
+        SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_PAY_WITHOUT_LOGIN_ENABLE_KEY, true)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.scanner.ucenter.UserSessionManager
+import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import device.DeviceStore
 import org.junit.Before
@@ -29,6 +31,9 @@ class ScannerVipChargeActivityTest {
     @Before
     fun guest() {
         DeviceStore.saveDeviceId("guest-device")
+        // Prefs outlive a test: both pay methods on, as a fresh install has them.
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_ALIPAY_CHANNEL_KEY, 1)
+        SharedPrefsHelper.putInt(ServerConfig.EXTRA_WEIPAY_CHANNEL_KEY, 1)
         UserSessionManager.UserInfoCallback(null, null, "guest-device").onSuccess(ScannerUserVIPInfo(0, 0L))
     }
 
@@ -53,7 +58,12 @@ class ScannerVipChargeActivityTest {
         activity.binding.vipChargeRuleContainer.performClick()
         activity.binding.vipChargePayMethodAlipay.performClick()
         activity.binding.vipChargeBottomButton.performClick()
-        ShadowLooper.idleMainLooper()
+        // The order is made on the server and the Alipay stand-in answers unpaid.
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_charge_pay_failed)) break
+            Thread.sleep(25)
+        }
 
         assertEquals(app.getString(R.string.vip_charge_pay_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(UserSessionManager.isVipActive())

@@ -2,6 +2,7 @@ package com.elravia.scanner.home
 
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.pdftools.ScannerPdfConvertActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -126,6 +127,8 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
                 ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
             } else if (granted && func == 28 && ServerConfig.isCheckAgeFuncEnabled()) {
                 ScannerCheckAgeActivity.start(this)
+            } else if (granted && func in listOf(12, 13, 18, 21, 26)) {
+                ScannerPdfConvertActivity.start(this, func)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.elravia.scanner.home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.R
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
@@ -12,6 +13,7 @@ import com.elravia.scanner.home.module.main.adapter.HomeMainRecentAdapter
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.DetailTestDocs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +63,31 @@ class ScannerHomeTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val mine = fragments.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_MINE.name)
         assertTrue(mine is ScannerHomeMineFragment && mine.isVisible)
+    }
+
+    @Test
+    fun theFileTabListsEveryDocumentAndItsSearchFindsAnOldOne() {
+        // Twelve documents: more than the home tab's recent list holds.
+        (1..12).forEach { DetailTestDocs.insert(1, "file-tab-%02d".format(it)) { } }
+        val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.home_tab_file_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val file = activity.supportFragmentManager.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_FILE.name)!!
+        val list = adapters(file.requireView()).filterIsInstance<ScannerFileListAdapter>().first()
+        fun names() = (0 until list.itemCount).mapNotNull { list.getItem(it)?.name }
+        waitFor { names().count { it.startsWith("file-tab-") } == 12 }
+        assertEquals(12, names().count { it.startsWith("file-tab-") })
+
+        file.requireView().findViewById<EditText>(R.id.file_search_edit_text).setText("file-tab-01")
+        waitFor { names() == listOf("file-tab-01") }
+        assertEquals(listOf("file-tab-01"), names())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
     }
 }

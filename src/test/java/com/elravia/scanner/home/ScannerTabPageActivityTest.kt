@@ -9,6 +9,8 @@ import app.env.CommonConfig
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
 import com.elravia.scanner.config.ServerConfig
+import camera.CameraPrevConfig
+import com.elravia.scanner.home.module.main.ScannerTextScanSetActivity
 import com.elravia.scanner.home.module.tool.ScannerHomeToolFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
@@ -85,6 +87,24 @@ class ScannerTabPageActivityTest {
         SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_CHECK_AGE_FUNC_ENABLE_KEY, true)
         activity.openFunction(28, ScannerHomeTabTypes.TAB_TYPE_TOOL)
         assertEquals(ScannerCheckAgeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachEntryOfTheTextScanPageOpensTheCameraOnItsMode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.home_main_text_scan_view).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(ScannerTextScanSetActivity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(ScannerTextScanSetActivity::class.java, intent).setup().get()
+        for ((entry, mode) in listOf(page.binding.pcContainer to 3, page.binding.cwContainer to 36)) {
+            entry.performClick()
+            val camera = shadowOf(page).nextStartedActivity
+            assertEquals(ScannerCameraPrevActivity::class.java.name, camera.component!!.className)
+            assertEquals(mode, camera.getIntExtra(CameraPrevConfig.KEY_SCENE, 0))
+        }
     }
 
     @Test

@@ -1,6 +1,14 @@
 package com.elravia.scanner.imgedit
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
+import com.elravia.scanner.module.signmgr.ScannerSignCropActivity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -117,11 +125,55 @@ class ImageEditScreensTest {
     }
 
     @Test
-    fun theSignScreenShowsTheDocumentPages() {
+    fun aSignatureMadeFromAnAlbumPictureIsPlacedAndShownInThePagePreview() {
         val document = insertDocument()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScannerAddedSignActivity.start(host, document.documentId, 0)
-        val screen = started(host, ScannerAddedSignActivity::class.java)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(ScannerAddedSignActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(ScannerAddedSignActivity::class.java, intent).setup()
+        val screen = controller.get()
         waitForPages(screen.findViewById(R.id.added_sign_content_view), 2)
+
+        // A new signature: an album picture, cropped to the whole of it, kept.
+        screen.findViewById<View>(R.id.added_sign_add_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("add_sign") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.add_sign_select_sign_pick).performClick()
+        val pickerIntent = shadowOf(screen).nextStartedActivity
+        assertEquals(ScannerImagePickerActivity::class.java.name, pickerIntent.component!!.className)
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "sign.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(screen).receiveResult(pickerIntent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("picker_paths", arrayListOf(picture.absolutePath)))
+        val crop = started(screen, ScannerSignCropActivity::class.java)
+        idleUntil { crop.binding.cropView.getCroppedBitmap() != null }
+        crop.binding.toolSelectAll.performClick()
+        crop.binding.confirmButton.performClick()
+        idleUntil { crop.isFinishing }
+
+        // Back on the page the signature is listed; chosen, it goes on the page shown.
+        controller.pause().resume()
+        val signs = screen.findViewById<RecyclerView>(R.id.added_sign_recycler_view)
+        idleUntil { (signs.adapter?.itemCount ?: 0) > 0 }
+        signs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        signs.layout(0, 0, 1080, 300)
+        signs.findViewHolderForAdapterPosition(signs.adapter!!.itemCount - 1)!!.itemView.performClick()
+        screen.findViewById<View>(R.id.added_sign_confirm_button).performClick()
+        idleUntil { screen.isFinishing }
+
+        var page: ScannerScanFileEntity? = null
+        Thread { page = DocumentRepository2.getScanFilesByDocumentId(document.documentId)!!.first { it.orderNum == 1 } }
+            .apply { start(); join() }
+        assertTrue(page!!.hasSignedInfo())
+        assertEquals(page!!.signedPath, page!!.getPreviewPath())
+        // The signature stands at its first place, low on the right of the page.
+        val preview = BitmapFactory.decodeFile(page!!.getPreviewPath())
+        val pixel = preview.getPixel(preview.width * 3 / 4, preview.height * 85 / 100)
+        assertTrue(Color.red(pixel) > Color.green(pixel) + 80)
     }
 }

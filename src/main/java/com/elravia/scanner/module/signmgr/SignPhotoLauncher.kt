@@ -23,8 +23,8 @@ class SignPhotoLauncher(private val mActivity: KiiBaseActivity<*>) {
 
     fun openImagePicker() {
         ScannerImagePickerActivity.ImagePickerParams().apply {
-            imageSelect = 1
-            maxSelectNum = 1
+            selectMode = 1
+            maxCount = 1
         }.let {
             mPickerImageCaller.launch(it)
         }

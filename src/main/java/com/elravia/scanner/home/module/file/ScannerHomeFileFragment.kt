@@ -29,6 +29,7 @@ import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import listener.DebouncedClickListener
 import app.document.repository.DocumentRepository2
+import app.ext.runAndObserve
 
 /**
  * The file tab: every document of the current user, newest first as the repository gives them,
@@ -41,7 +42,6 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
     internal val mViewModel by viewModels<ScannerHomeMainViewModel>()
 
     private lateinit var mAdapter: ScannerFileListAdapter
-    private var mDocuments: List<ScannerDocumentEntity> = emptyList()
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -77,7 +77,7 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
         }
         binding.searchEditText.doAfterTextChanged {
             binding.searchCloseText.isVisible = !it.isNullOrEmpty()
-            showDocuments()
+            loadDocuments()
         }
         binding.searchCloseText.setOnClickListener {
             binding.searchEditText.text = null
@@ -93,11 +93,6 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
 
-        mViewModel.getRecentData().observe(this) {
-            binding.loadingView.isVisible = false
-            mDocuments = it.orEmpty()
-            showDocuments()
-        }
         mViewModel.getOperationResult().observe(this) {
             dismissLoadingDialog()
             val text = when (it.second) {
@@ -106,28 +101,35 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
                 else -> if (it.first) "已删除文档" else it.third ?: "删除文档失败"
             }
             ToastUtils.showShortToastText(text)
-            mViewModel.loadRecentData()
+            loadDocuments()
         }
         UserSessionManager.getVipLiveData().observe(this) {
             binding.vipView.isVisible = !UserSessionManager.isVipActive()
         }
         binding.vipView.isVisible = !UserSessionManager.isVipActive()
         binding.loadingView.isVisible = true
-        mViewModel.loadRecentData()
+        loadDocuments()
     }
 
     override fun onRegisterEvents() {
         EventBus.register(this, DataChangedEvent::class.java) {
-            mViewModel.loadRecentData()
+            loadDocuments()
         }
     }
 
     /**
-     * The documents whose name holds the search text (all of them for an empty search).
+     * The documents whose name holds the search text (all of them for an empty search), read by
+     * the repository off the main thread.
      */
-    private fun showDocuments() {
+    private fun loadDocuments() {
         val key = binding.searchEditText.text?.toString()?.trim()
-        val shown = if (key.isNullOrEmpty()) mDocuments else mDocuments.filter { it.name?.contains(key, true) == true }
+        runAndObserve({ DocumentRepository2.searchDocuments(key) }) {
+            if (view != null) showDocuments(it.orEmpty())
+        }
+    }
+
+    private fun showDocuments(shown: List<ScannerDocumentEntity>) {
+        binding.loadingView.isVisible = false
         mAdapter.replaceItems(shown.toMutableList())
         binding.emptyView.isVisible = shown.isEmpty()
         binding.recyclerView.isVisible = shown.isNotEmpty()

@@ -7,6 +7,8 @@ import app.stat.ToolEventIds
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.databinding.ScannerActivityTextScanSetBinding
 import com.elravia.scanner.home.helper.ScannerPermissionHelper
+import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
+import camera.CameraPrevConfig
 import doctype.DocumentTypeFormatter
 import listener.DebouncedClickListener
 
@@ -58,9 +60,10 @@ class ScannerTextScanSetActivity : KiiBaseActivity<ScannerActivityTextScanSetBin
      */
     private fun startTextScan(func: Int) {
         EventTracker.trackEvent(ToolEventIds.indexEventName(func))
-        // Once the permissions are granted the camera (scene = func) opens here; it is not in the
-        // build yet (README, "Out of the build") and joins with its module, as in
+        // Once the permissions are granted the camera opens on the mode (scene = func), as in
         // ScannerTabPageActivity. A refusal leaves the user on this page.
-        mPermissionHelper.requestPermissions(func) { }
+        mPermissionHelper.requestPermissions(func) { granted ->
+            if (granted) ScannerCameraPrevActivity.launch(this, CameraPrevConfig().apply { scene = func })
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemAddSignContentBinding
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import wrap.SignWrap
+import session.ScanFileSession as SignWrap
 
 /**
  * 图片编辑添加签名Adapter

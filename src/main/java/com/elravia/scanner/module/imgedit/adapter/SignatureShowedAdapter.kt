@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemSignatureShowedBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import java.io.File
-import imageloader.load
+import app.imageloader.loadSimple
 
 /**
  * 签名已展示
@@ -31,7 +31,7 @@ class SignatureShowedAdapter(
 
     override fun onBindViewHolder(holder: SignatureShowedHolder, position: Int) {
         getItem(position)?.let { it ->
-            load(holder.binding.signShowItemImageView, it.absolutePath)
+            holder.binding.imageView.loadSimple(it.absolutePath)
         }
     }
 

@@ -35,7 +35,7 @@ class ScannerPdfConvertAdapter(context: Context) : BaseRecyclerAdapter<File, Sca
         })
     }
 
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): PdfConvertHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PdfConvertHolder {
         val binding = ScannerItemPdfConvertChooseBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemPdfImageShowBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import java.io.File
-import imageloading.loadImage
+import app.imageloader.loadSimple
 
 class ScannerPdfImageAdapter(context: Context) : BaseRecyclerAdapter<File, ScannerPdfImageAdapter.PdfImageHolder>(context) {
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): PdfImageHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PdfImageHolder {
         val binding = ScannerItemPdfImageShowBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -25,7 +25,7 @@ class ScannerPdfImageAdapter(context: Context) : BaseRecyclerAdapter<File, Scann
     override fun onBindViewHolder(holder: PdfImageHolder, position: Int) {
         getItem(position)?.let {
             // A null item skips the load, so a recycled row keeps its old image.
-            loadImage(holder.binding.pdfImageShowImageView, it.absolutePath)
+            holder.binding.imageView.loadSimple(it.absolutePath)
         }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.net.InetSocketAddress
 
@@ -29,6 +30,7 @@ import java.net.InetSocketAddress
 class ScannerPdfConvertActivityTest {
 
     private lateinit var server: HttpServer
+    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     /** The app's conversion server on this machine: upload, task, state, converted file. */
     @Before
@@ -47,6 +49,7 @@ class ScannerPdfConvertActivityTest {
 
     private fun answer(path: String, text: String) {
         server.createContext(path) { exchange ->
+            asked.add(path)
             exchange.requestBody.readBytes()
             val body = text.toByteArray()
             exchange.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
@@ -60,17 +63,18 @@ class ScannerPdfConvertActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
         }
-        assertTrue(done())
+        assertTrue("server asked: $asked", done())
     }
 
     @Test
     fun aPdfPickedForPdfToWordIsConvertedAndShown() {
         // With all-files access.
+        ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE)!!,

@@ -9,6 +9,7 @@ import com.dordenia.common.utils.AppUtils2
 import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
 import com.elravia.scanner.module.pomeasure.ScannerPoMeasureActivity
 import com.elravia.scanner.module.armeasure.ArEnvCheckActivity
+import com.elravia.scanner.module.pdftools.ScannerPdfConvertActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
@@ -147,6 +148,8 @@ class ScannerTabPageActivity : KiiBaseActivity<ScannerActivityTabpageBinding>(),
             } else if (granted && (func == 14 || func == 17)) {
                 // AR ruler (0) and AR area (1); launch checks VIP or a trial first.
                 ArEnvCheckActivity.launch(this, if (func == 14) 0 else 1)
+            } else if (granted && func in listOf(12, 13, 18, 21, 26)) {
+                ScannerPdfConvertActivity.start(this, func)
             }
         }
     }

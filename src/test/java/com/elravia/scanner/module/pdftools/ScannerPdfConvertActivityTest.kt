@@ -6,16 +6,14 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.env.CommonConfig
-import app.net.request.ApiConfig
 import com.elravia.scanner.home.ScannerTabPageActivity
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.pdftools.adapter.ScannerPdfConvertAdapter
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,42 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.net.InetSocketAddress
+import standin.StandInServerRule
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerPdfConvertActivityTest {
 
-    private lateinit var server: HttpServer
-    private val asked = java.util.Collections.synchronizedList(mutableListOf<String>())
-
-    /** The app's conversion server on this machine: upload, task, state, converted file. */
-    @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val base = "http://127.0.0.1:${server.address.port}"
-        answer("/api/upload/token", """{"code":0,"msg":"ok","data":{"url":"$base/storage/report.pdf","file_key":"k1"}}""")
-        answer("/storage/report.pdf", "")
-        answer("/api/doc/convert/task/submit", """{"code":0,"msg":"ok","data":{"task_id":"t1"}}""")
-        answer("/api/doc/convert/task/query", """{"code":0,"msg":"ok","data":{"status":1,"result_url":"$base/result/t1.docx"}}""")
-        answer("/result/t1.docx", "converted words")
-        server.start()
-        ApiConfig.setBaseUrl(base)
-        CommonConfig.setApplication(RuntimeEnvironment.getApplication())
-    }
-
-    private fun answer(path: String, text: String) {
-        server.createContext(path) { exchange ->
-            asked.add(path)
-            exchange.requestBody.readBytes()
-            val body = text.toByteArray()
-            exchange.sendResponseHeaders(200, if (body.isEmpty()) -1 else body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-    }
-
-    @After
-    fun stopServer() {
-        server.stop(0)
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -68,7 +37,7 @@ class ScannerPdfConvertActivityTest {
             if (done()) return
             Thread.sleep(20)
         }
-        assertTrue("server asked: $asked", done())
+        assertTrue(done())
     }
 
     @Test
@@ -82,7 +51,7 @@ class ScannerPdfConvertActivityTest {
         )
         val pdf = File(Environment.getExternalStorageDirectory(), "Download/report.pdf")
         pdf.parentFile!!.mkdirs()
-        pdf.writeText("%PDF-1.4 report")
+        PDDocument().use { it.addPage(PDPage()); it.save(pdf) }
 
         val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
         home.openFunction(12, ScannerHomeTabTypes.TAB_TYPE_TOOL)

@@ -1,5 +1,7 @@
 package doctype
 
+import com.elravia.scanner.R
+
 /**
  * Rules on the function ids that are also document types.
  */
@@ -49,4 +51,13 @@ object DocumentTypes {
     fun hasTypeConfig(type: Int): Boolean = isPairCard(type)
 
     fun getTypeConfig(type: Int): Int = type
+
+    /**
+     * The card a card mode (501–510) captures. The tree names no sizes per card, so every card
+     * takes the ID-1 card format (85.6 × 54 mm).
+     */
+    fun getCardTypeInfo(mode: Int): CardTypeInfo = CardTypeInfo(85.6f / 54f)
+
+    /** The guide picture of a card mode; no per-card artwork is among the resources. */
+    fun getGuideImageRes(mode: Int): Int = R.drawable.placeholder
 }

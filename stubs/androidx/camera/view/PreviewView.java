@@ -1,11 +1,12 @@
 // Stand-in for androidx.camera:camera-view PreviewView (CameraX, not served here): the camera
 // preview area of the camera, measuring and check-age layouts. It is only the container view; the
-// camera code that feeds it (getSurfaceProvider) is not in the build yet.
+// camera stand-in (stubs/androidx/camera/core) sends it no frames.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
     public PreviewView(Context context) {
@@ -18,5 +19,12 @@ public class PreviewView extends FrameLayout {
 
     public PreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
+    };
+
+    public Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceProvider;
     }
 }

@@ -76,6 +76,16 @@ object ImageEditor {
     /**
      * [bitmap] turned by [degrees] clockwise, as a new bitmap; null stays null, 0 gives a copy.
      */
+    /** Rewrites the image file [path] through [matrix] (a turn of a captured card, say). */
+    fun applyMatrix(path: String?, matrix: Matrix): Boolean {
+        val source = ScannerImgBitmapHelper.decodeFileBitmap(path) ?: return false
+        val target = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+        val saved = ImageSaver.saveBitmapToFile(target, File(path!!))
+        if (target !== source) target.recycle()
+        source.recycle()
+        return saved
+    }
+
     fun rotateBitmap(bitmap: Bitmap?, degrees: Int): Bitmap? {
         if (bitmap == null) return null
         val matrix = Matrix().apply { postRotate(degrees.toFloat()) }

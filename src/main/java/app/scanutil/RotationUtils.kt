@@ -1,5 +1,7 @@
 package app.scanutil
 
+import android.graphics.Matrix
+
 /**
  * Page orientations are kept in degrees: 0, 90, 180 or 270, clockwise.
  */
@@ -10,4 +12,7 @@ object RotationUtils {
     fun nextOrientation(orientation: Int): Int = toDegrees(orientation + 90)
 
     fun previousOrientation(orientation: Int): Int = toDegrees(orientation + 270)
+
+    /** A matrix that turns an image by [degrees] clockwise. */
+    fun createRotationMatrix(degrees: Int): Matrix = Matrix().apply { postRotate(toDegrees(degrees).toFloat()) }
 }

@@ -1,6 +1,6 @@
 package app.scanner.imagepicker
 
-import app.scanner.imgcrop.ImgCropParams
+import imgcrop.ImgCropParams
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.CategoryAdapter
+import com.elravia.scanner.module.scanprev.adapter.CountCategoryAdapter
 import app.binding.ChooseCatBinding2
 import app.recycler.BaseRecyclerAdapter
 import app.scanner.session.CountCategoryCatalog
@@ -30,16 +30,16 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         const val ARGS_CHOOSE_CAT: String = "args_choose_cat"
     }
 
-    private var primaryCatAdapter: CategoryAdapter? = null
-    private var secondaryCatAdapter: CategoryAdapter? = null
-    private var tertiaryCatAdapter: CategoryAdapter? = null
+    private var primaryCatAdapter: CountCategoryAdapter? = null
+    private var secondaryCatAdapter: CountCategoryAdapter? = null
+    private var tertiaryCatAdapter: CountCategoryAdapter? = null
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ChooseCatBinding2 =
         ChooseCatBinding2.inflate(layoutInflater)
 
     override fun isStatusBarEnabled(): Boolean = true
 
-    override fun getStatusBarView(): View = getBinding().chooseCatStatusBar
+    override fun getStatusBarView(): View = getBinding().statusBar
 
     override fun getStatusBarColor(): Int? = Color.WHITE
 
@@ -49,7 +49,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
     }
 
     override fun initViews() {
-        getBinding().chooseCatBack.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(btn: View?) {
                 setResult(Activity.RESULT_CANCELED)
                 finishActivity()
@@ -57,9 +57,9 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         })
 
         // 管道
-        primaryCatAdapter = CategoryAdapter(this)
-        getBinding().chooseCatPipeList.layoutManager = GridLayoutManager(this, 4)
-        getBinding().chooseCatPipeList.adapter = primaryCatAdapter
+        primaryCatAdapter = CountCategoryAdapter(this)
+        getBinding().recycler1.layoutManager = GridLayoutManager(this, 4)
+        getBinding().recycler1.adapter = primaryCatAdapter
         primaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 // A null item sets no result and keeps the screen open.
@@ -69,12 +69,12 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
                 }
             }
         })
-        primaryCatAdapter?.setData(CountCategoryCatalog.getPipeCategories())
+        primaryCatAdapter?.setData(CountCategoryCatalog.PIPE_CATEGORIES)
 
         // 形状
-        secondaryCatAdapter = CategoryAdapter(this)
-        getBinding().chooseCatShapeList.layoutManager = GridLayoutManager(this, 4)
-        getBinding().chooseCatShapeList.adapter = secondaryCatAdapter
+        secondaryCatAdapter = CountCategoryAdapter(this)
+        getBinding().recycler2.layoutManager = GridLayoutManager(this, 4)
+        getBinding().recycler2.adapter = secondaryCatAdapter
         secondaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 val scannerCountCategory = secondaryCatAdapter?.getItem(position) as ScannerCountCategory?
@@ -83,12 +83,12 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
                 }
             }
         })
-        secondaryCatAdapter?.setData(CountCategoryCatalog.getShapeCategories())
+        secondaryCatAdapter?.setData(CountCategoryCatalog.SHAPE_CATEGORIES)
 
         // 其他
-        tertiaryCatAdapter = CategoryAdapter(this)
-        getBinding().chooseCatOtherList.layoutManager = GridLayoutManager(this, 4)
-        getBinding().chooseCatOtherList.adapter = tertiaryCatAdapter
+        tertiaryCatAdapter = CountCategoryAdapter(this)
+        getBinding().recycler3.layoutManager = GridLayoutManager(this, 4)
+        getBinding().recycler3.adapter = tertiaryCatAdapter
         tertiaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 val scannerCountCategory = tertiaryCatAdapter?.getItem(position) as ScannerCountCategory?
@@ -97,7 +97,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
                 }
             }
         })
-        tertiaryCatAdapter?.setData(CountCategoryCatalog.getMiscCategories())
+        tertiaryCatAdapter?.setData(CountCategoryCatalog.MISC_CATEGORIES)
     }
 
     /**

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.RecognizeDataAdapter
+import com.elravia.scanner.module.scanprev.adapter.RecogCategoryAdapter
 import app.binding.ChooseCatBinding
 import app.recycler.BaseRecyclerAdapter
 import app.scanner.session.RecognizeDataCatalog
 import com.dordenia.common.app.KiiBaseActivity
 import com.elravia.scanner.module.basetool.objects.ScannerRecognizeData
-import decoration.LinearDividerDecoration
+import decoration.DividerItemDecoration
 import dimension.intToDp
 import listener.DebouncedClickListener
 
@@ -31,7 +31,7 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
         const val ARGS_CHOOSE_CAT: String = "args_choose_cat"
     }
 
-    private var recognizeAdapter: RecognizeDataAdapter? = null
+    private var recognizeAdapter: RecogCategoryAdapter? = null
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ChooseCatBinding =
         ChooseCatBinding.inflate(layoutInflater)
@@ -48,24 +48,24 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
     }
 
     override fun initViews() {
-        getBinding().chooseCatBack.setOnClickListener(object : DebouncedClickListener() {
+        getBinding().chooseCatTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(btn: View?) {
                 setResult(Activity.RESULT_CANCELED)
                 finishActivity()
             }
         })
 
-        recognizeAdapter = RecognizeDataAdapter(this)
-        getBinding().chooseCatList.layoutManager = LinearLayoutManager(this)
-        getBinding().chooseCatList.addItemDecoration(
-            LinearDividerDecoration(this).apply {
+        recognizeAdapter = RecogCategoryAdapter(this)
+        getBinding().chooseCatRecyclerView.layoutManager = LinearLayoutManager(this)
+        getBinding().chooseCatRecyclerView.addItemDecoration(
+            DividerItemDecoration(this).apply {
                 // Each divider is inset by intToDp(20) at start and end, truncated to Int.
                 setStartEndPadding(intToDp(20).toInt(), intToDp(20).toInt())
                 // The last row also gets a divider below it.
                 setShowLastDivider(true)
             }
         )
-        getBinding().chooseCatList.adapter = recognizeAdapter
+        getBinding().chooseCatRecyclerView.adapter = recognizeAdapter
         recognizeAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 // A null item leaves the screen open without a result.
@@ -75,7 +75,7 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
                 }
             }
         })
-        recognizeAdapter?.setData(RecognizeDataCatalog.getItems())
+        recognizeAdapter?.setData(RecognizeDataCatalog.RECOGNIZE_ITEMS)
     }
 
     private fun setResultData(dataItem: ScannerRecognizeData) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.camera.core.ImageCapture
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
 import com.elravia.scanner.module.DetailTestDocs
@@ -49,5 +50,31 @@ class ScannerCheckAgeActivityTest {
         val document = DocumentRepository2.getDocumentByServerId(detail.getStringExtra("document_id") ?: "")
         assertNotNull(document)
         assertEquals(28, document!!.type)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraBecomesAnAgeCheckDocument() {
+        val app = RuntimeEnvironment.getApplication()
+        CommonConfig.setApplication(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(ImageCapture.IMAGE_PROPERTY, DetailTestDocs.imageFile("face_camera.png").absolutePath)
+        try {
+            val activity = Robolectric.buildActivity(ScannerCheckAgeActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.binding.captureButton.performClick()
+
+            var detail: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (detail == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+                detail = shadowOf(activity).nextStartedActivity
+            }
+            assertEquals(CheckAgesDetailActivity::class.java.name, detail!!.component!!.className)
+            val document = DocumentRepository2.getDocumentByServerId(detail.getStringExtra("document_id") ?: "")
+            assertEquals(28, document!!.type)
+        } finally {
+            System.clearProperty(ImageCapture.IMAGE_PROPERTY)
+        }
     }
 }

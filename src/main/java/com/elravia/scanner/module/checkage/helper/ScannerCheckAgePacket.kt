@@ -1,7 +1,14 @@
 package com.elravia.scanner.module.checkage.helper
 
 import android.content.Context
+import androidx.camera.core.AspectRatio
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -10,10 +17,7 @@ import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
 import java.io.File
 
 /**
- * 查验页的相机：预览、切换前后摄像头、拍摄到指定文件。
- * CameraX is not served to this build (stubs/ has only the PreviewView container), so no camera
- * feeds the preview: startPreview only records the request, and checkCapturedImage reports a
- * failed capture (false, null) instead of writing an image.
+ * 查验页的相机：预览、切换前后摄像头、拍摄到指定文件 (CameraX; stubs/ stands in for the device).
  */
 class ScannerCheckAgePacket(
     private val context: Context,
@@ -23,19 +27,38 @@ class ScannerCheckAgePacket(
 
     private val tag = "CheckAgePacket-${hashCode()}"
 
-    private var previewRequested = false
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var imageCapture: ImageCapture? = null
     private var resumed = false
     private var frontFacing = false
 
     fun startPreview() {
-        previewRequested = true
-        Logger.error(tag, "startPreview, front = $frontFacing, no camera device in this build")
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener({
+            cameraProvider = future.get()
+            bindUseCases()
+        }, ContextCompat.getMainExecutor(context))
+    }
+
+    private fun bindUseCases() {
+        val provider = cameraProvider ?: return
+        val selector = if (frontFacing) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+        val preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_4_3).build()
+        val capture = ImageCapture.Builder().setTargetAspectRatio(AspectRatio.RATIO_4_3).build()
+        provider.unbindAll()
+        try {
+            provider.bindToLifecycle(activity, selector, preview, capture)
+            preview.setSurfaceProvider(previewView.surfaceProvider)
+            imageCapture = capture
+        } catch (e: Throwable) {
+            Logger.error(tag, "bind failed: ${e.message}")
+        }
     }
 
     fun switchCamera() {
         frontFacing = !frontFacing
-        if (previewRequested && resumed) {
-            startPreview()
+        if (cameraProvider != null && resumed) {
+            bindUseCases()
         }
     }
 
@@ -43,8 +66,23 @@ class ScannerCheckAgePacket(
      * The callback gets success and the written file; with no camera bound it gets false, null.
      */
     fun checkCapturedImage(storeFile: File, callback: (Boolean, File?) -> Unit) {
-        Logger.error(tag, "capture to ${storeFile.absolutePath} failed: no camera device")
-        callback.invoke(false, null)
+        val capture = imageCapture ?: run {
+            callback.invoke(false, null)
+            return
+        }
+        val metadata = ImageCapture.Metadata()
+        metadata.isReversedHorizontal = frontFacing
+        val options = ImageCapture.OutputFileOptions.Builder(storeFile).setMetadata(metadata).build()
+        capture.takePicture(options, ContextCompat.getMainExecutor(context), object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                callback.invoke(true, storeFile)
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                Logger.error(tag, "capture to ${storeFile.absolutePath} failed: ${exception.message}")
+                callback.invoke(false, null)
+            }
+        })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemCountCategoryBinding
 import com.elravia.scanner.module.basetool.objects.ScannerCountCategory
-import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
+import app.recycler.BaseRecyclerAdapter
 
 /**
  * 计数类型 adapter

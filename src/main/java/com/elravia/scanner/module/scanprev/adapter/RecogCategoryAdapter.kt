@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemRecogCategoryBinding
 import com.elravia.scanner.module.basetool.objects.ScannerRecognizeData
-import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
+import app.recycler.BaseRecyclerAdapter
 
 /**
  * [ScannerRecognizeData] adapter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding.ImageCropBinding
 import app.ext.runAndObserve
-import app.scanner.imagecrop.ImgCropParams
+import imgcrop.ImgCropParams
 import listener.DebouncedClickListener
 import com.elravia.scanner.home.widget.ScannerCroppedImageView
 import com.elravia.scanner.module.scanprev.vmodel.CameraImgCropViewModel
@@ -40,7 +40,7 @@ class CameraImgCropFragment : CameraPrevBaseFragment<ImageCropBinding>() {
 	}
 
 	override fun provideStatusBarView(): View {
-		return binding.imgCropStatusBar
+		return binding.statusBar
 	}
 
 	override fun onViewInitialized(view: View) {
@@ -51,14 +51,14 @@ class CameraImgCropFragment : CameraPrevBaseFragment<ImageCropBinding>() {
 		})
 		// Each crop-data update ends the loading dialog opened by auto-select or rotation, then
 		// rebinds the cropper and mode-dependent views.
-		mViewModel.mCropDataState.observe(this) {
+		mViewModel.getCropDataState().observe(this) {
 			dismissLoadingDialog()
-			binding.croppedView.setScannerCropWrap(mViewModel.mCropper)
+			binding.croppedView.setScannerCropWrap(mViewModel.getCropper())
 			refreshImgCropViews()
 		}
 		binding.croppedView.setOnPointChangedListener(object :
 			ScannerCroppedImageView.OnPointChangedListener {
-			override fun onPointChanged(list: List<Point>?) {
+			override fun onCropPointsChanged(list: List<Point>?) {
 				mViewModel.updateCropPoints(list)
 			}
 		})
@@ -104,7 +104,7 @@ class CameraImgCropFragment : CameraPrevBaseFragment<ImageCropBinding>() {
 		// Params are used once and then cleared, so later visibility changes do not load them
 		// again.
 		if (mArgsCropParams != null) {
-			mViewModel.loadCropParams(mArgsCropParams)
+			mViewModel.notifyCropParamChanged(mArgsCropParams)
 			mArgsCropParams = null
 		}
 	}
@@ -132,8 +132,8 @@ class CameraImgCropFragment : CameraPrevBaseFragment<ImageCropBinding>() {
 
 	// Confirm button text and recapture visibility depend on the crop mode
 	private fun refreshImgCropViews() {
-		val params = mViewModel.mCropParams
-		val mode = params?.mode
+		val params = mViewModel.getCropParams()
+		val mode = params?.funcMode
 		// Only mode 10 keeps recapture visible. Every other mode, including null params, hides it.
 		when (mode) {
 			10 -> {
@@ -159,7 +159,7 @@ class CameraImgCropFragment : CameraPrevBaseFragment<ImageCropBinding>() {
 			mViewModel.applyCrop()
 		}, {
 			dismissLoadingDialog()
-			mCameraPrevControl?.onScanResult(mViewModel.mCropParams)
+			mCameraPrevControl?.onScanResult(mViewModel.getCropParams())
 		})
 	}
 }

@@ -1,7 +1,7 @@
 package com.elravia.scanner.module.scanprev.fragment
 
 import androidx.viewbinding.ViewBinding
-import app.scanner.camera.ICameraPrevControl
+import app.scanner.imagepicker.ImagePickerContract
 import com.dordenia.common.app.KiiBaseFragment
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 
@@ -11,9 +11,9 @@ abstract class CameraPrevBaseFragment<T : ViewBinding> : KiiBaseFragment<T>() {
 	/**
 	 * Set by the host. While null, recapture, back-confirm and result delivery do nothing.
 	 */
-	var mCameraPrevControl: ICameraPrevControl? = null
+	var mCameraPrevControl: ImagePickerContract? = null
 
-	fun setCameraPrevControl(control: ICameraPrevControl?) {
+	fun setCameraPrevControl(control: ImagePickerContract?) {
 		mCameraPrevControl = control
 	}
 

@@ -7,6 +7,9 @@ import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 
 abstract class PreviewFlowBase(val mContext: Context, val mControl: ScanPreviewView) {
 
+    protected val context: Context get() = mContext
+    protected val control: ScanPreviewView get() = mControl
+
     abstract val funcMode: Int
     abstract fun setMultiMode(multi: Boolean)
     /**

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
-import cropflow.ImgCropParams
+import imgcrop.ImgCropParams
 import app.filepath.FileNameFactory
 import app.pointutil.ImageEditor
 import app.pointutil.QuadPointCodec
@@ -21,9 +21,9 @@ import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewCardDoubleView
 import com.elravia.scanner.module.scanprev.widget.PreviewCardsGuideView
 import java.io.File
-import cardtype.CardTypeInfo
-import cardtype.DocumentTypes
-import cardtype.RotationUtils
+import doctype.CardTypeInfo
+import doctype.DocumentTypes
+import app.scanutil.RotationUtils
 import listener.DebouncedClickListener
 
 class PreviewFlowCardDouble : PreviewFlowBase {
@@ -33,17 +33,15 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         private const val ID_CARD_RATIO = 0.75f
     }
 
-    private val funcMode: Int
+    override val funcMode: Int
     private val flowRecord: ImgCropParams
     private var referView: PreviewCardDoubleView? = null
     private var captureInProgress = false
 
     constructor(context: Context, funcMode: Int, control: ScanPreviewView) : super(context, control) {
         this.funcMode = funcMode
-        this.flowRecord = control.getViewModel().createFlowRecord()
+        this.flowRecord = control.viewModel.params
     }
-
-    override fun getFuncMode(): Int = funcMode
 
     // ==================== 核心状态控制 ====================
 
@@ -52,30 +50,30 @@ class PreviewFlowCardDouble : PreviewFlowBase {
     }
 
     private fun refreshViewState() {
-        getControl().setAutoDetectRectVisible(isAutoDetectRectVisible())
+        control.setAutoDetectRectVisible(isAutoDetectRectVisible())
         // Reopening with an image already captured restores the capture layout and the card
         // preview instead of the guide.
-        if (flowRecord.hasCapturedImage()) {
+        if (!flowRecord.isEmpty()) {
             captureInProgress = true
             refreshPreviewCard()
-            getControl().setMultiModeSelectorVisible(false)
-            getControl().setMainlyFuncModeSelectorVisible(false)
-            getControl().setSecondFuncModeSelectorVisible(false)
-            val titleText = DocumentTypes.getIndicatorText(getFuncMode())
-            getControl().setIndicatorFuncModeShowView(true, titleText)
-            getControl().setBottomLeftView(false, false)
-            getControl().setBottomMiddleView(false)
-            getControl().setBottomRightView(true, false)
+            control.setMultiModeSelectorVisible(false)
+            control.setMainlyFuncModeSelectorVisible(false)
+            control.setSecondFuncModeSelectorVisible(false)
+            val titleText = DocumentTypes.getTypeName(funcMode)
+            control.setIndicatorFuncModeShowView(true, titleText)
+            control.setBottomLeftView(false, false)
+            control.setBottomMiddleView(false)
+            control.setBottomRightView(true, false)
         } else {
             showGuideView()
-            getControl().setMultiModeSelectorVisible(false)
-            getControl().directToCorrectFuncModePosition(getFuncMode())
-            getControl().setMainlyFuncModeSelectorVisible(true)
-            getControl().setSecondFuncModeSelectorVisible(true)
-            getControl().setIndicatorFuncModeShowView(false)
-            getControl().setBottomLeftView(false, true)
-            getControl().setBottomMiddleView(true)
-            getControl().setBottomRightView(true, true)
+            control.setMultiModeSelectorVisible(false)
+            control.directToCorrectFuncModePosition(funcMode)
+            control.setMainlyFuncModeSelectorVisible(true)
+            control.setSecondFuncModeSelectorVisible(true)
+            control.setIndicatorFuncModeShowView(false)
+            control.setBottomLeftView(false, true)
+            control.setBottomMiddleView(true)
+            control.setBottomRightView(true, true)
         }
     }
 
@@ -85,7 +83,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
     }
 
     override fun retake() {
-        flowRecord.reset()
+        flowRecord.clear()
         captureInProgress = false
         refreshViewState()
     }
@@ -121,14 +119,14 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         // The card view is built once and reused. showGuideView() clears referView, so the next
         // call rebuilds the card after the guide has replaced it.
         if (referView != null) return
-        val cardView = PreviewCardDoubleView(getContext())
-        cardView.setFunctionMode(getFuncMode())
+        val cardView = PreviewCardDoubleView(context)
+        cardView.setFunctionMode(funcMode)
         cardView.setOnReCaptureAction(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 reCaptureCard()
             }
         })
-        getControl().showPreviewGuideView(
+        control.showPreviewGuideView(
             cardView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -138,15 +136,15 @@ class PreviewFlowCardDouble : PreviewFlowBase {
     }
 
     private fun showGuideView() {
-        val guideResId = DocumentTypes.getGuideImageResId(getFuncMode())
-        val guideView = PreviewCardsGuideView(getContext())
+        val guideResId = DocumentTypes.getGuideImageRes(funcMode)
+        val guideView = PreviewCardsGuideView(context)
         guideView.setGuideImageResId(guideResId)
         guideView.setButtonClickAction(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 enterRetakeMode()
             }
         })
-        getControl().showPreviewGuideView(
+        control.showPreviewGuideView(
             guideView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -165,14 +163,14 @@ class PreviewFlowCardDouble : PreviewFlowBase {
     private fun enterRetakeMode() {
         captureInProgress = true
         restorePreviewCard()
-        getControl().setMultiModeSelectorVisible(false)
-        getControl().setMainlyFuncModeSelectorVisible(false)
-        getControl().setSecondFuncModeSelectorVisible(false)
-        val titleText = DocumentTypes.getIndicatorText(getFuncMode())
-        getControl().setIndicatorFuncModeShowView(true, titleText)
-        getControl().setBottomLeftView(true, false)
-        getControl().setBottomMiddleView(false)
-        getControl().setBottomRightView(true, false)
+        control.setMultiModeSelectorVisible(false)
+        control.setMainlyFuncModeSelectorVisible(false)
+        control.setSecondFuncModeSelectorVisible(false)
+        val titleText = DocumentTypes.getTypeName(funcMode)
+        control.setIndicatorFuncModeShowView(true, titleText)
+        control.setBottomLeftView(true, false)
+        control.setBottomMiddleView(false)
+        control.setBottomRightView(true, false)
     }
 
     // ==================== 拍照识别处理 ====================
@@ -184,7 +182,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         val file = File(imagePath)
         if (!file.exists() || !file.isFile) return false
 
-        getControl().startShowLoadingDialog()
+        control.startShowLoadingDialog()
         runWithResult(
             {
                 // This is set inside the background block, so isInProgress() already reports true
@@ -197,7 +195,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
                     return@runWithResult null
                 }
 
-                val cardTypeInfo = DocumentTypes.getCardTypeInfo(getFuncMode())
+                val cardTypeInfo = DocumentTypes.getCardTypeInfo(funcMode)
                 val cornerPoints = CornerDetector.detectCornersFromPath(imagePath)
 
                 // The image size is read before the image is rotated, so the corner points are
@@ -214,7 +212,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
                 saveScanFile(imagePath, cornerPoints, cardTypeInfo)
             },
             { scanFileEntity ->
-                getControl().startHideLoadingDialog()
+                control.startHideLoadingDialog()
                 // A null result means the image size was invalid or the scan file could not be
                 // added. The capture flag is cleared and the captured file is dropped.
                 if (scanFileEntity == null) {
@@ -225,19 +223,19 @@ class PreviewFlowCardDouble : PreviewFlowBase {
 
                 // In single mode the two sides are captured one at a time. Until both are
                 // recorded, only the preview for the latest side is shown. Once there are two
-                // files, or in multi mode, the flow finishes through onChecked().
-                if (isSingleMode() && flowRecord.getCount() != 2) {
+                // files, or in multi mode, the flow finishes through openCroppedFragment().
+                if (isSingleMode() && flowRecord.pageCount != 2) {
                     resetPreviewCard()
-                    getControl().setMultiModeSelectorVisible(false)
-                    getControl().setMainlyFuncModeSelectorVisible(false)
-                    val titleText = DocumentTypes.getIndicatorText(getFuncMode())
-                    getControl().setIndicatorFuncModeShowView(true, titleText)
-                    getControl().setBottomLeftView(true, false)
-                    getControl().setBottomMiddleView(false)
-                    getControl().setBottomRightView(false, false)
-                    getControl().refreshCapturePreview(scanFileEntity.getFilterPath(), flowRecord.getCount())
+                    control.setMultiModeSelectorVisible(false)
+                    control.setMainlyFuncModeSelectorVisible(false)
+                    val titleText = DocumentTypes.getTypeName(funcMode)
+                    control.setIndicatorFuncModeShowView(true, titleText)
+                    control.setBottomLeftView(true, false)
+                    control.setBottomMiddleView(false)
+                    control.setBottomRightView(false, false)
+                    control.refreshCapturePreview(scanFileEntity.filterPath, flowRecord.pageCount)
                 } else {
-                    onChecked()
+                    openCroppedFragment()
                 }
                 // The captured source file is deleted once its scan file has been recorded.
                 FileHelper.delete(imagePath)
@@ -251,12 +249,12 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         // that same document.
         var documentEntity: ScannerDocumentEntity? = flowRecord.getDocument()
         if (documentEntity == null) {
-            documentEntity = getControl().getViewModel().createDocument(getFuncMode())
+            documentEntity = control.viewModel.createDocument(funcMode)
             flowRecord.setDocument(documentEntity)
         }
 
         val scanFileEntity =
-            getControl().getViewModel().addScanFile(documentEntity, filePath, cropPoints, cardTypeInfo)
+            control.viewModel.buildScanFile(documentEntity, filePath, cropPoints, cardTypeInfo)
         // Only a successfully added scan file is recorded. On failure, the count in flowRecord
         // stays unchanged.
         if (scanFileEntity != null) {
@@ -286,7 +284,7 @@ class PreviewFlowCardDouble : PreviewFlowBase {
 
     override fun onImagesPicked(imagePaths: List<String>?) {
         if (imagePaths.isNullOrEmpty()) return
-        getControl().startShowLoadingDialog()
+        control.startShowLoadingDialog()
 
         runWithResult(
             {
@@ -294,20 +292,20 @@ class PreviewFlowCardDouble : PreviewFlowBase {
                     val sourceUri = Uri.fromFile(File(path))
                     // A path whose temp file cannot be created is skipped. A bitmap that fails to
                     // load skips the save, but its temp file is still deleted.
-                    val tempFile = FileNameFactory.createTempFile() ?: continue
-                    val originalBitmap = ScannerImgBitmapHelper.loadBitmapFromUri(getContext(), sourceUri)
+                    val tempFile = FileNameFactory.createTimestampFile() ?: continue
+                    val originalBitmap = ScannerImgBitmapHelper.loadBitmapFromUri(context, sourceUri)
                     if (originalBitmap != null) {
                         ImageSaver.saveBitmapToFile(originalBitmap, tempFile)
-                        val cardTypeInfo = DocumentTypes.getCardTypeInfo(getFuncMode())
+                        val cardTypeInfo = DocumentTypes.getCardTypeInfo(funcMode)
 
                         // 尝试自动检测边框点，检测结果为空时使用默认矩形
-                        var cornerPoints = CornerDetector.detectCornersFromPath(tempFile.absolutePath)
+                        var cornerPoints: List<Point>? = CornerDetector.detectCornersFromPath(tempFile.absolutePath)
                         if (cornerPoints.isNullOrEmpty()) {
                             // With a 1/6 margin on each side, the default box spans the middle 2/3
                             // of the width. For example, a width of 1200 gives a padding of 200.
                             val padding = originalBitmap.width / 6 // 左右各留出 1/6 宽度的留白
                             cornerPoints = calculateCropLayout(
-                                originalBitmap.width, padding, cardTypeInfo.getRatio()
+                                originalBitmap.width, padding, cardTypeInfo.aspectRatio
                             ).first // 获取计算好的中心矩形 4 个角的坐标
                         }
 
@@ -318,8 +316,8 @@ class PreviewFlowCardDouble : PreviewFlowBase {
                 }
             },
             {
-                getControl().startHideLoadingDialog()
-                onChecked()
+                control.startHideLoadingDialog()
+                openCroppedFragment()
             }
         )
     }
@@ -329,33 +327,33 @@ class PreviewFlowCardDouble : PreviewFlowBase {
         // each side of the card.
         return if (!isSingleMode()) {
             ScannerImagePickerActivity.ImagePickerParams().apply {
-                setMaxSelect(1)
-                setMinSelect(1)
+                maxCount = 1
+                minCount = 1
             }
         } else {
             ScannerImagePickerActivity.ImagePickerParams().apply {
-                setMaxSelect(2)
-                setMinSelect(2)
+                maxCount = 2
+                minCount = 2
             }
         }
     }
 
-    override fun onChecked() {
+    override fun openCroppedFragment() {
         // Single mode needs both sides before finishing. Calls made with fewer than two files,
         // including from the picker, return here and do nothing.
-        if (isSingleMode() && flowRecord.getCount() < 2) return
+        if (isSingleMode() && flowRecord.pageCount < 2) return
         // retake() resets flowRecord at the end, so the completion callback receives a separate
         // ImgCropParams filled through copyFrom.
         val flowParams = ImgCropParams()
         flowParams.copyFrom(flowRecord)
-        flowParams.setFuncMode(getFuncMode())
+        flowParams.setFuncMode(funcMode)
         flowParams.setMultiMode(!isSingleMode())
-        getControl().getViewModel().saveDocument(
+        control.viewModel.fillDocumentFiles(
             flowRecord.getDocument(),
             flowRecord.getScanFiles(),
-            DocumentTypes.getCardTypeInfo(getFuncMode())
+            DocumentTypes.getCardTypeInfo(funcMode)
         )
-        getControl().onPreviewFlowActionComplete(flowParams)
+        control.onPreviewFlowActionComplete(flowParams)
         retake()
     }
 

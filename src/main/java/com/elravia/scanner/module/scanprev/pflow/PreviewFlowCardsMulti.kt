@@ -19,7 +19,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import doctype.CardTypeInfo
 import doctype.DocumentTypes
-import doctype.RotationUtils
+import app.scanutil.RotationUtils
 import imgcrop.ImgCropParams
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewCardsGuideView
@@ -32,14 +32,14 @@ import java.io.File
  */
 class PreviewFlowCardsMulti(
     context: Context,
-    private val funcMode: Int,
+    override val funcMode: Int,
     control: ScanPreviewView
 ): PreviewFlowBase(context, control) {
 
     private var isCurrentInProgress: Boolean = false
 
     // 新拍摄参数
-    private val flowParams: ImgCropParams = control.getViewModel().createFlowParams()
+    private val flowParams: ImgCropParams = control.viewModel.params
 
     private var referView: PreviewCardsReferView? = null
 
@@ -80,8 +80,6 @@ class PreviewFlowCardsMulti(
     override fun setMultiMode(isMultiMode: Boolean) {
     }
 
-    override fun getFuncMode(): Int = funcMode
-
     override fun isInProgress(): Boolean = isCurrentInProgress
 
     /**
@@ -91,16 +89,16 @@ class PreviewFlowCardsMulti(
         control.setAutoDetectRectVisible(isAutoDetectEnabled())
         // In multi-crop mode the guide view is skipped and the reference frame is shown directly,
         // already in progress.
-        if (flowParams.isMultiCrop) {
+        if (flowParams.isMultiMode) {
             isCurrentInProgress = true
             showReferView()
             control.setMultiModeSelectorVisible(false)
             control.setMainlyFuncModeSelectorVisible(false)
             control.setSecondFuncModeSelectorVisible(false)
-            control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeLabel(funcMode))
-            control.setBottomLeftView(visible = false, hasBackgroundMask = false)
+            control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeName(funcMode))
+            control.setBottomLeftView(false, false)
             control.setBottomMiddleView(false)
-            control.setBottomRightView(visible = true, hasBackgroundMask = false)
+            control.setBottomRightView(true, false)
         } else {
             showGuideView()
             control.setMultiModeSelectorVisible(false)
@@ -108,9 +106,9 @@ class PreviewFlowCardsMulti(
             control.setMainlyFuncModeSelectorVisible(true)
             control.setSecondFuncModeSelectorVisible(true)
             control.setIndicatorFuncModeShowView(false)
-            control.setBottomLeftView(visible = false, hasBackgroundMask = true)
+            control.setBottomLeftView(false, true)
             control.setBottomMiddleView(true)
-            control.setBottomRightView(visible = true, hasBackgroundMask = true)
+            control.setBottomRightView(true, true)
         }
     }
 
@@ -139,28 +137,28 @@ class PreviewFlowCardsMulti(
         control.setMainlyFuncModeSelectorVisible(false)
         control.setSecondFuncModeSelectorVisible(false)
         // 更新涵数
-        control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeLabel(funcMode))
+        control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeName(funcMode))
         // 更新底部控制栏显示样式
-        control.setBottomLeftView(visible = true, hasBackgroundMask = false)
-        control.setBottomMiddleView(visible = false)
-        control.setBottomRightView(visible = true, hasBackgroundMask = false)
+        control.setBottomLeftView(true, false)
+        control.setBottomMiddleView(false)
+        control.setBottomRightView(true, false)
     }
 
     override fun createImagePickerParams(): ScannerImagePickerActivity.ImagePickerParams {
         return ScannerImagePickerActivity.ImagePickerParams().apply {
             // A single pick is limited to one image. Multi-pick allows up to 500.
             if (!allowsMultiPick()) {
-                setPickMode(1)
-                setMaxCount(1)
+                selectMode = 1
+                maxCount = 1
             } else {
                 // 允许多张
-                setPickMode(0)
-                setMaxCount(500)
+                selectMode = 0
+                maxCount = 500
             }
         }
     }
 
-    override fun notifyCaptureDone(sourceImagePath: String?): Boolean {
+    override fun recognizeImage(sourceImagePath: String?): Boolean {
         if (sourceImagePath.isNullOrEmpty()) return false
         val sourceFile = File(sourceImagePath)
         if (!sourceFile.exists() || !sourceFile.isFile) return false
@@ -179,10 +177,10 @@ class PreviewFlowCardsMulti(
                 val cardPoints = CornerDetector.detectCornersFromPath(sourceImagePath)
                 // The points are rotated first, using the width and height measured before the
                 // image itself is rotated by the same 270 degrees.
-                if (funcMode.needsRotation()) {
+                if (funcMode.needsRotate()) {
                     // 旋转操作
                     QuadPointCodec.rotate(cardPoints, 270, imgSize.width, imgSize.height)
-                    ImageEditor.rotateImage(sourceImagePath, RotationUtils.getRotation(270))
+                    ImageEditor.applyMatrix(sourceImagePath, RotationUtils.createRotationMatrix(270))
                 }
                 saveScanFile(sourceImagePath, cardPoints, funcMode)
             }
@@ -202,12 +200,12 @@ class PreviewFlowCardsMulti(
                     // 隐藏主标签
                     control.setMainlyFuncModeSelectorVisible(false)
                     // 更新涵数
-                    control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeLabel(funcMode))
+                    control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeName(funcMode))
                     // 更新底部控制栏显示样式
-                    control.setBottomLeftView(visible = true, hasBackgroundMask = false)
-                    control.setBottomMiddleView(visible = false)
-                    control.setBottomRightView(visible = false, hasBackgroundMask = false)
-                    control.refreshCapturePreview(scanFile.filterPath, flowParams.getCropInfo())
+                    control.setBottomLeftView(true, false)
+                    control.setBottomMiddleView(false)
+                    control.setBottomRightView(false, false)
+                    control.refreshCapturePreview(scanFile.filterPath, flowParams.pageCount)
                 }
                 // The source file is deleted in both outcomes, after the scan file has been
                 // created from its path.
@@ -220,14 +218,14 @@ class PreviewFlowCardsMulti(
     /**
      * 导入图片: 检测角点, 检测不到角点时按卡证比例生成默认裁剪点
      */
-    override fun notifyImgPickDone(imagePaths: List<String>?) {
+    override fun onImagesPicked(imagePaths: List<String>?) {
         if (imagePaths.isNullOrEmpty()) return
         control.startShowLoadingDialog()
         runWithResult({
             for (p in imagePaths) {
                 val sourceUri = Uri.fromFile(File(p))
                 // Paths for which no temp file can be created are skipped silently.
-                val targetFilePath = FileNameFactory.createTempFile() ?: continue
+                val targetFilePath = FileNameFactory.createTimestampFile() ?: continue
                 val sourceBitmap = ScannerImgBitmapHelper.loadBitmapFromUri(context, sourceUri)
                 // Images that fail to decode are skipped, but their temp file is still deleted.
                 if (null != sourceBitmap) {
@@ -268,11 +266,11 @@ class PreviewFlowCardsMulti(
         // The document is created on the first saved file and reused, so every page in this flow
         // joins the same document.
         if (null == scannerDocument) {
-            scannerDocument = control.getViewModel().createDocument(funcMode)
-            flowParams.setScannerDocument(scannerDocument)
+            scannerDocument = control.viewModel.createDocument(funcMode)
+            flowParams.document = scannerDocument
         }
 
-        val scanFile = control.getViewModel().createScanFile(scannerDocument, imagePath, quadPoints, funcModeInfo)
+        val scanFile = control.viewModel.buildScanFile(scannerDocument, imagePath, quadPoints, funcModeInfo)
         // Only a non-null scan file is added to flowParams.
         if (null != scanFile) {
             flowParams.addScanFile(scanFile)
@@ -318,10 +316,10 @@ class PreviewFlowCardsMulti(
             // In single-pick cases the crop screen is opened. Otherwise the collected files are
             // handed on without cropping.
             if (!allowsMultiPick()) {
-                setNeedsCrop(true)
+                setNeedCrop(true)
                 control.changeToCroppedFragment(this)
             } else {
-                setNeedsCrop(false)
+                setNeedCrop(false)
                 control.onPreviewFlowActionComplete(this)
             }
         }
@@ -329,7 +327,7 @@ class PreviewFlowCardsMulti(
     }
 
     override fun retake() {
-        flowParams.reset()
+        flowParams.clear()
         isCurrentInProgress = false
         refreshFuncModeUi()
     }

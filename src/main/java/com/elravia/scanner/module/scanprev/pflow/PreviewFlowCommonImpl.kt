@@ -15,7 +15,7 @@ import com.elravia.scanner.module.basetool.objects.ScannerCountCategory
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
-import funcmode.FuncModeHelper
+import doctype.DocumentTypes
 import app.filepath.FileNameFactory
 import app.filepath.PreviewGuideHelper
 import imgcrop.ImgCropParams
@@ -54,13 +54,13 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
         // Detection and saving run in the runnable, and views are updated in the callback. The
         // captured source file is deleted in the callback whether or not a scan file was produced.
         runWithResult(
-            runnable = {
+            block = {
                 var corners: List<Point>? = null
                 if (isAutoDetectRectVisible()) {
                     corners = CornerDetector.detectCornersFromPath(imagePath)
                 }
                 saveScanFile(imagePath, corners)
-            }, callback = { scanFile ->
+            }, complete = { scanFile ->
                 control.startHideLoadingDialog()
                 FileHelper.delete(imagePath)
                 if (scanFile != null) {
@@ -74,7 +74,7 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
                         val visible = isMultiModeSelectable()
                         control.setMultiModeSelectorVisible(visible, userSelectMultiMode)
                         control.setMainlyFuncModeSelectorVisible(false)
-                        control.setIndicatorFuncModeShowView(true, FuncModeHelper.getLabel(funcMode))
+                        control.setIndicatorFuncModeShowView(true, DocumentTypes.getTypeName(funcMode))
                         control.setBottomLeftView(true, false)
                         control.setBottomMiddleView(false)
                         control.setBottomRightView(false, false)
@@ -116,15 +116,15 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
 
         control.startShowLoadingDialog()
         val picList = imagePaths
-        runWithResult<Unit>(runnable = {
+        runWithResult<Unit>(block = {
             picList.forEach {
                 val uri = Uri.fromFile(File(it))
                 // Each picked image is decoded and written to a temp file, and that copy is what
                 // gets saved. The temp file is deleted after every attempt, but the picked
                 // original is left in place.
-                val tempFile = FileNameFactory.createTempFile()
+                val tempFile = FileNameFactory.createTimestampFile()
                 if (tempFile != null) {
-                    val bitmap = ScannerImgBitmapHelper.decodeUriBitmap(context, uri, false)
+                    val bitmap = ScannerImgBitmapHelper.loadBitmapFromUri(context, uri, false)
                     if (bitmap != null) {
                         ImageSaver.saveBitmapToFile(bitmap, tempFile)
 
@@ -140,7 +140,7 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
                     FileHelper.delete(tempFile)
                 }
             }
-        }, callback = {
+        }, complete = {
             control.startHideLoadingDialog()
             openCroppedFragment()
         })
@@ -174,7 +174,7 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
     }
 
     override fun cancelPreview() {
-        flowData.cancel()
+        flowData.clear()
         // Both cancelPreview and retake clear the in-progress flag, so isInProgress reports false
         // until the next successful capture.
         currentInProgress = false
@@ -182,7 +182,7 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
     }
 
     override fun retake() {
-        flowData.reset()
+        flowData.clear()
         currentInProgress = false
         refreshFuncModeViews(false)
     }
@@ -319,11 +319,11 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
         // 是否显示自动识别扫描框
         control.setAutoDetectRectVisible(isAutoDetectRectVisible())
 
-        if (flowData.isEmpty()) {
+        if (!flowData.isEmpty()) {
             control.hidePreviewGuideView()
             control.setMultiModeSelectorVisible(false, userSelectMultiMode)
             control.setMainlyFuncModeSelectorVisible(false)
-            val label = FuncModeHelper.getLabel(funcMode)
+            val label = DocumentTypes.getTypeName(funcMode)
             control.setIndicatorFuncModeShowView(true, label)
             control.setBottomLeftView(false, false)
             control.setBottomMiddleView(false)
@@ -368,7 +368,7 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
             flowData.document = document
         }
 
-        val scanFile = control.viewModel.fillDocumentFiles(document, filePath, contourPoints)
+        val scanFile = control.viewModel.buildScanFile(document, filePath, contourPoints)
         // Only pages that fillDocumentFiles accepted are counted in flowData, so pageCount ignores
         // failed saves.
         if (scanFile != null) {

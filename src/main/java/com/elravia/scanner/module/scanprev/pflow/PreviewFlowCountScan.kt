@@ -18,7 +18,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
 import listener.DebouncedClickListener
-import scanmode.DocumentTypes
+import doctype.DocumentTypes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -41,10 +41,8 @@ class PreviewFlowCountScan(
     private val currentSession: ImgCropParams = control.viewModel.params
 
     // 扫描计数的功能模式
-    override fun getFuncMode(): Int {
-        // The same mode value drives document creation, crop parameters and guide lookup.
-        return 2
-    }
+    // The same mode value drives document creation, crop parameters and guide lookup.
+    override val funcMode: Int get() = 2
 
     override fun isInProgress(): Boolean {
         return inProgress
@@ -77,7 +75,7 @@ class PreviewFlowCountScan(
                     val sourceUri = Uri.fromFile(File(it))
                     // Each picked image is decoded and written again to a fresh temp file. An
                     // image that cannot be decoded is skipped, and its temp file is removed.
-                    val targetFile = FileNameFactory.createTempFile() ?: return@forEach
+                    val targetFile = FileNameFactory.createTimestampFile() ?: return@forEach
                     val sourceBitmap = ScannerImgBitmapHelper.loadBitmapFromUri(
                         context,
                         sourceUri
@@ -128,13 +126,13 @@ class PreviewFlowCountScan(
     }
 
     override fun cancelPreview() {
-        currentSession.reset()
+        currentSession.clear()
         inProgress = false
         resetToScanUi()
     }
 
     override fun retake() {
-        currentSession.clearSession()
+        currentSession.clear()
         inProgress = false
         resetToScanUi()
     }
@@ -144,13 +142,13 @@ class PreviewFlowCountScan(
         // The crop screen gets a snapshot of the session, so the reset that follows does not empty
         // what it receives.
         toCrop.copyFrom(currentSession)
-        toCrop.scanMode = getFuncMode()
+        toCrop.funcMode = funcMode
         // 0 marks that no count category has been chosen.
         toCrop.countCatId = countCategory?.id ?: 0
 
         ensureThumbnailPath(currentSession.document, currentSession.scanFile)
 
-        toCrop.croppedEnabled = true
+        toCrop.needCrop = true
 
         control.changeToCroppedFragment(toCrop)
         // This must stay after the copy and after ensureThumbnailPath, because cancelPreview
@@ -166,7 +164,7 @@ class PreviewFlowCountScan(
         inProgress = false
         control.setAutoDetectRectVisible(isAutoDetectRectVisible())
         control.setSecondFuncModeSelectorVisible(false)
-        control.directToCorrectFuncModePosition(getFuncMode())
+        control.directToCorrectFuncModePosition(funcMode)
         // The guide is shown only when it is available for this mode, and its button leads to the
         // category chooser.
         showCountCategoryGuide()
@@ -191,7 +189,7 @@ class PreviewFlowCountScan(
         control.setMainlyFuncModeSelectorVisible(false)
 
         // 设置当前操作的功能模式是什么
-        val modeName = countCategory?.name ?: DocumentTypes.getScanModeName(getFuncMode())
+        val modeName = countCategory?.name ?: DocumentTypes.getTypeName(funcMode)
         control.setIndicatorFuncModeShowView(true, modeName)
 
         // 底部不需要显示其他的按钮项
@@ -209,7 +207,7 @@ class PreviewFlowCountScan(
         // The document is created once per session, on the first file, and later files reuse it.
         var document = currentSession.document
         if (document == null) {
-            document = control.viewModel.createDocument(getFuncMode())
+            document = control.viewModel.createDocument(funcMode)
             document.name = generateScanName()
             currentSession.document = document
         }
@@ -219,7 +217,7 @@ class PreviewFlowCountScan(
         // scan file.
         if (scanFile != null) {
             scanFile.countCatId = countCategory?.id ?: 0
-            currentSession.scanFile = scanFile
+            currentSession.addScanFile(scanFile)
         }
         return scanFile
     }
@@ -239,7 +237,7 @@ class PreviewFlowCountScan(
         // file.
         if (mergePath.isNullOrEmpty()) {
             mergePath = FileNameFactory.createInImageDir(
-                FileNameFactory.generateDefaultName(),
+                FileNameFactory.generateFileName(),
                 folderFile
             )?.absolutePath
             document.mergePath = mergePath
@@ -249,14 +247,14 @@ class PreviewFlowCountScan(
     }
 
     private fun showCountCategoryGuide(): Boolean {
-        val mode = getFuncMode()
+        val mode = funcMode
         val guideInfo = PreviewGuideHelper.getGuideInfo(mode)
-        if (guideInfo == null || !guideInfo.isAvailable) return false
+        if (guideInfo == null || !guideInfo.isValid()) return false
         control.showPreviewGuideView(
             PreviewFuncsGuideView(context).apply {
-                this.setGuideVisual(guideInfo.guideImageRes, guideInfo.guideImageName)
-                this.setGuideTitleText(guideInfo.guideTitle)
-                this.setGuideDescText(guideInfo.guideDesc)
+                this.setGuideVisual(guideInfo.visualRes, guideInfo.visualText)
+                this.setGuideTitleText(guideInfo.title)
+                this.setGuideDescText(guideInfo.desc)
                 this.setNoMoreTipsShow(false)
                 this.setButtonShowText("选择计数类型")
                 this.setButtonClickAction(object : DebouncedClickListener() {

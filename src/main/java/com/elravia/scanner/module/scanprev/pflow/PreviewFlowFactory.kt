@@ -15,7 +15,7 @@ object PreviewFlowFactory {
             501, 503, 504, 506, 509, 510 -> PreviewFlowCardsMulti(context, funcMode, control)
             502, 505, 507, 508 -> PreviewFlowCardDouble(context, funcMode, control)
             12, 13,
-            18, 21 -> PreviewFlowSimple(context, funcMode, control)
+            18, 21 -> PreviewFlowCommonImpl(context, funcMode, control)
             7 -> PreviewFlowNoCvtImpl(context, funcMode, control)
             else -> PreviewFlowCommonImpl(context, funcMode, control)
         }

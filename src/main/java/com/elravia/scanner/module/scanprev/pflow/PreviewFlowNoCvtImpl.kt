@@ -2,7 +2,7 @@ package com.elravia.scanner.module.scanprev.pflow
 
 import app.filepath.FileNameFactory
 import app.filepath.PreviewGuideHelper
-import flowparams.ImgCropParams
+import imgcrop.ImgCropParams
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -101,7 +101,7 @@ internal class PreviewFlowNoCvtImpl(
         control.hidePreviewGuideView()
         control.setMultiModeSelectorVisible(multiVisible, multiSelectMode)
         control.setMainlyFuncModeSelectorVisible(false)
-        val modeTitle = DocumentTypes.getLabel(funcMode)
+        val modeTitle = DocumentTypes.getTypeName(funcMode)
         control.setIndicatorFuncModeShowView(true, modeTitle)
 
         control.setBottomLeftView(true, false)
@@ -129,12 +129,12 @@ internal class PreviewFlowNoCvtImpl(
     private fun showGuideIfNeeded(): Boolean {
         // Returning false makes refreshFuncModeViews use the normal layout without the guide.
         val guideInfo = PreviewGuideHelper.getGuideInfo(funcMode) ?: return false
-        if (!guideInfo.shouldShow()) return false
+        if (!guideInfo.isValid()) return false
 
         val guideView = PreviewFuncsGuideView(context).apply {
-            setGuideVisual(guideInfo.visualType, guideInfo.visualUrl)
+            setGuideVisual(guideInfo.visualRes, guideInfo.visualText)
             setGuideTitleText(guideInfo.title)
-            setGuideDescText(guideInfo.description)
+            setGuideDescText(guideInfo.desc)
             setNoMoreTipsShow(false)
             setButtonClickAction(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
@@ -157,7 +157,7 @@ internal class PreviewFlowNoCvtImpl(
      */
     override fun cancelPreview() {
         // Cancelling uses reset, while retake uses clear.
-        flowStore.reset()
+        flowStore.clear()
         inProgress = false
         refreshFuncModeViews()
     }
@@ -174,10 +174,10 @@ internal class PreviewFlowNoCvtImpl(
             flowStore.document = document
         }
 
-        val scanFile: ScannerScanFileEntity? = control.viewModel.createScanFile(document, filePath)
+        val scanFile: ScannerScanFileEntity? = control.viewModel.buildScanFile(document, filePath)
         // If createScanFile fails, the previous scanFile in flowStore is kept.
         if (scanFile != null) {
-            flowStore.scanFile = scanFile
+            flowStore.addScanFile(scanFile)
         }
         return scanFile
     }
@@ -201,8 +201,8 @@ internal class PreviewFlowNoCvtImpl(
     override fun createImagePickerParams(): ScannerImagePickerActivity.ImagePickerParams {
         return ScannerImagePickerActivity.ImagePickerParams().apply {
             // The picker allows one image, though onImagesPicked loops over the whole list.
-            maxSelect = 1
-            setSelectMode(1)
+            maxCount = 1
+            selectMode = 1
         }
     }
 
@@ -213,14 +213,14 @@ internal class PreviewFlowNoCvtImpl(
         control.startShowLoadingDialog()
         // The callback hides the loading dialog and then opens the crop step.
         runWithResult(
-            action = {
+            block = {
                 // 每张图片先解码写入临时文件，再以临时文件创建扫描记录
                 imagePathList.forEach { path ->
                     val sourceUri = Uri.fromFile(File(path))
                     // If no temp file can be made, this image is skipped and the loop moves on.
-                    val destFile = FileNameFactory.createTempFile() ?: return@forEach
+                    val destFile = FileNameFactory.createTimestampFile() ?: return@forEach
                     val bitmap: Bitmap? =
-                        ScannerImgBitmapHelper.loadUriBitmap(context, sourceUri)
+                        ScannerImgBitmapHelper.loadBitmapFromUri(context, sourceUri)
                     // An image that cannot be decoded is skipped, but its temp file is still
                     // deleted below.
                     if (bitmap != null) {
@@ -231,7 +231,7 @@ internal class PreviewFlowNoCvtImpl(
                     }
                     FileHelper.delete(destFile)
                 }
-            }, callback = {
+            }, complete = {
                 control.startHideLoadingDialog()
                 openCroppedFragment()
             })

@@ -3,7 +3,7 @@ package com.elravia.scanner.module.scanprev.pflow
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import crop.ImgCropParams
+import imgcrop.ImgCropParams
 import app.filepath.FileNameFactory
 import app.filepath.PreviewGuideHelper
 import com.dordenia.common.utils.FileHelper
@@ -18,7 +18,7 @@ import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncsGuideView
 import android.net.Uri
 import listener.DebouncedClickListener
-import funcmode.DocumentTypes
+import doctype.DocumentTypes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -83,7 +83,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         // Without a named category, the generic title for funcMode is shown instead.
         var showTitle = mCurrentRecgCategory?.name
         if (showTitle.isNullOrEmpty()) {
-            showTitle = DocumentTypes.titleFor(funcMode)
+            showTitle = DocumentTypes.getTypeName(funcMode)
         } else {
             showTitle += "识别"
         }
@@ -116,7 +116,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
             for (originPath in imagePaths) {
                 val localUri = Uri.fromFile(File(originPath))
                 // A path whose temp file cannot be created is skipped without notice.
-                val tempFile = FileNameFactory.createInTempDir() ?: continue
+                val tempFile = FileNameFactory.createTimestampFile() ?: continue
                 val pickedBitmap =
                     ScannerImgBitmapHelper.loadBitmapFromUri(mContext, localUri)
                 if (pickedBitmap != null) {
@@ -144,7 +144,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         // 0 means no category was chosen.
         cropParams.countCatId = mCurrentRecgCategory?.id ?: 0
         copyDocumentFile(scanSession.document, scanSession.scanFile)
-        cropParams.enableCrop = true
+        cropParams.needCrop = true
         mControl.changeToCroppedFragment(cropParams)
         retake()
     }
@@ -175,7 +175,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
     }
 
     override fun cancelPreview() {
-        scanSession.release()
+        scanSession.clear()
         mIsCurrentInProgress = false
         resetUi()
     }
@@ -185,8 +185,8 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
     override fun createImagePickerParams(): ScannerImagePickerActivity.ImagePickerParams {
         val params = ScannerImagePickerActivity.ImagePickerParams()
         // Recognition works on exactly one image.
-        params.setMaxCount(1)
-        params.setMinCount(1)
+        params.maxCount = 1
+        params.minCount = 1
         return params
     }
 
@@ -201,8 +201,8 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
      * Returns true only when a guide view was actually shown.
      */
     private fun showGuideIfNeeded(): Boolean {
-        val guideInfo = PreviewGuideHelper.guideInfoFor(this.funcMode)
-        if (guideInfo == null || !guideInfo.isShow) {
+        val guideInfo = PreviewGuideHelper.getGuideInfo(this.funcMode)
+        if (guideInfo == null || !guideInfo.isValid()) {
             return false
         }
         //// 构建引导视图
@@ -257,7 +257,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         // callers to stop.
         if (result != null) {
             result.countCatId = allocCatId
-            scanSession.addFile(result)
+            scanSession.addScanFile(result)
         }
         return result
     }

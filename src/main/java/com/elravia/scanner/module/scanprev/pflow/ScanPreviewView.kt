@@ -2,16 +2,16 @@ package com.elravia.scanner.module.scanprev.pflow
 
 import android.view.View
 import android.view.ViewGroup
-import cropparams.ImgCropParams
+import imgcrop.ImgCropParams
 import com.elravia.scanner.module.scanprev.vmodel.ScanPreviewViewModel
 
 /**
  * Contract the preview flow drives on its screen. The crop view model is reached through
- * getViewModel.
+ * viewModel.
  */
 interface ScanPreviewView {
     fun changeToCroppedFragment(params: ImgCropParams)
-    fun getViewModel(): ScanPreviewViewModel
+    val viewModel: ScanPreviewViewModel
     fun showPreviewGuideView(
         view: View,
         params: ViewGroup.LayoutParams

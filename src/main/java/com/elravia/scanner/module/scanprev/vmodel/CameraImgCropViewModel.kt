@@ -3,7 +3,7 @@ package com.elravia.scanner.module.scanprev.vmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import cropparams.ImgCropParams
+import imgcrop.ImgCropParams
 import app.scan.session.ScanPageState
 import app.ext.runOnBackground
 
@@ -26,7 +26,7 @@ class CameraImgCropViewModel : ViewModel() {
      * Every read marks the params crop-enabled. Returns null when none are set.
      */
     fun getCropParams(): ImgCropParams? {
-        cropParams?.cropEnabled = true
+        cropParams?.needCrop = true
         return cropParams
     }
 
@@ -65,7 +65,7 @@ class CameraImgCropViewModel : ViewModel() {
             cropper?.releaseBitmap()
             cropper = null
             cropParams = params
-            params?.entity?.let { entity ->
+            params?.scanFile?.let { entity ->
                 cropper = ScanPageState(entity)
             }
             mImgCropDataState.postValue(true)
@@ -80,7 +80,7 @@ class CameraImgCropViewModel : ViewModel() {
         runOnBackground {
             cropper?.releaseBitmap()
             cropper = null
-            cropParams?.clearCropped()
+            cropParams?.clear()
             cropParams = null
             mImgCropDataState.postValue(true)
         }

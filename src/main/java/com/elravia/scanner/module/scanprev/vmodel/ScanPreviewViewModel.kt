@@ -4,7 +4,7 @@ import android.graphics.Point
 
 import androidx.lifecycle.ViewModel
 
-import cropparams.ImgCropParams
+import imgcrop.ImgCropParams
 
 import app.document.repository.DocumentRepository2
 import app.filepath.FileNameFactory
@@ -19,7 +19,7 @@ import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 
 import java.io.File
 
-import cardinfo.CardTypeInfo
+import doctype.CardTypeInfo
 
 /**
  * Holds the crop parameters for the preview screen and turns a source image into a scan-file
@@ -27,7 +27,7 @@ import cardinfo.CardTypeInfo
  */
 class ScanPreviewViewModel : ViewModel() {
 
-    private var params: ImgCropParams = ImgCropParams()
+    var params: ImgCropParams = ImgCropParams()
 
     fun getCropParams(): ImgCropParams {
         return params
@@ -42,7 +42,7 @@ class ScanPreviewViewModel : ViewModel() {
     }
 
     fun getScanMode(): Int {
-        val mode = params.mode
+        val mode = params.funcMode
         // mode 5 is reported as 502
         return if (mode == 5) {
             502
@@ -78,7 +78,7 @@ class ScanPreviewViewModel : ViewModel() {
 
         var dirPath = document.dirPath
         if (dirPath.isNullOrEmpty()) {
-            dirPath = DocumentPaths.getRootFile()?.absolutePath
+            dirPath = DocumentPaths.getTempFile()?.absolutePath
             document.dirPath = dirPath
         }
         if (dirPath.isNullOrEmpty()) {
@@ -93,7 +93,7 @@ class ScanPreviewViewModel : ViewModel() {
         scanFile.fileType = document.type
 
         // 类型 1 输出强黑白
-        if (scanFile.type == 1) {
+        if (scanFile.fileType == 1) {
             scanFile.filterType = ScannerFilterType.STRONG.value
         }
 
@@ -115,27 +115,27 @@ class ScanPreviewViewModel : ViewModel() {
             val signedFile = FileNameFactory.createInTempDir(fileName, docDir)
             // Orientation and filterType are read here, so the type 1 filter above must be
             // assigned before this call.
-            ImageEditor.processWithCorners(
+            ImageEditor.cropAndRender(
                 sourceFile.absolutePath,
                 croppedFile?.absolutePath,
                 filterFile?.absolutePath,
                 points,
                 scanFile.orientation,
                 scanFile.filterType,
-                cardTypeInfo
+                document.type, null, null
             )
             scanFile.croppedPath = croppedFile?.absolutePath
             scanFile.filterPath = filterFile?.absolutePath
             scanFile.signedPath = signedFile?.absolutePath
             // The corner list is stored as JSON alongside the paths.
             scanFile.coordinates = QuadPointCodec.listToJson(points)
-            if (scanFile.isOfficeType) {
+            if (scanFile.isOfficeType()) {
                 val processFile = FileNameFactory.createInFileDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, processFile)
                 scanFile.processPath = processFile?.absolutePath
                 val watermarkFile = FileNameFactory.createInCacheDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, watermarkFile)
-                scanFile.watermarkPath = watermarkFile?.absolutePath
+                scanFile.wmarkPath = watermarkFile?.absolutePath
             }
         } else {
             // Without corners the whole source is copied as the cropped image, and filtering then
@@ -146,22 +146,22 @@ class ScanPreviewViewModel : ViewModel() {
 
             val filterFile = FileNameFactory.createInMediaDir(fileName, docDir)
             val signedFile = FileNameFactory.createInTempDir(fileName, docDir)
-            ImageEditor.processImage(
+            ImageEditor.renderFiltered(
                 croppedFile?.absolutePath,
                 filterFile?.absolutePath,
                 scanFile.orientation,
                 scanFile.filterType,
-                cardTypeInfo
+                document.type, null, null
             )
             scanFile.filterPath = filterFile?.absolutePath
             scanFile.signedPath = signedFile?.absolutePath
-            if (scanFile.isOfficeType) {
+            if (scanFile.isOfficeType()) {
                 val processFile = FileNameFactory.createInFileDir(fileName, docDir)
                 FileHelper.copyFile(sourceFile, processFile)
                 scanFile.processPath = processFile?.absolutePath
                 val watermarkFile = FileNameFactory.createInCacheDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, watermarkFile)
-                scanFile.watermarkPath = watermarkFile?.absolutePath
+                scanFile.wmarkPath = watermarkFile?.absolutePath
             }
         }
 
@@ -208,12 +208,12 @@ class ScanPreviewViewModel : ViewModel() {
         // type is used for the merged image.
         val entity1 = pageFiles[0]
         val entity2 = pageFiles[1]
-        ImageEditor.mergeImages(
+        ImageEditor.composePages(
             mergePath,
             entity1.croppedPath,
             entity2.croppedPath,
             entity1.filterType,
-            cardTypeInfo
+            document.type, null
         )
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for CameraX (androidx.camera:camera-core / camera-lifecycle, not served here): the camera
+// device. Only the members the app calls. A capture writes the image file that the system property
+// scanner.camera.image names (the start command sets it, a test points it at its resource).
+package androidx.camera.core;
+
+public class ImageCaptureException extends Exception {
+    private final int imageCaptureError;
+
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
+}

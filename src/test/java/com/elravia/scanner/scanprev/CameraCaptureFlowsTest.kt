@@ -13,6 +13,7 @@ import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
 import com.elravia.scanner.module.imgedit.ScannerAreaCountActivity
+import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -274,5 +275,24 @@ class CameraCaptureFlowsTest {
         val (_, document) = openedDocument()
         assertEquals(501, document.type)
         assertEquals(1, pagesOf(document).size)
+    }
+
+    @Test
+    fun leavingTheCategoryPageWithoutAChoiceKeepsTheCountScanWaiting() {
+        val preview = open(2)
+        preview.click(R.id.prev_func_guide_button)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!preview.view(R.id.camera_preview_capture).isEnabled)
+        assertTrue(preview.view(R.id.prev_func_guide_button).isShown)
+    }
+
+    @Test
+    fun theAreaFollowsTheUnitOfTheGivenSide() {
+        // a 10 × 10 pixel square whose side is 50 cm (or 500 mm, or 0.5 m) is 0.25 m²
+        assertEquals(0.25, ScannerAreaCountActivity.computeArea(100.0, 10.0, 50.0, ImageAreaCountUnit.CENTIMETER), 1e-9)
+        assertEquals(0.25, ScannerAreaCountActivity.computeArea(100.0, 10.0, 500.0, ImageAreaCountUnit.MILLIMETER), 1e-9)
+        assertEquals(0.25, ScannerAreaCountActivity.computeArea(100.0, 10.0, 0.5, ImageAreaCountUnit.METER), 1e-9)
+        assertEquals(0.0, ScannerAreaCountActivity.computeArea(100.0, 0.0, 0.5, ImageAreaCountUnit.METER), 1e-9)
     }
 }

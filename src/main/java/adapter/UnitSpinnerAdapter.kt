@@ -5,22 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import android.widget.TextView
+import com.elravia.scanner.databinding.ScannerItemAreaCountUnitBinding
 import com.elravia.scanner.module.imgedit.objects.ImageAreaCountUnit
 
 /**
- * The unit choices of a measuring dialog's spinner. A height (heightMode) is given in centimetres
- * or metres; other lengths may also be given in millimetres.
+ * The length units of a spinner, smallest first (millimetre, centimetre, metre). A height
+ * (heightMode) is given in centimetres or metres.
  */
-class UnitSpinnerAdapter(context: Context, heightMode: Boolean = false) : BaseAdapter() {
+class UnitSpinnerAdapter(private val context: Context, heightMode: Boolean = false) : BaseAdapter() {
 
-    private val inflater = LayoutInflater.from(context)
-
-    private val units = if (heightMode) {
-        listOf(ImageAreaCountUnit.CENTIMETER, ImageAreaCountUnit.METER)
-    } else {
-        ImageAreaCountUnit.values().toList()
-    }
+    private val units = ImageAreaCountUnit.values().filter { !heightMode || it != ImageAreaCountUnit.MILLIMETER }
 
     override fun getCount(): Int = units.size
 
@@ -29,14 +23,9 @@ class UnitSpinnerAdapter(context: Context, heightMode: Boolean = false) : BaseAd
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val view = (convertView ?: inflater.inflate(android.R.layout.simple_spinner_item, parent, false)) as TextView
-        view.text = getItem(position)?.label()
-        return view
-    }
-
-    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val view = (convertView ?: inflater.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)) as TextView
-        view.text = getItem(position)?.label()
-        return view
+        val binding = convertView?.let { ScannerItemAreaCountUnitBinding.bind(it) }
+            ?: ScannerItemAreaCountUnitBinding.inflate(LayoutInflater.from(context), parent, false)
+        binding.areaCountUnitTextView.text = getItem(position)?.label()
+        return binding.root
     }
 }

@@ -1,39 +1,27 @@
-// Stand-in for CameraX (androidx.camera:camera-core, not served here): the capture use case of a
-// camera device. The device's picture is the image file named by the system property
-// "scanner.camera.image" (set by the start command or a test): takePicture copies it, EXIF and all,
-// to the asked file and reports it saved; without that property (or when the file can't be read)
-// the capture fails with ImageCaptureException.
+// Stand-in for CameraX (androidx.camera:camera-core / camera-lifecycle, not served here): the camera
+// device. Only the members the app calls. A capture writes the image file that the system property
+// scanner.camera.image names (the start command sets it, a test points it at its resource).
 package androidx.camera.core;
 
 import android.net.Uri;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
-    public static final String IMAGE_PROPERTY = "scanner.camera.image";
-
-    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
-    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
-
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
+    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
+    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+    public static final int ERROR_FILE_IO = 1;
+    /** The setting that names the picture the device "sees". */
+    public static final String IMAGE_PROPERTY = "scanner.camera.image";
 
-    private int flashMode;
-    private int targetRotation;
-
-    private ImageCapture(int flashMode, int targetRotation) {
-        this.flashMode = flashMode;
-        this.targetRotation = targetRotation;
-    }
+    private int flashMode = FLASH_MODE_OFF;
+    private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
 
     public int getFlashMode() {
         return flashMode;
@@ -51,46 +39,32 @@ public final class ImageCapture extends UseCase {
         targetRotation = rotation;
     }
 
-    public void takePicture(@NonNull OutputFileOptions options, @NonNull Executor executor,
-            @NonNull OnImageSavedCallback callback) {
+    /**
+     * Writes the picture named by the scanner.camera.image setting to the options' file and
+     * reports it on the executor; with no such picture it reports an error.
+     */
+    public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         String source = System.getProperty(IMAGE_PROPERTY);
-        if (source == null || source.isEmpty()) {
-            executor.execute(() -> callback.onError(new ImageCaptureException("no camera image")));
+        if (source == null || !new File(source).isFile()) {
+            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO,
+                    "no picture: set -D" + IMAGE_PROPERTY + " to an image file", null)));
             return;
         }
-        try (InputStream in = new FileInputStream(source);
-             OutputStream out = new FileOutputStream(options.file)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
-        } catch (Exception e) {
-            executor.execute(() -> callback.onError(new ImageCaptureException(e.getMessage())));
-            return;
+        try {
+            File target = options.file;
+            if (target.getParentFile() != null) target.getParentFile().mkdirs();
+            Files.copy(new File(source).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            OutputFileResults results = new OutputFileResults(Uri.fromFile(target));
+            executor.execute(() -> callback.onImageSaved(results));
+        } catch (IOException e) {
+            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e)));
         }
-        Uri saved = Uri.fromFile(options.file);
-        executor.execute(() -> callback.onImageSaved(new OutputFileResults(saved)));
     }
 
     public interface OnImageSavedCallback {
-        void onImageSaved(@NonNull OutputFileResults outputFileResults);
+        void onImageSaved(OutputFileResults outputFileResults);
 
-        void onError(@NonNull ImageCaptureException exception);
-    }
-
-    public static final class OutputFileResults {
-        @Nullable
-        private final Uri savedUri;
-
-        OutputFileResults(@Nullable Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        @Nullable
-        public Uri getSavedUri() {
-            return savedUri;
-        }
+        void onError(ImageCaptureException exception);
     }
 
     public static final class Metadata {
@@ -107,52 +81,69 @@ public final class ImageCapture extends UseCase {
 
     public static final class OutputFileOptions {
         final File file;
+        final Metadata metadata;
 
-        OutputFileOptions(File file) {
+        OutputFileOptions(File file, Metadata metadata) {
             this.file = file;
+            this.metadata = metadata;
         }
 
         public static final class Builder {
             private final File file;
+            private Metadata metadata = new Metadata();
 
-            public Builder(@NonNull File file) {
+            public Builder(File file) {
                 this.file = file;
             }
 
-            public Builder setMetadata(@NonNull Metadata metadata) {
+            public Builder setMetadata(Metadata metadata) {
+                this.metadata = metadata;
                 return this;
             }
 
             public OutputFileOptions build() {
-                return new OutputFileOptions(file);
+                return new OutputFileOptions(file, metadata);
             }
         }
     }
 
-    public static final class Builder {
-        private int flashMode = FLASH_MODE_OFF;
-        private int targetRotation;
+    public static final class OutputFileResults {
+        private final Uri savedUri;
 
-        public Builder setCaptureMode(int captureMode) {
+        OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class Builder {
+        private final ImageCapture capture = new ImageCapture();
+
+        public Builder setCaptureMode(int mode) {
+            capture.captureMode = mode;
             return this;
         }
 
-        public Builder setTargetAspectRatio(int aspectRatio) {
+        public Builder setTargetAspectRatio(int ratio) {
+            capture.aspectRatio = ratio;
             return this;
         }
 
         public Builder setTargetRotation(int rotation) {
-            targetRotation = rotation;
+            capture.targetRotation = rotation;
             return this;
         }
 
-        public Builder setFlashMode(int flashMode) {
-            this.flashMode = flashMode;
+        public Builder setFlashMode(int mode) {
+            capture.flashMode = mode;
             return this;
         }
 
         public ImageCapture build() {
-            return new ImageCapture(flashMode, targetRotation);
+            return capture;
         }
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for CameraX (androidx.camera:camera-lifecycle, not served here): the device's camera
-// provider. It offers one back camera, always open, whose pictures ImageCapture takes from the
-// image the start command or a test names; the provider future is complete at once.
+// Stand-in for CameraX (androidx.camera:camera-core / camera-lifecycle, not served here): the camera
+// device. Only the members the app calls. A capture writes the image file that the system property
+// scanner.camera.image names (the start command sets it, a test points it at its resource).
 package androidx.camera.lifecycle;
 
 import android.content.Context;
-
-import androidx.annotation.NonNull;
 import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraState;
@@ -15,77 +14,52 @@ import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-
+/** One back and one front camera; binding opens the camera and arms its capture use cases. */
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 
-    private ProcessCameraProvider() {
+    private final java.util.List<UseCase> bound = new java.util.ArrayList<>();
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return Futures.immediateFuture(INSTANCE);
     }
 
-    @NonNull
-    public static ListenableFuture<ProcessCameraProvider> getInstance(@NonNull Context context) {
-        return new ListenableFuture<ProcessCameraProvider>() {
-            @Override
-            public void addListener(Runnable listener, Executor executor) {
-                executor.execute(listener);
-            }
-
-            @Override
-            public boolean cancel(boolean mayInterruptIfRunning) {
-                return false;
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return false;
-            }
-
-            @Override
-            public boolean isDone() {
-                return true;
-            }
-
-            @Override
-            public ProcessCameraProvider get() {
-                return INSTANCE;
-            }
-
-            @Override
-            public ProcessCameraProvider get(long timeout, TimeUnit unit) {
-                return INSTANCE;
-            }
-        };
+    public boolean hasCamera(CameraSelector selector) {
+        return true;
     }
 
-    /** Only a back camera is there. */
-    public boolean hasCamera(@NonNull CameraSelector selector) {
-        return selector == CameraSelector.DEFAULT_BACK_CAMERA;
+    public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
+        java.util.Collections.addAll(bound, useCases);
+        return new DeviceCamera();
     }
 
     public void unbindAll() {
+        bound.clear();
     }
 
-    @NonNull
-    public Camera bindToLifecycle(@NonNull LifecycleOwner owner, @NonNull CameraSelector selector,
-            @NonNull UseCase... useCases) {
-        final MutableLiveData<CameraState> state = new MutableLiveData<>(CameraState.create(CameraState.Type.OPEN));
-        final MutableLiveData<ZoomState> zoom = new MutableLiveData<>();
-        final CameraInfo info = new CameraInfo() {
-            @Override
-            public LiveData<CameraState> getCameraState() {
-                return state;
-            }
+    private static final class DeviceCamera implements Camera, CameraControl, CameraInfo, ZoomState {
+        private final MutableLiveData<CameraState> state = new MutableLiveData<>(CameraState.create(CameraState.Type.OPEN));
+        private final MutableLiveData<ZoomState> zoom = new MutableLiveData<>(this);
+        private final MutableLiveData<Integer> torch = new MutableLiveData<>(0);
 
-            @Override
-            public LiveData<ZoomState> getZoomState() {
-                return zoom;
-            }
-        };
-        return () -> info;
+        @Override public CameraControl getCameraControl() { return this; }
+        @Override public CameraInfo getCameraInfo() { return this; }
+
+        @Override
+        public ListenableFuture<Void> enableTorch(boolean on) {
+            torch.setValue(on ? 1 : 0);
+            return Futures.immediateFuture(null);
+        }
+
+        @Override public LiveData<CameraState> getCameraState() { return state; }
+        @Override public LiveData<ZoomState> getZoomState() { return zoom; }
+        @Override public LiveData<Integer> getTorchState() { return torch; }
+        @Override public float getZoomRatio() { return 1f; }
+        @Override public float getMaxZoomRatio() { return 1f; }
+        @Override public float getMinZoomRatio() { return 1f; }
+        @Override public float getLinearZoom() { return 0f; }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for androidx.camera:camera-view PreviewView (CameraX, not served here): the camera
-// preview area of the camera, measuring and check-age layouts. It is only the container view; its
-// surface provider receives no frames.
+// preview area of the camera, measuring and check-age layouts. It is only the container view; the
+// camera stand-in (stubs/androidx/camera/core) sends it no frames.
 package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
@@ -22,8 +21,10 @@ public class PreviewView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
+    };
+
     public Preview.SurfaceProvider getSurfaceProvider() {
-        return new Preview.SurfaceProvider() {
-        };
+        return surfaceProvider;
     }
 }

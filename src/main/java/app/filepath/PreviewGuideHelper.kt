@@ -2,37 +2,37 @@ package app.filepath
 
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import doctype.DocumentTypes
 
 /**
- * The how-to guide a tool shows when it opens, until the user ticks "no more tips". Held for the
- * AR ruler (14) and the AR area (17).
+ * The guide a camera mode shows before its first shot: the count scan (2) and the recognition
+ * (22) lead through it to their category, the photo repair (9) asks for a login there. Once the
+ * user ticks "no more tips" it is not shown again for that mode. The AR ruler (14) and area (17)
+ * show theirs when measuring starts.
  */
 object PreviewGuideHelper {
-    private const val KEY_SHOWN = "preview_guide_shown_"
 
-    class GuideInfo(
-        private val title: String,
-        private val desc: String,
-        private val visualRes: Int,
-        private val visualUrl: String? = null
-    ) {
-        fun isAvailable(): Boolean = title.isNotEmpty()
-        fun visualRes(): Int = visualRes
-        fun visualUrl(): String? = visualUrl
-        fun title(): String = title
-        fun desc(): String = desc
+    class GuideInfo(val title: String, val desc: String, val visualRes: Int, val visualText: String? = null) {
+        fun isValid(): Boolean = title.isNotEmpty()
     }
 
-    private val guides = mapOf(
-        14 to GuideInfo("AR测距", "缓慢移动手机识别平面，将中心点对准起点添加测量点，再对准终点添加，即可得到长度", R.drawable.ar_core),
-        17 to GuideInfo("AR测面积", "依次对准区域的各个角添加测量点，最后回到第一个点闭合区域，即可得到面积", R.drawable.ar_core)
+    private val guideDescs = mapOf(
+        2 to "选择计数类型后，对准物品拍摄",
+        9 to "对准老照片拍摄，修复后可保存",
+        22 to "选择识物类型后，对准物体拍摄",
+        14 to "缓慢移动手机识别平面，将中心点对准起点添加测量点，再对准终点添加，即可得到长度",
+        17 to "依次对准区域的各个角添加测量点，最后回到第一个点闭合区域，即可得到面积",
     )
 
-    fun hasGuide(type: Int): Boolean = guides.containsKey(type) && !SharedPrefsHelper.getBoolean(KEY_SHOWN + type)
+    private fun shownKey(mode: Int) = "preview_guide_shown_$mode"
 
-    fun getGuideInfo(type: Int): GuideInfo? = guides[type]
+    fun getGuideInfo(mode: Int): GuideInfo? =
+        guideDescs[mode]?.let { GuideInfo(DocumentTypes.getTypeName(mode), it, R.drawable.placeholder) }
 
-    fun markGuideShown(type: Int) {
-        SharedPrefsHelper.putBoolean(KEY_SHOWN + type, true)
+    fun isGuideNeeded(mode: Int): Boolean =
+        guideDescs.containsKey(mode) && !SharedPrefsHelper.getBoolean(shownKey(mode), false)
+
+    fun markShown(mode: Int) {
+        SharedPrefsHelper.putBoolean(shownKey(mode), true)
     }
 }

@@ -199,15 +199,15 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
     private fun showPreviewGuide(): Boolean {
         val type = if (1 == mArMeasureFuncType) 17 else 14
 
-        if (!PreviewGuideHelper.hasGuide(type)) return false
+        if (!PreviewGuideHelper.isGuideNeeded(type)) return false
 
         val guideInfo = PreviewGuideHelper.getGuideInfo(type)
-        if (guideInfo == null || !guideInfo.isAvailable()) return false
+        if (guideInfo == null || !guideInfo.isValid()) return false
 
         val view = PreviewFuncsGuideView(this)
-        view.setGuideVisual(guideInfo.visualRes(), guideInfo.visualUrl())
-        view.setGuideTitleText(guideInfo.title())
-        view.setGuideDescText(guideInfo.desc())
+        view.setGuideVisual(guideInfo.visualRes, guideInfo.visualText)
+        view.setGuideTitleText(guideInfo.title)
+        view.setGuideDescText(guideInfo.desc)
         view.setButtonClickAction(GuideClickListener(view, type, this))
 
         vb.guideContainer.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
             // The guide is recorded as shown only when the opt-out box is checked. It is hidden
             // either way.
             if (view.isNoMoreTipsChecked()) {
-                PreviewGuideHelper.markGuideShown(index)
+                PreviewGuideHelper.markShown(index)
             }
             activity.vb.guideContainer.visibility = View.GONE
         }

@@ -183,8 +183,8 @@ class CameraCaptureFlowsTest {
         val screen = Robolectric.buildActivity(ScannerAreaCountActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val region = screen.findViewById<View>(R.id.area_count_edit_show_image)
-        if (region.width == 0 || region.height == 0) {
-            // laid out as on a phone screen where the host gives the view no size
+        if (region.width < 320 || region.height < 320) {
+            // laid out as on a phone screen, where the picture has the room below the tools
             region.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY))
             region.layout(0, 0, 320, 320)

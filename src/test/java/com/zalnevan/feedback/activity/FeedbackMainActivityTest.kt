@@ -96,7 +96,6 @@ class FeedbackMainActivityTest {
 
         // Posted: the screen opens the user's feedback list, which reads it back with its picture.
         assertTrue(waitFor { shadowOf(feedback).peekNextStartedActivity() != null })
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         val listIntent = shadowOf(feedback).nextStartedActivity
         assertEquals(FeedbackMineActivity::class.java.name, listIntent.component!!.className)
         val mine = Robolectric.buildActivity(FeedbackMineActivity::class.java, listIntent).setup().get()

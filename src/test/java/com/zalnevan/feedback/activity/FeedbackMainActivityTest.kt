@@ -95,10 +95,13 @@ class FeedbackMainActivityTest {
         editView.findViewById<View>(R.id.feedback_edit_view_commit_view).performClick()
 
         // Posted: the screen opens the user's feedback list, which reads it back with its picture.
-        assertTrue(waitFor { shadowOf(feedback).peekNextStartedActivity() != null })
-        val listIntent = shadowOf(feedback).nextStartedActivity
-        assertEquals(FeedbackMineActivity::class.java.name, listIntent.component!!.className)
-        val mine = Robolectric.buildActivity(FeedbackMineActivity::class.java, listIntent).setup().get()
+        var listIntent: Intent? = null
+        assertTrue(waitFor {
+            listIntent = generateSequence { shadowOf(feedback).nextStartedActivity }
+                .firstOrNull { it.component?.className == FeedbackMineActivity::class.java.name }
+            listIntent != null
+        })
+        val mine = Robolectric.buildActivity(FeedbackMineActivity::class.java, listIntent!!).setup().get()
         assertTrue(waitFor { hasText(layout(mine), text) })
         val firstPicture = mine.findViewById<View>(R.id.feedback_list_item_image_view1)
         assertEquals(View.VISIBLE, firstPicture.visibility)

@@ -47,6 +47,8 @@ final class Accounts {
     /** user id or device number → VIP state */
     private final Map<String, VipState> vip = new ConcurrentHashMap<>();
     private final Map<String, String> devices = new ConcurrentHashMap<>();
+    /** How many token refreshes have been asked for (the tests check the app asks once). */
+    final AtomicInteger refreshes = new AtomicInteger();
 
     Accounts(StandInServer server) {
         this.server = server;
@@ -135,6 +137,7 @@ final class Accounts {
     }
 
     private Object refresh(StandInServer.Call call) throws StandInServer.ApiError {
+        refreshes.incrementAndGet();
         String old = bearer(call);
         String userId = old == null ? null : tokens.remove(old);
         if (userId == null || !users.containsKey(userId)) throw new StandInServer.ApiError(401, 401, "token is not valid");

@@ -27,6 +27,9 @@ class StandInServerRule : ExternalResource() {
         shared.payments.orders[orderNo]!!["pay_status"] = 2
     }
 
+    /** How many token refreshes have reached the server. */
+    fun tokenRefreshes(): Int = shared.accounts.refreshes.get()
+
     /** The title of the invoice kept for an order, or null. */
     fun invoiceTitle(orderNo: String): String? = shared.payments.invoices[orderNo]?.get("title") as String?
 

@@ -7,11 +7,16 @@ import app.usercenter.api.UserCenterApi
 import com.zalnevan.uc.objects.JBUserCommonResult
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
+import com.dordenia.common.http.token.objects.AccountToken
 import com.dordenia.common.profile.objects.AccountProfile
+import com.dordenia.common.rx.IoScheduler
+import com.dordenia.common.rx.MainScheduler
 import com.dordenia.common.utils.NetworkUtils
 import com.dordenia.common.utils.ToastUtils
 import profile.AccountProfileCache
+import io.reactivex.Observable
 import token.AccountTokenStore
+import token.TokenRefreshApi
 import usercenter2.UserErrorListener
 
 object AccountManager {
@@ -92,6 +97,30 @@ object AccountManager {
         if (accountToken == null || !accountToken.isValid() ) {
             return false
         }
+        return true
+    }
+
+    /**
+     * The current account's token, once expired, is refreshed once with its refresh token: it is
+     * removed first, so it is never sent twice, and the new token is stored under the same id. A
+     * failed refresh stores nothing, so the user is logged out. [onDone] runs on the main thread
+     * afterwards. False, and no request, when there is no expired token with a refresh token.
+     */
+    fun refreshExpiredToken(onDone: () -> Unit): Boolean {
+        val accountId = getCurrentAccountId()
+        val accountToken = AccountTokenStore.getToken(accountId)
+        if (accountToken == null || accountToken.isValid() || accountToken.refreshToken.isNullOrEmpty()) {
+            return false
+        }
+        AccountTokenStore.removeToken(accountId)
+        // The refresh token is sent in the Authorization header the way an access token is.
+        val authorization = AccountTokenStore.buildAuthorizationHeader(
+            AccountToken(accountToken.refreshToken, accountToken.tokenType)
+        )
+        Observable.fromCallable { TokenRefreshApi.getService().refreshToken(authorization)!!.execute().body() ?: AccountToken() }
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribe({ AccountTokenStore.saveToken(accountId, it); onDone() }, { onDone() })
         return true
     }
 

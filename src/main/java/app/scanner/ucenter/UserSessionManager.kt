@@ -3,6 +3,7 @@ package app.scanner.ucenter
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.imagepick.AccountManager
 import app.scanner.callback.ApiCallback
 import device.DeviceStore
 import app.stat.EventTracker
@@ -87,7 +88,9 @@ object UserSessionManager {
 
     fun refreshVipInfo() {
         // When logged in, the refresh runs from VipRefreshCallback after the profile update.
-        // Otherwise a missing device id is fetched first, then a forced refresh runs.
+        // Otherwise a missing device id is fetched first, then a forced refresh runs. An expired
+        // token is refreshed first, and this runs again once the refresh has answered.
+        if (AccountManager.refreshExpiredToken { refreshVipInfo() }) return
         if (UserCenter.isLoggedIn()) {
             UserCenter.setLoginCallback(
                 VipRefreshCallback()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.imagepick.AccountManager
 import app.scanner.ucenter.UserSessionManager
 import app.usercenter.UserCenter
+import com.dordenia.common.http.token.objects.AccountToken
 import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabPageActivity
 import com.zalnevan.uc.login.JBUserCenterLoginActivity
@@ -16,6 +17,8 @@ import com.zalnevan.uc.profile.JBUserCenterProfileActivity
 import com.zalnevan.uc.revoke.JBUserCenterRevokeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -25,12 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
+import token.AccountTokenStore
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
-/** The user centre from the mine tab against the stand-in server: SMS login, profile, bind phone, revoke, logout. */
+/** The user centre from the mine tab against the stand-in server: SMS login, profile, bind phone, revoke, logout, token refresh. */
 @RunWith(RobolectricTestRunner::class)
 class UserCentreScreensTest {
 
@@ -143,6 +147,46 @@ class UserCentreScreensTest {
         assertFalse(UserCenter.isLoggedIn())
         idleUntil { profile.isFinishing }
         assertTrue(profile.isFinishing)
+    }
+
+    /** Lets the stored token's lifetime run out, as for an app opened again after it. */
+    private fun expireToken(): AccountToken {
+        val token = AccountTokenStore.getToken(AccountManager.getCurrentAccountId())!!
+        token.receivedAt -= token.expiresIn * 1000L
+        assertFalse(UserCenter.isLoggedIn())
+        return token
+    }
+
+    @Test
+    fun anExpiredLoginIsRefreshedOnceWhenTheAppStarts() {
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        smsLoginFromMineTab(tabs, "13900004444")
+        val expired = expireToken()
+        val refreshes = server.tokenRefreshes()
+        // The account check the app's start makes (DeferredStartupTask).
+        UserSessionManager.refreshVipInfo()
+        idleUntil { UserCenter.isLoggedIn() }
+        assertTrue(UserCenter.isLoggedIn())
+        val token = AccountTokenStore.getToken(AccountManager.getCurrentAccountId())!!
+        assertNotEquals(expired.accessToken, token.accessToken)
+        assertNotEquals(expired.refreshToken, token.refreshToken)
+        assertEquals(refreshes + 1, server.tokenRefreshes())
+    }
+
+    @Test
+    fun aFailedRefreshLeavesTheUserLoggedOutAndIsNotTriedAgain() {
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        smsLoginFromMineTab(tabs, "13900005555")
+        // A refresh token the server never gave out.
+        expireToken().refreshToken = "unknown-refresh-token"
+        val refreshes = server.tokenRefreshes()
+        UserSessionManager.refreshVipInfo()
+        idleUntil { server.tokenRefreshes() > refreshes }
+        UserSessionManager.refreshVipInfo()
+        idleUntil { server.tokenRefreshes() > refreshes + 1 }
+        assertEquals(refreshes + 1, server.tokenRefreshes())
+        assertFalse(UserCenter.isLoggedIn())
+        assertNull(AccountTokenStore.getToken(AccountManager.getCurrentAccountId()))
     }
 
     companion object {

@@ -88,8 +88,8 @@ object UserSessionManager {
 
     fun refreshVipInfo() {
         // When logged in, the refresh runs from VipRefreshCallback after the profile update.
-        // Otherwise a missing device id is fetched first, then a forced refresh runs. An expired
-        // token is refreshed first, and this runs again once the refresh has answered.
+        // Otherwise a missing device id is fetched first, then a forced refresh runs.
+        // An expired token is refreshed first, and this runs again once the refresh has answered.
         if (AccountManager.refreshExpiredToken { refreshVipInfo() }) return
         if (UserCenter.isLoggedIn()) {
             UserCenter.setLoginCallback(

@@ -5,7 +5,8 @@
  * watermark removal, old-photo repair, oral-calculation correction). No served package does this
  * work, so each answers plainly from the input it gets: the image's size and bytes pick the
  * answer, image results hand the input image back, and a translation marks each line with the
- * target language. Baidu paths answer in Baidu's own JSON (no envelope), with Baidu's error codes
+ * target language. The object count is worked out: the patches that stand out from the
+ * background are counted and located. Baidu paths answer in Baidu's own JSON (no envelope), with Baidu's error codes
  * for a missing token or an empty query.
  */
 package standin;
@@ -65,10 +66,11 @@ final class AiStandIns {
             return data;
         });
         server.route("/api/ai-count", call -> {
-            byte[] image = image(call);
+            List<Map<String, Object>> locations = countBlobs(image(call));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("count", 1 + Math.floorMod(java.util.Arrays.hashCode(image), 20));
+            data.put("count", locations.size());
             data.put("category", call.param("category"));
+            data.put("locations", locations);
             return data;
         });
         server.route("/api/image/watermark-remove", call -> {
@@ -223,6 +225,82 @@ final class AiStandIns {
         Map<String, Object> data = logged();
         data.put("result", result);
         return data;
+    }
+
+    /**
+     * The object count: the image split at its Otsu grey threshold, the side with fewer pixels
+     * taken as the objects, and each 8-connected patch of them bigger than a speck (1/2000 of the
+     * image) counted, with its centre and the radius of a disc of its area, in image pixels.
+     */
+    static List<Map<String, Object>> countBlobs(byte[] bytes) throws Exception {
+        List<Map<String, Object>> locations = new ArrayList<>();
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+        if (image == null) throw new StandInServer.ApiError(6003, "not an image");
+        int w = image.getWidth(), h = image.getHeight();
+        int[] grey = new int[w * h];
+        int[] histogram = new int[256];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                int g = (((rgb >> 16) & 255) * 299 + ((rgb >> 8) & 255) * 587 + (rgb & 255) * 114) / 1000;
+                grey[y * w + x] = g;
+                histogram[g]++;
+            }
+        }
+        double total = 0;
+        for (int i = 0; i < 256; i++) total += (double) i * histogram[i];
+        double best = 0, below = 0;
+        int threshold = -1, countBelow = 0;
+        for (int t = 0; t < 255; t++) {
+            countBelow += histogram[t];
+            below += (double) t * histogram[t];
+            int countAbove = w * h - countBelow;
+            if (countBelow == 0 || countAbove == 0) continue;
+            double between = (double) countBelow * countAbove
+                    * Math.pow(below / countBelow - (total - below) / countAbove, 2);
+            if (between > best) {
+                best = between;
+                threshold = t;
+            }
+        }
+        if (threshold < 0) return locations;
+        int dark = 0;
+        for (int g : grey) if (g <= threshold) dark++;
+        boolean objectsDark = dark * 2 <= w * h;
+        boolean[] seen = new boolean[w * h];
+        int minArea = Math.max(4, w * h / 2000);
+        int[] stack = new int[w * h];
+        for (int start = 0; start < w * h; start++) {
+            if (seen[start] || (grey[start] <= threshold) != objectsDark) continue;
+            int size = 0, top = 0;
+            long sumX = 0, sumY = 0;
+            stack[top++] = start;
+            seen[start] = true;
+            while (top > 0) {
+                int p = stack[--top];
+                int px = p % w, py = p / w;
+                size++;
+                sumX += px;
+                sumY += py;
+                for (int dy = -1; dy <= 1; dy++) {
+                    for (int dx = -1; dx <= 1; dx++) {
+                        int nx = px + dx, ny = py + dy;
+                        if (nx < 0 || ny < 0 || nx >= w || ny >= h) continue;
+                        int n = ny * w + nx;
+                        if (seen[n] || (grey[n] <= threshold) != objectsDark) continue;
+                        seen[n] = true;
+                        stack[top++] = n;
+                    }
+                }
+            }
+            if (size < minArea) continue;
+            Map<String, Object> location = new LinkedHashMap<>();
+            location.put("x", (double) sumX / size);
+            location.put("y", (double) sumY / size);
+            location.put("r", Math.sqrt(size / Math.PI));
+            locations.add(location);
+        }
+        return locations;
     }
 
     /** Baidu fanyi: each line of q comes back marked with the target language. */

@@ -189,6 +189,8 @@ class ScannerScanFileEntity(
         // These types return processPath even when it is null; they never fall back to the preview
         // path.
         9, 7, 15, 16, 13, 12, 26, 30 -> processPath
+        // A count page shows its marked picture once it was counted.
+        2 -> processPath ?: getPreviewPath()
         else -> getPreviewPath()
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.document.repository.DocumentRepository2
+import app.events.EventBus
 import app.ext.runAndObserve
 import app.imageloader.loadSimple
 import com.dordenia.common.app.KiiBaseActivity
@@ -15,10 +16,12 @@ import com.elravia.scanner.databinding.ScannerActivityScancountDetailBinding
 import com.elravia.scanner.home.helper.FileShareHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import com.elravia.scanner.module.imgedit.ScannerCountEditActivity
+import com.elravia.scanner.module.rxevent.DataChangedEvent
 import listener.DebouncedClickListener
 
 /**
- * 计数详情: the counted photo of a count document (type 2), with share.
+ * 计数详情: the counted photo of a count document (type 2), with the count edit and share.
  */
 class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBinding>() {
 
@@ -61,7 +64,19 @@ class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBi
                 FileShareHelper.shareFile(this@ScanCountDetailActivity, mCurrentScanFile?.outputPath)
             }
         })
-        // The edit button (count-edit screen) and the more menu have no screen in the build yet.
+        binding.scanCountDetailToolsEdit.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerCountEditActivity.start(this@ScanCountDetailActivity, mDocumentId)
+            }
+        })
+        // The more menu has no screen in the build yet.
+    }
+
+    override fun registerEvents() {
+        // Reload when the page is saved again (the count edited).
+        EventBus.register(this, DataChangedEvent::class.java) { event ->
+            if (event.type == 1 && event.id == mCurrentScanFile?.recordId) loadData()
+        }
     }
 
     override fun loadData() {

@@ -82,7 +82,7 @@ class ScanCountAdditionDialog : KiiBaseDialog<CountAdditionBinding>() {
     }
 
     override fun getDialogStyle(): Int {
-        return R.style.Theme_Scanner_BottomSheetDialog
+        return R.style.Theme_ScannerBottomDialog
     }
 
     override fun getDialogWidth(): Int {
@@ -94,7 +94,7 @@ class ScanCountAdditionDialog : KiiBaseDialog<CountAdditionBinding>() {
     }
 
     override fun getWindowAnimation(): Int {
-        return R.style.Theme_Scanner_WindowAnimation_BottomSheetDialog
+        return R.style.ScannerBottomAnimation
     }
 
 }

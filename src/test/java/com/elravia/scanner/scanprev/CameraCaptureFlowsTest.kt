@@ -40,6 +40,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.widget.TextView
+import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
+import com.elravia.scanner.module.imgedit.ScannerCountEditActivity
+import org.junit.ClassRule
+import standin.StandInServerRule
 
 /**
  * The camera screen opened on a function id, the stand-in camera seeing a test picture: each flow
@@ -48,6 +58,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraCaptureFlowsTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule()
+    }
 
     private lateinit var activity: ScannerCameraPrevActivity
 
@@ -233,6 +247,52 @@ class CameraCaptureFlowsTest {
         assertEquals(2, document.type)
         assertTrue(document.name.toString().startsWith(category.name))
         assertEquals(category.id, pagesOf(document)[0].countCatId)
+    }
+
+    /** The count detail's edit: the server counts the three discs, a tap marks a fourth, saved with the note. */
+    @Test
+    fun theCountIsEditedFromTheCountDetailAndATapAddsAMark() {
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "three_discs.png")
+        val discs = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        listOf(60f, 150f, 240f).forEach { Canvas(discs).drawCircle(it, 100f, 20f, Paint().apply { color = Color.BLACK }) }
+        picture.outputStream().use { discs.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty(ImageCapture.IMAGE_PROPERTY, picture.absolutePath)
+        val preview = open(2)
+        chooseFromGuide(preview, Intent().putExtra(ScannerChooseCatActivity.ARGS_CHOOSE_CAT, CountCategoryCatalog.PIPE_CATEGORIES[0]))
+        preview.click(R.id.camera_preview_capture)
+        cropPage().click(R.id.img_crop_confirm_button)
+        val (detailIntent, document) = openedDocument()
+        val detail = Robolectric.buildActivity(ScanCountDetailActivity::class.java, detailIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        detail.findViewById<View>(R.id.scan_count_detail_tools_edit).performClick()
+
+        val edit = Robolectric.buildActivity(ScannerCountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val number = edit.findViewById<TextView>(R.id.scan_count_edit_show_number)
+        waitFor("the server's count") { number.text.toString().takeIf { it == "3" } }
+        val counter = edit.findViewById<View>(R.id.scan_count_edit_show_image)
+        if (counter.width < 300 || counter.height < 200) {
+            counter.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            counter.layout(0, 0, 300, 200)
+        }
+        counter.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, counter.width / 2f, counter.height / 4f, 0))
+        assertEquals("4", number.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        edit.findViewById<View>(R.id.scan_count_edit_addition).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val addition = edit.supportFragmentManager.findFragmentByTag("count_addition")!!.requireView()
+        assertEquals("4", addition.findViewById<TextView>(R.id.count_addition_number_content).text.toString())
+        addition.findViewById<EditText>(R.id.count_addition_company_content).setText("钢材公司")
+        edit.findViewById<View>(R.id.scan_count_edit_confirm_button).performClick()
+
+        waitFor("the saved count") { edit.isFinishing.takeIf { it } }
+        val page = pagesOf(document)[0]
+        assertEquals("4根", page.resultInfo)
+        assertEquals("钢材公司", DocumentRepository2.getDocumentByServerId(document.documentId)!!.extra!!.company)
+        val marked = BitmapFactory.decodeFile(page.outputPath)
+        // the black and white picture now has the blue rings
+        assertTrue((0 until marked.width).any { x -> (0 until marked.height).any { y ->
+            marked.getPixel(x, y).let { Color.blue(it) > 200 && Color.red(it) < 100 } } })
     }
 
     @Test

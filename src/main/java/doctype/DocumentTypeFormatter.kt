@@ -37,6 +37,12 @@ object DocumentTypeFormatter {
     fun getToolIcon(type: Int): Int = R.drawable.scanner_tool_default_icon
 
     /**
+     * The card list's artwork of a card mode (501–510) is not among the resources either, so every
+     * card shows the placeholder.
+     */
+    fun getCardIcon(type: Int): Int = R.drawable.placeholder
+
+    /**
      * The conversion a function id stands for (as ScannerDocumentEntity.openDetail routes them);
      * null for an id that is no conversion.
      */

@@ -24,6 +24,8 @@ import app.scanner.session.RecognizeDataCatalog
 import com.elravia.scanner.module.scanprev.fragment.CameraImgCropFragment
 import com.elravia.scanner.module.scanprev.fragment.CameraPreviewFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elravia.scanner.module.scanprev.widget.PreviewAllToolsDialog
 import androidx.lifecycle.ViewModelProvider
 import com.elravia.scanner.module.scanprev.vmodel.CameraImgCropViewModel
 import java.time.Duration
@@ -275,6 +277,46 @@ class CameraCaptureFlowsTest {
         val (_, document) = openedDocument()
         assertEquals(501, document.type)
         assertEquals(1, pagesOf(document).size)
+    }
+
+    /** Row [position] of a list once it is laid out, tapped after the double-tap guard. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        val row = waitFor("row $position") { list.findViewHolderForAdapterPosition(position) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCardListOfTheIdCardModeSwitchesToThePickedCardWhoseShotIsStoredAsThatCard() {
+        val preview = open(5)
+        val cards = preview.view(R.id.camera_preview_second_select_view) as RecyclerView
+        assertTrue(cards.isShown)
+        // mode 5 is the first card, 502
+        assertTrue(waitFor("the first card") { cards.findViewHolderForAdapterPosition(0) }.itemView.isSelected)
+        tapRow(cards, 1)
+        assertEquals(501, preview.getFuncMode())
+
+        preview.click(R.id.prev_card_guide_button)
+        assertTrue(!cards.isShown)
+        preview.click(R.id.camera_preview_capture)
+        cropPage().click(R.id.img_crop_confirm_button)
+        assertEquals(501, openedDocument().second.type)
+    }
+
+    @Test
+    fun aToolPickedOnTheMoreSheetBecomesTheCameraMode() {
+        val preview = open(1)
+        preview.click(R.id.camera_preview_more)
+        val sheet = waitFor("the sheet") { preview.childFragmentManager.findFragmentByTag("all_tools") as PreviewAllToolsDialog? }
+        // the second group: 1, 3, 36, 4, …
+        tapRow(sheet.requireView().findViewById(R.id.all_tools_recv_2), 1)
+        assertTrue(!sheet.isAdded)
+        assertEquals(3, preview.getFuncMode())
+
+        preview.click(R.id.camera_preview_capture)
+        cropPage().click(R.id.img_crop_confirm_button)
+        assertEquals(3, openedDocument().second.type)
     }
 
     @Test

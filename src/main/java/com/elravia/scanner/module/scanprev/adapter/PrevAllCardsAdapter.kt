@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemAllCardsBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import scanhelper.DocumentTypeFormatter
+import doctype.DocumentTypeFormatter
 
 class PrevAllCardsAdapter(context: Context) : BaseRecyclerAdapter<Int, PrevAllCardsAdapter.PrevAllCardsViewHolder>(context) {
     private var selectionPredicate: CardSelectionPredicate? = null
@@ -25,7 +25,7 @@ class PrevAllCardsAdapter(context: Context) : BaseRecyclerAdapter<Int, PrevAllCa
     )
 
     init {
-        replaceItems(cardIds)
+        replaceItems(cardIds.toMutableList())
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): PrevAllCardsViewHolder {

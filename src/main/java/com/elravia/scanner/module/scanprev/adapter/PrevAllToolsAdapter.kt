@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.databinding.ScannerItemAllToolsBinding
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import scanhelper.DocumentTypeFormatter
+import doctype.DocumentTypeFormatter
 
 class PrevAllToolsAdapter(context: Context) : BaseRecyclerAdapter<Int, PrevAllToolsAdapter.PrevAllToolsViewHolder>(context) {
 

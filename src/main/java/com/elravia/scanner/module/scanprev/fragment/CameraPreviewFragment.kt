@@ -14,18 +14,23 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.filepath.FileNameFactory
 import app.imageloader.loadSimple
 import app.storage.DocumentPaths
 import com.dordenia.common.utils.ToastUtils
+import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerFragmentCameraPreviewBinding
 import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
+import com.elravia.scanner.module.scanprev.adapter.PrevAllCardsAdapter
 import com.elravia.scanner.module.scanprev.pflow.PreviewFlowBase
 import com.elravia.scanner.module.scanprev.pflow.PreviewFlowFactory
 import com.elravia.scanner.module.scanprev.pflow.ScanPreviewView
 import com.elravia.scanner.module.scanprev.vmodel.ScanPreviewViewModel
+import com.elravia.scanner.module.scanprev.widget.PreviewAllToolsDialog
 import com.elravia.scanner.module.scanprev.widget.PreviewFuncSelectView
 import com.elravia.scanner.module.scanprev.widget.PreviewMultiTableView
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import doctype.DocumentTypes
 import imgcrop.ImgCropParams
 import listener.DebouncedClickListener
@@ -33,7 +38,8 @@ import java.io.File
 
 /**
  * The camera page of ScannerCameraPrevActivity: the live preview with the mode strip at the bottom;
- * the mode (function id) it opens with comes from its arguments, and a tab changes it. Each mode
+ * the mode (function id) it opens with comes from its arguments, and a tab, a card of the card
+ * modes' second strip or a tool of the "more" sheet changes it. Each mode
  * runs its preview flow (PreviewFlowFactory): a shot or an album pick goes to the flow, which
  * builds the document's pages and hands them to the crop step or straight to the host.
  */
@@ -54,6 +60,7 @@ class CameraPreviewFragment : CameraPrevBaseFragment<ScannerFragmentCameraPrevie
     private var mCamera: Camera? = null
     private var mImageCapture: ImageCapture? = null
     private var mTorchOn = false
+    private var mCardsAdapter: PrevAllCardsAdapter? = null
 
     override val viewModel: ScanPreviewViewModel by activityViewModels()
 
@@ -75,6 +82,30 @@ class CameraPreviewFragment : CameraPrevBaseFragment<ScannerFragmentCameraPrevie
         binding.multiTabView.setListener(object : PreviewMultiTableView.OnTabSelectedListener {
             override fun onTabSelected(tab: Int) {
                 mFlow?.setMultiMode(tab == PreviewMultiTableView.TAB_MULTI)
+            }
+        })
+        // The card modes' second strip: the picked card becomes the mode.
+        val cardsAdapter = PrevAllCardsAdapter(requireContext())
+        cardsAdapter.setSelectionPredicate { it == viewModel.getScanMode() }
+        cardsAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                cardsAdapter.getItem(position)?.let { changeFuncMode(it) }
+            }
+        })
+        binding.secondSelectView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.secondSelectView.adapter = cardsAdapter
+        mCardsAdapter = cardsAdapter
+        // The layout's "more" view, shown while no shot is in progress, opens the all-tools sheet;
+        // the picked tool becomes the mode.
+        moreView().setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                val dialog = PreviewAllToolsDialog()
+                dialog.setListener(object : PreviewAllToolsDialog.OnToolSelectedListener {
+                    override fun onToolSelected(func: Int) {
+                        changeFuncMode(func)
+                    }
+                })
+                dialog.show(childFragmentManager, "all_tools")
             }
         })
         binding.close.setOnClickListener(object : DebouncedClickListener() {
@@ -120,7 +151,13 @@ class CameraPreviewFragment : CameraPrevBaseFragment<ScannerFragmentCameraPrevie
         viewModel.params.funcMode = funcMode
         mFlow = PreviewFlowFactory.createFlow(requireContext(), viewModel.getScanMode(), this)
         mFlow?.resetView()
+        mCardsAdapter?.let { adapter ->
+            adapter.notifyDataSetChanged()
+            adapter.indexOfCard(funcMode).takeIf { it >= 0 }?.let { binding.secondSelectView.scrollToPosition(it) }
+        }
     }
+
+    private fun moreView(): View = binding.root.findViewById(R.id.camera_preview_more)
 
     /** Picked pictures go to the flow of the current mode. */
     fun onImagesPicked(paths: List<String>?) {
@@ -252,6 +289,7 @@ class CameraPreviewFragment : CameraPrevBaseFragment<ScannerFragmentCameraPrevie
 
     override fun setBottomLeftView(showBack: Boolean, showMore: Boolean) {
         binding.back.isVisible = showBack
+        moreView().isVisible = showMore
         if (!showBack) {
             binding.next.isVisible = false
             binding.counter.isVisible = false

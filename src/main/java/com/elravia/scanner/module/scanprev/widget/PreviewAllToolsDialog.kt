@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.binding.AllToolsBinding2
-import app.recycler.BaseRecyclerAdapter
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import app.support.ArAbilityChecker
 
-import tooladapter.ToolIconAdapter
+import com.elravia.scanner.module.scanprev.adapter.PrevAllToolsAdapter as ToolIconAdapter
 
 import com.dordenia.common.app.KiiBaseDialog
 import com.dordenia.common.utils.ScreenUtils
@@ -56,7 +56,7 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
      * The five grids are wired identically and differ only in their data list.
      */
     override fun onInitializeView(bundle: Bundle?) {
-        binding.closeView.setOnClickListener(object : DebouncedClickListener() {
+        binding.allToolsCloseView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 dismissAllowingStateLoss()
             }
@@ -67,13 +67,13 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         // The first grid's list is chosen from the cached AR check. The two lists differ only by
         // modes 14 and 17.
         if (ArAbilityChecker.isArSupportCached()) {
-            mAdapter1!!.setData(mData1WithAr)
+            mAdapter1!!.replaceItems(mData1WithAr)
         } else {
-            mAdapter1!!.setData(mData1WoutAr)
+            mAdapter1!!.replaceItems(mData1WoutAr)
         }
-        binding.recyclerView1.setLayoutManager(GridLayoutManager(context, 4))
-        binding.recyclerView1.setAdapter(mAdapter1)
-        mAdapter1?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        binding.allToolsRecv1.setLayoutManager(GridLayoutManager(context, 4))
+        binding.allToolsRecv1.setAdapter(mAdapter1)
+        mAdapter1?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // A null item reports nothing, but the dialog still closes.
                 val funcMode: Int? = mAdapter1?.getItem(position)
@@ -88,10 +88,10 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
 
         // 2
         mAdapter2 = ToolIconAdapter(requireContext())
-        mAdapter2!!.setData(mData2)
-        binding.recyclerView2.setLayoutManager(GridLayoutManager(context, 4))
-        binding.recyclerView2.setAdapter(mAdapter2)
-        mAdapter2?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        mAdapter2!!.replaceItems(mData2)
+        binding.allToolsRecv2.setLayoutManager(GridLayoutManager(context, 4))
+        binding.allToolsRecv2.setAdapter(mAdapter2)
+        mAdapter2?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val funcMode: Int? = mAdapter2?.getItem(position)
                 if (funcMode != null) {
@@ -103,10 +103,10 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
 
         // 3
         mAdapter3 = ToolIconAdapter(requireContext())
-        mAdapter3!!.setData(mData3)
-        binding.recyclerView3.setLayoutManager(GridLayoutManager(context, 4))
-        binding.recyclerView3.setAdapter(mAdapter3)
-        mAdapter3?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        mAdapter3!!.replaceItems(mData3)
+        binding.allToolsRecv3.setLayoutManager(GridLayoutManager(context, 4))
+        binding.allToolsRecv3.setAdapter(mAdapter3)
+        mAdapter3?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val funcMode: Int? = mAdapter3?.getItem(position)
                 if (funcMode != null) {
@@ -118,10 +118,10 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
 
         // 4
         mAdapter4 = ToolIconAdapter(requireContext())
-        mAdapter4!!.setData(mData4)
-        binding.recyclerView4.setLayoutManager(GridLayoutManager(context, 4))
-        binding.recyclerView4.setAdapter(mAdapter4)
-        mAdapter4?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        mAdapter4!!.replaceItems(mData4)
+        binding.allToolsRecv4.setLayoutManager(GridLayoutManager(context, 4))
+        binding.allToolsRecv4.setAdapter(mAdapter4)
+        mAdapter4?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val funcMode: Int? = mAdapter4?.getItem(position)
                 if (funcMode != null) {
@@ -133,10 +133,10 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
 
         // 5
         mAdapter5 = ToolIconAdapter(requireContext())
-        mAdapter5!!.setData(mData5)
-        binding.recyclerView5.setLayoutManager(GridLayoutManager(context, 4))
-        binding.recyclerView5.setAdapter(mAdapter5)
-        mAdapter5?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
+        mAdapter5!!.replaceItems(mData5)
+        binding.allToolsRecv5.setLayoutManager(GridLayoutManager(context, 4))
+        binding.allToolsRecv5.setAdapter(mAdapter5)
+        mAdapter5?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val funcMode: Int? = mAdapter5?.getItem(position)
                 if (funcMode != null) {

@@ -4,12 +4,21 @@ import app.protocol.ProtocolPrefs
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StartupRunnerTest {
+
+    /** The runner and Umeng outlive one test in this JVM: both are put back to a first start. */
+    @Before
+    fun firstStart() {
+        for ((type, name) in listOf(StartupRunner::class.java to "initialized", UMConfigure::class.java to "initialized")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
+        }
+    }
 
     @Test
     fun deferredTasksWaitForThePrivacyAgreement() {

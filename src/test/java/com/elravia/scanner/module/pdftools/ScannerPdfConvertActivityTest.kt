@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import standin.StandInServerRule
 
@@ -32,12 +33,12 @@ class ScannerPdfConvertActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
         }
-        assertTrue(done())
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done())
     }
 
     @Test

@@ -2,15 +2,21 @@ package com.zalnevan.uc
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import app.imagepick.AccountManager
 import app.scanner.ucenter.UserSessionManager
 import app.usercenter.UserCenter
 import com.dordenia.common.http.token.objects.AccountToken
 import com.elravia.scanner.R
 import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.module.DetailTestDocs
 import com.zalnevan.uc.login.JBUserCenterLoginActivity
 import com.zalnevan.uc.phone.JBUserCenterBindPhoneActivity
 import com.zalnevan.uc.profile.JBUserCenterProfileActivity
@@ -27,10 +33,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServerRule
 import token.AccountTokenStore
+import usercenter.profile.ProfileEditViewModel
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.net.URL
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
@@ -147,6 +157,53 @@ class UserCentreScreensTest {
         assertFalse(UserCenter.isLoggedIn())
         idleUntil { profile.isFinishing }
         assertTrue(profile.isFinishing)
+    }
+
+    /** The account's profile as the server keeps it (its own /api/user). */
+    private fun serverProfile() =
+        URL("${server.running.baseUrl()}api/user?accountId=${AccountManager.getCurrentAccountId()}").readText()
+
+    private fun editIn(view: View): EditText? =
+        view as? EditText ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
+
+    @Test
+    fun aTapOnTheNicknameRenamesTheAccount() {
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        smsLoginFromMineTab(tabs, "13900006666")
+        val profile = openProfile(tabs)
+        val nickname = profile.findViewById<TextView>(com.zalnevan.uc.R.id.nickname_view)
+        click(nickname)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        editIn(dialog.window!!.decorView)!!.setText("Scanner Fan")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { nickname.text.toString() == "Scanner Fan" }
+        assertEquals("Scanner Fan", nickname.text.toString())
+        assertTrue(serverProfile().contains("\"nickname\":\"Scanner Fan\""))
+        assertEquals("Scanner Fan", AccountManager.getProfile()?.getNickname())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTapOnTheAvatarUploadsTheCroppedGalleryPicture() {
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        smsLoginFromMineTab(tabs, "13900007777")
+        val profile = openProfile(tabs)
+        assertNull(AccountManager.getProfile()?.getAvatarUrl())
+        click(profile.findViewById(com.zalnevan.uc.R.id.avatar_view))
+        val pick = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = Uri.fromFile(DetailTestDocs.imageFile("avatar.png"))
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        // The picker crops the copy in place; the crop app answers OK.
+        val crop = shadowOf(profile).nextStartedActivityForResult
+        assertEquals("com.android.camera.action.CROP", crop.intent.action)
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, null)
+        idleUntil { AccountManager.getProfile()?.getAvatarUrl() != null }
+        val avatarUrl = AccountManager.getProfile()?.getAvatarUrl()!!
+        assertTrue(serverProfile().contains(avatarUrl))
+        assertTrue(URL(avatarUrl).readBytes().isNotEmpty())
+        val screenProfile = ViewModelProvider(profile).get(ProfileEditViewModel::class.java).getCurrentProfile()
+        assertEquals(avatarUrl, screenProfile?.getAvatarUrl())
     }
 
     /** Lets the stored token's lifetime run out, as for an app opened again after it. */

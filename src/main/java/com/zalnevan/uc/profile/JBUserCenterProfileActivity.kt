@@ -1,7 +1,8 @@
 /*
  * The user centre's profile screen, opened from the mine tab: the account's avatar, nickname, id
  * and phone (ProfileEditViewModel), the bind-phone row, and, as start() asks, the revoke row and
- * the logout button. A logout or revoke of the account closes it.
+ * the logout button. A tap on the avatar picks and uploads a new one (AvatarPicker), a tap on the
+ * nickname changes it. A logout or revoke of the account closes it.
  */
 package com.zalnevan.uc.profile
 
@@ -10,8 +11,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.imagepick.AccountManager
+import app.imagepick.AvatarPicker
 import app.imageloader.loadNoTransform
 import app.usercenter.UserCenter
 import com.dordenia.common.app.KiiBaseActivity
@@ -20,12 +24,22 @@ import com.zalnevan.uc.databinding.JbuserActivityProfileBinding
 import listener.DebouncedClickListener
 import usercenter.profile.ProfileEditViewModel
 import usercenter2.UserLoginListener
+import java.io.File
 
 class JBUserCenterProfileActivity : KiiBaseActivity<JbuserActivityProfileBinding>() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(ProfileEditViewModel::class.java) }
     private var showRevoke = false
     private var showLogout = false
+
+    // Built with the activity: AvatarPicker registers its launchers in its constructor.
+    private val avatarPicker = AvatarPicker(this).apply {
+        setCallback(object : AvatarPicker.ResultCallback {
+            override fun onResult(bitmapFile: File?) {
+                if (bitmapFile != null) viewModel.uploadAvatar(bitmapFile)
+            }
+        })
+    }
 
     private val loginListener = object : UserLoginListener {
         override fun onUserLogout() {
@@ -50,6 +64,25 @@ class JBUserCenterProfileActivity : KiiBaseActivity<JbuserActivityProfileBinding
         binding.backView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finish()
+            }
+        })
+        binding.avatarView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                avatarPicker.pickFromGallery()
+            }
+        })
+        binding.nicknameView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                val edit = EditText(this@JBUserCenterProfileActivity)
+                edit.setText(binding.nicknameView.text)
+                AlertDialog.Builder(this@JBUserCenterProfileActivity)
+                    .setTitle(com.zalnevan.uc.R.string.jbuser_nickname_title)
+                    .setView(edit)
+                    .setPositiveButton(com.zalnevan.uc.R.string.jbuser_confirm_string) { _, _ ->
+                        viewModel.updateName(edit.text.toString())
+                    }
+                    .setNegativeButton(com.zalnevan.uc.R.string.scanner_common_button_cancel, null)
+                    .show()
             }
         })
         binding.revokeView.visibility = if (showRevoke) View.VISIBLE else View.GONE

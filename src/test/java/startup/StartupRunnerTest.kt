@@ -1,6 +1,7 @@
 package startup
 
 import app.protocol.ProtocolPrefs
+import app.storage2.SharedPrefsHelper
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,9 +13,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartupRunnerTest {
 
-    /** The runner and Umeng outlive one test in this JVM: both are put back to a first start. */
+    /**
+     * The runner, Umeng and the stored preferences outlive one test in this JVM: all are put back
+     * to a first start without an agreement.
+     */
     @Before
     fun firstStart() {
+        SharedPrefsHelper.removeKey("protocol_for_user_${ProtocolPrefs.VERSION}")
         for ((type, name) in listOf(StartupRunner::class.java to "initialized", UMConfigure::class.java to "initialized")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, false)
         }

@@ -1,6 +1,7 @@
 package app.scanner.ucenter
 
 import android.os.Looper
+import app.imagepick.AccountManager
 import app.storage2.CacheStorage
 import app.usercenter.UserCenter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
@@ -18,8 +19,10 @@ import standin.StandInServerRule
 @RunWith(RobolectricTestRunner::class)
 class UserSessionManagerTest {
 
+    /** The stored preferences outlive one test in this JVM: an account logged in before is left. */
     @Before
     fun guestDevice() {
+        AccountManager.clearAccountId()
         DeviceStore.saveDeviceId("guest-device")
     }
 

@@ -35,7 +35,7 @@ abstract class InfiniteAdapter<T, VH : RecyclerView.ViewHolder>
         // itemCount is above zero only after non-empty data was set, so dataSize is non-zero for
         // the modulo below.
         if(itemCount <= 0) return 0
-        return loopBase + loopBase % dataSize
+        return loopBase - loopBase % dataSize
     }
 
     protected open fun isListenerDisabled(): Boolean {

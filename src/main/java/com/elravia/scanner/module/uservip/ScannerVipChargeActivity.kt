@@ -24,6 +24,7 @@ import com.elravia.scanner.AppResources
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.databinding.ScannerActivityVipChargeBinding
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
+import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.uservip.adapter.ScannerVipProductAdapter
 import com.elravia.scanner.module.uservip.vmodel.ScannerVipChargeViewModel
 import device.DeviceStore
@@ -92,6 +93,8 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
 
             override fun shouldSelect(product: ScannerVIPProduct?): Boolean = true
         })
+
+        binding.vipChargePraiseBannerView.setBannerAdapter(ScannerChargePraiseAdapter())
 
         binding.vipChargeRuleView.setText(AppResources.string.vip_charge_agreement)
         binding.vipChargeRuleView.isSelected = false

@@ -7,8 +7,11 @@ import app.scanner.ucenter.UserSessionManager
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
 import com.elravia.scanner.config.ServerConfig
+import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import device.DeviceStore
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerVipChargeActivityTest {
@@ -68,6 +72,23 @@ class ScannerVipChargeActivityTest {
         assertEquals(app.getString(R.string.vip_charge_pay_failed), ShadowToast.getTextOfLatestToast())
         assertFalse(UserSessionManager.isVipActive())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun theHomeVipButtonOpensTheScreenWithTheSixPrivilegePages() {
+        val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        home.findViewById<View>(R.id.home_main_top_vip_button).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(ScannerVipChargeActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.binding.vipChargePraiseBannerView
+        val pager = (0 until banner.childCount).map { banner.getChildAt(it) }.filterIsInstance<ViewPager2>().first()
+        val praise = pager.adapter as ScannerChargePraiseAdapter
+        assertEquals(6, praise.getDataSize())
+        assertEquals(R.mipmap.vip_charge_privilege_image_1, praise.getItem(pager.currentItem))
     }
 
     companion object {

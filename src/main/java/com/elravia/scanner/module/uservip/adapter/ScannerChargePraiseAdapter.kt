@@ -9,12 +9,12 @@ package com.elravia.scanner.module.uservip.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.zalnevan.jbui.banner.adapter.JBUIBannerAdapter
+import adapter.InfiniteAdapter
 import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerItemVipStartBannerBinding
-import image.ImageLoader
+import app.imageloader.ImageLoader
 
-class ScannerChargePraiseAdapter : JBUIBannerAdapter<Int, ScannerChargePraiseAdapter.VipPrivilegeViewHolder>() {
+class ScannerChargePraiseAdapter : InfiniteAdapter<Int, ScannerChargePraiseAdapter.VipPrivilegeViewHolder>() {
 
     val privilegeImages = listOf(
         R.mipmap.vip_charge_privilege_image_1,
@@ -30,16 +30,16 @@ class ScannerChargePraiseAdapter : JBUIBannerAdapter<Int, ScannerChargePraiseAda
      * blocks execute in declaration order.
      */
     init {
-        setBannerData(privilegeImages)
+        setData(privilegeImages)
     }
 
-    override fun onCreateHolder(viewGroup: ViewGroup, viewType: Int): VipPrivilegeViewHolder {
+    override fun createItemViewHolder(viewGroup: ViewGroup, viewType: Int): VipPrivilegeViewHolder {
         val binding = ScannerItemVipStartBannerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
         return VipPrivilegeViewHolder(binding)
     }
 
     override fun onBindViewHolder(vipBannerViewHolder: VipPrivilegeViewHolder, pos: Int) {
-        ImageLoader.loadImage(vipBannerViewHolder.binding.vipStartBannerImageView, getItem(pos))
+        ImageLoader.loadPlain(vipBannerViewHolder.binding.bannerImageView, getItem(pos))
     }
 
     class VipPrivilegeViewHolder(val binding: ScannerItemVipStartBannerBinding) :

@@ -9,14 +9,18 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityImagePickerBinding
+import com.elravia.scanner.module.imgpicker.adapter.ImageAlbumAdapter
+import com.elravia.scanner.module.imgpicker.adapter.ImageAlbumDecoration
 import com.elravia.scanner.module.imgpicker.adapter.ImagePickerAdapter
 import com.elravia.scanner.module.imgpicker.entity.AlbumEntity
 import com.elravia.scanner.module.imgpicker.entity.ImageEntity
 import com.elravia.scanner.module.imgpicker.loader.ImageLoaderManager
 import com.elravia.scanner.module.imgpicker.vmodel.ScannerImagePickerViewModel
+import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
 import com.elravia.scanner.usual.adapter.HeaderFooterAdapter
 import listener.DebouncedClickListener
 import java.io.Serializable
@@ -54,7 +58,8 @@ class ScannerImagePickerActivity : KiiBaseActivity<ScannerActivityImagePickerBin
     private val mViewModel by viewModels<ScannerImagePickerViewModel>()
     private var mParams = ImagePickerParams()
     private var mAdapter: ImagePickerAdapter? = null
-    private val mAllAlbum = AlbumEntity().apply { albumId = "jb_default_album" }
+    private var mAlbum = AlbumEntity().apply { albumId = "jb_default_album" }
+    private var mAlbumAdapter: ImageAlbumAdapter? = null
     private var mPage = 1
 
     override fun readArguments(bundle: Bundle?) {
@@ -77,6 +82,27 @@ class ScannerImagePickerActivity : KiiBaseActivity<ScannerActivityImagePickerBin
         mViewModel.setLimits(mParams.minCount, mParams.maxCount)
         binding.titleView.text = "所有相片"
         binding.albumView.visibility = View.GONE
+        // A tap on the title shows or hides the albums; a picked album's images fill the grid.
+        binding.titleView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
+                binding.albumView.visibility = if (binding.albumView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            }
+        })
+        val albumAdapter = ImageAlbumAdapter(this)
+        albumAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                val album = albumAdapter.getItem(position) ?: return
+                albumAdapter.setSelectedPosition(position)
+                binding.albumView.visibility = View.GONE
+                binding.titleView.text = album.name
+                mAlbum = album
+                loadImages()
+            }
+        })
+        mAlbumAdapter = albumAdapter
+        binding.albumView.layoutManager = LinearLayoutManager(this)
+        binding.albumView.addItemDecoration(ImageAlbumDecoration())
+        binding.albumView.adapter = albumAdapter
         binding.titleBackView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 finish()
@@ -110,9 +136,18 @@ class ScannerImagePickerActivity : KiiBaseActivity<ScannerActivityImagePickerBin
     }
 
     override fun loadData() {
+        ImageLoaderManager.loadAlbums(contentResolver, object : ImageLoaderManager.AlbumsLoadCallback {
+            override fun onAlbumsLoaded(result: MutableList<AlbumEntity>?) {
+                mAlbumAdapter?.replaceItems(result)
+            }
+        })
+        loadImages()
+    }
+
+    private fun loadImages() {
         binding.loadingView.visibility = View.VISIBLE
         binding.emptyView.visibility = View.GONE
-        ImageLoaderManager.loadImages(contentResolver, mAllAlbum, mPage, object : ImageLoaderManager.ImagesLoadCallback {
+        ImageLoaderManager.loadImages(contentResolver, mAlbum, mPage, object : ImageLoaderManager.ImagesLoadCallback {
             override fun onImagesLoaded(result: MutableList<ImageEntity>?, hasMore: Boolean) {
                 binding.loadingView.visibility = View.GONE
                 mAdapter?.replaceItems(result)

@@ -15,7 +15,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.databinding.ScannerViewImageAlbumEntityBinding
 import com.elravia.scanner.module.imgpicker.entity.AlbumEntity
 import com.elravia.scanner.usual.adapter.BaseRecyclerAdapter
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 
 class ImageAlbumAdapter(context: Context) : BaseRecyclerAdapter<AlbumEntity, ImageAlbumAdapter.ImageAlbumHolder>(context) {
 
@@ -28,7 +28,7 @@ class ImageAlbumAdapter(context: Context) : BaseRecyclerAdapter<AlbumEntity, Ima
     @JvmField
     var selectedPosition: Int = 0
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ImageAlbumHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ImageAlbumHolder {
         val binding = ScannerViewImageAlbumEntityBinding.inflate(LayoutInflater.from(context), parent, false)
         return ImageAlbumHolder(binding)
     }
@@ -47,7 +47,7 @@ class ImageAlbumAdapter(context: Context) : BaseRecyclerAdapter<AlbumEntity, Ima
         val model = getItem(i)
         // When getItem gives no model, the path, name and count are all null. The same default
         // mipmap is passed for both fallback image slots.
-        ImageLoader.load(viewHolder.binding.imageAlbumEntityImageView, model?.cover?.path, R.mipmap.app_image_picker_default, R.mipmap.app_image_picker_default)
+        ImageLoader.loadImageInto(viewHolder.binding.imageView, model?.cover?.path, R.mipmap.app_image_picker_default, R.mipmap.app_image_picker_default)
         viewHolder.binding.nameView.text = model?.name
         viewHolder.binding.countView.text = model?.count?.toString()
         // Exactly one row matches. For example, with selectedPosition 2 only the row at index 2 is

@@ -22,7 +22,7 @@ class ImagePickerEntityView(context: Context) : FrameLayout(context) {
     fun setLineShowCount(count: Int) {
         val size = resources.displayMetrics.widthPixels / count.coerceAtLeast(1)
         layoutParams = LayoutParams(size, size)
-        binding.imageView.layoutParams = LayoutParams(size, size)
+        binding.imageView.layoutParams = binding.imageView.layoutParams.apply { width = size; height = size }
     }
 
     fun updateSelection(selected: Boolean, index: Int) {

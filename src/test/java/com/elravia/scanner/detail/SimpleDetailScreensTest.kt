@@ -2,7 +2,10 @@ package com.elravia.scanner.detail
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
 import com.elravia.scanner.R
@@ -14,6 +17,8 @@ import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
 import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleDetailScreensTest {
@@ -69,6 +75,38 @@ class SimpleDetailScreensTest {
     fun aCountDocumentOpensTheCountDetail() {
         val activity = open(insertDocument(2, "计数1"), ScanCountDetailActivity::class.java)
         waitForText(activity, R.id.scan_count_detail_title_view, "计数1")
+    }
+
+    /** Taps the count detail's more view and picks the row at [position] of the sheet it shows. */
+    private fun pickFromMore(activity: ScanCountDetailActivity, position: Int) {
+        activity.findViewById<View>(R.id.scan_count_detail_more_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.supportFragmentManager.findFragmentByTag("more_op")!!.requireView()
+            .findViewById<RecyclerView>(R.id.more_operator_recycler_view)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCountDetailsMoreMenuRenamesAndDeletesTheDocument() {
+        val document = insertDocument(2, "计数1")
+        val activity = open(document, ScanCountDetailActivity::class.java)
+        waitForText(activity, R.id.scan_count_detail_title_view, "计数1")
+
+        pickFromMore(activity, 0)
+        val rename = activity.supportFragmentManager.findFragmentByTag("rename_op")!!.requireView()
+        rename.findViewById<EditText>(R.id.document_rename_edit_view).setText("计数改名")
+        rename.findViewById<View>(R.id.document_rename_confirm_view).performClick()
+        assertEquals("计数改名", activity.findViewById<TextView>(R.id.scan_count_detail_title_view).text.toString())
+        assertEquals("计数改名", DocumentRepository2.getDocumentByServerId(document.documentId)!!.name)
+
+        // past the more view's debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pickFromMore(activity, 1)
+        activity.supportFragmentManager.findFragmentByTag("delete_op")!!.requireView()
+            .findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        assertNull(DocumentRepository2.getDocumentByServerId(document.documentId))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -51,6 +52,18 @@ class UserCentreScreensTest {
     @Before
     fun loggedOut() {
         AccountManager.clearAccountId()
+    }
+
+    /**
+     * The server's late answers (the VIP state after a login or logout) redraw the screens; they
+     * land here, not in the next test's start, where a pending frame cannot be drawn.
+     */
+    @After
+    fun letLateAnswersLand() {
+        repeat(10) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     private fun idleUntil(done: () -> Boolean) {

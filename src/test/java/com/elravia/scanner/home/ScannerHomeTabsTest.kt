@@ -1,9 +1,11 @@
 package com.elravia.scanner.home
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.R
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
@@ -13,12 +15,16 @@ import com.elravia.scanner.home.module.main.adapter.HomeMainRecentAdapter
 import com.elravia.scanner.home.module.mine.ScannerHomeMineFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.DetailTestDocs
+import com.elravia.scanner.module.bodycheck.BodyCheckActivity
+import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
+import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +87,29 @@ class ScannerHomeTabsTest {
         file.requireView().findViewById<EditText>(R.id.file_search_edit_text).setText("file-tab-01")
         waitFor { names() == listOf("file-tab-01") }
         assertEquals(listOf("file-tab-01"), names())
+    }
+
+    @Test
+    fun theToolTabOpensLifeMeasureTheAgeCheckAndBloodOxygen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.home_tab_tool_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tool = activity.supportFragmentManager.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_TOOL.name)!!.requireView()
+        tool.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        tool.layout(0, 0, 720, 5000)
+        fun cells(view: View): List<View> = when (view) {
+            is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
+            is ViewGroup -> (0 until view.childCount).flatMap { cells(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for ((name, screen) in listOf("生活测量" to ScannerLifeMeasureActivity::class.java,
+            "拍照测年龄" to ScannerCheckAgeActivity::class.java, "血氧检测" to BodyCheckActivity::class.java)) {
+            cells(tool).single { it.findViewById<TextView>(R.id.home_tool_tools_text_view)?.text == name }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(name, screen.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -16,6 +16,7 @@ import com.elravia.scanner.home.ScannerTabPageActivity
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.bodycheck.helper.BodyCheckCompute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +80,7 @@ class BodyCheckTest {
         assertEquals("正常", result.binding.showView.text.toString())
         // No member and no trial: the result stays behind the member cover.
         assertEquals(View.VISIBLE, result.binding.lockContainer.visibility)
+        assertFalse(result.binding.numberView.isShown || result.binding.textView.isShown)
 
         result.binding.historyView.performClick()
         val historyIntent = shadowOf(result).nextStartedActivity

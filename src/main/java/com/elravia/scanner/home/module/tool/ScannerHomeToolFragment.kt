@@ -15,9 +15,9 @@ import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 class ScannerHomeToolFragment : ScannerTabBaseFragment<HomeToolsBinding2>(), HomeToolToolsView.ToolsListener {
 
     // The AR tools (14, 17) are listed only where ArAbilityChecker finds an AR runtime.
-    private val mMeasureCountData = if (ArAbilityChecker.isArSupportCached()) mutableListOf(2, 14, 17, 16, 15) else mutableListOf(2, 16, 15)
+    private val mMeasureCountData = if (ArAbilityChecker.isArSupportCached()) mutableListOf(2, 14, 17, 16, 15, 25, 34) else mutableListOf(2, 16, 15, 25, 34)
     private val mScanOfficeData = mutableListOf(1, 3, 36, 4, 5, 11, 32, 8, 10)
-    private val mScanRecognizeData = mutableListOf(22, 9)
+    private val mScanRecognizeData = mutableListOf(22, 28, 9)
     private val mFormatPicCvtData = mutableListOf(19, 20, 27, 6, 31, 30)
     private val mFormatPdfCvtData = mutableListOf(12, 13, 26, 18, 21, 35)
 

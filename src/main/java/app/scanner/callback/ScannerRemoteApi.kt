@@ -20,6 +20,8 @@ import com.elravia.scanner.module.remote.objects.ScannerGenWordResult
 import com.elravia.scanner.module.remote.objects.ScannerImageRepairResult
 import com.elravia.scanner.module.remote.objects.ScannerOrderRecordResult
 import com.elravia.scanner.module.remote.objects.ScannerQAResult
+import com.elravia.scanner.module.remote.objects.ScannerRecognizedCurrencyResult
+import com.elravia.scanner.module.remote.objects.ScannerRecognizedLandmarkResult
 import com.elravia.scanner.module.remote.objects.ScannerRecognizedResult
 import com.elravia.scanner.module.remote.objects.ScannerRecognizedWineResult
 import com.elravia.scanner.module.remote.objects.ScannerRemoveWaterMarkResult
@@ -345,6 +347,24 @@ object ScannerRemoteApi {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RecognizedWineResultCallback(callback))
+        }
+    }
+
+    fun recognizeLandmark(imageBase64: String, callback: ApiCallback<ScannerRecognizedLandmarkResult>?) {
+        withBaiduToken(callback) { token ->
+            RemoteServices.baiduService.recognizeLandmark(token, FormBody.Builder().add("image", imageBase64).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RemoteObserver(callback, false))
+        }
+    }
+
+    fun recognizeCurrency(imageBase64: String, callback: ApiCallback<ScannerRecognizedCurrencyResult>?) {
+        withBaiduToken(callback) { token ->
+            RemoteServices.baiduService.recognizeCurrency(token, FormBody.Builder().add("image", imageBase64).build())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(RemoteObserver(callback, false))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elravia.scanner.scanprev
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -8,7 +9,10 @@ import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
 import camera.CameraPrevConfig
 import com.elravia.scanner.R
+import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.DetailTestDocs
+import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import com.elravia.scanner.module.scanprev.ScannerCameraPrevActivity
@@ -297,19 +301,36 @@ class CameraCaptureFlowsTest {
             marked.getPixel(x, y).let { Color.blue(it) > 200 && Color.red(it) < 100 } } })
     }
 
+    /** 拍照识物 from the tool tab: one made picture as a plant, then as a dish; the server's answer shown and stored. */
     @Test
-    fun theRecognitionTakesItsKindThenTheShotGoesToTheRecognizedDetail() {
-        val preview = open(22)
-        val kind = RecognizeDataCatalog.RECOGNIZE_ITEMS[2]
-        chooseFromGuide(preview, Intent().putExtra(ScannerChooseRegActivity.ARGS_CHOOSE_CAT, kind))
-        preview.click(R.id.camera_preview_capture)
-        cropPage().click(R.id.img_crop_confirm_button)
+    fun theRecognitionFromTheToolTabShowsAndStoresTheServersAnswerForItsKind() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = DetailTestDocs.imageFile("leaf.png")
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+            .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        System.setProperty(ImageCapture.IMAGE_PROPERTY, picture.absolutePath)
+        for ((kind, answers) in listOf(2 to listOf("绿萝", "月季", "银杏", "仙人掌"), 4 to listOf("宫保鸡丁", "麻婆豆腐", "番茄炒蛋", "红烧肉"))) {
+            val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+            home.openFunction(22, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+            activity = Robolectric.buildActivity(ScannerCameraPrevActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val preview = activity.supportFragmentManager.findFragmentById(R.id.camera_prev_container) as CameraPreviewFragment
+            val category = RecognizeDataCatalog.RECOGNIZE_ITEMS[kind]
+            chooseFromGuide(preview, Intent().putExtra(ScannerChooseRegActivity.ARGS_CHOOSE_CAT, category))
+            preview.click(R.id.camera_preview_capture)
+            cropPage().click(R.id.img_crop_confirm_button)
 
-        val (detail, document) = openedDocument()
-        assertEquals("com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity", detail.component!!.className)
-        assertEquals(22, document.type)
-        assertTrue(document.name.toString().startsWith(kind.name + "识别"))
-        assertTrue(File(document.mergePath!!).isFile)
+            val (intent, document) = openedDocument()
+            assertTrue(document.name.toString().startsWith(category.name + "识别"))
+            val detail = Robolectric.buildActivity(RecognizedDetailActivity::class.java, intent).setup().get()
+            val shown = waitFor("the answer") {
+                detail.findViewById<TextView>(R.id.recognized_detl_pannel_success_text).text.toString().takeIf { it.isNotEmpty() }
+            }
+            assertTrue(shown, shown in answers)
+            assertTrue(detail.findViewById<TextView>(R.id.recognized_detl_pannel_success_detail).text.contains("$shown  90%"))
+            assertEquals(shown, pagesOf(document)[0].recoResult!!.lines()[0])
+        }
     }
 
     @Test

@@ -1,0 +1,97 @@
+package com.elravia.scanner.home
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.document.repository.DocumentRepository2
+import app.env.CommonConfig
+import com.elravia.scanner.R
+import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
+import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
+import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
+import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
+import imgcrop.ImgCropParams
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** Screens looked at as drawn at 720 × 1440 once their pictures have loaded. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreenContentShownTest {
+
+    private fun insert(name: String, color: Int): ScannerDocumentEntity {
+        CommonConfig.setApplication(RuntimeEnvironment.getApplication())
+        val image = File(RuntimeEnvironment.getApplication().filesDir, "$name.jpg")
+        image.outputStream().use {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val document = DocumentRepository2.createDocument().also { it.type = 1; it.name = name }
+        val page = DocumentRepository2.createScanFile().also { it.originPath = image.absolutePath; it.filterPath = image.absolutePath }
+        Thread { DocumentRepository2.insertDocumentWithFiles(document, listOf(page), true) }.apply { start(); join() }
+        return document
+    }
+
+    /** Frames drawn until the pictures have landed and faded in; the last frame is returned. */
+    private fun draw(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888)
+        repeat(30) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 720, 1440)
+            view.viewTreeObserver.dispatchOnPreDraw()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            bitmap.eraseColor(Color.WHITE)
+            view.draw(Canvas(bitmap))
+        }
+        return bitmap
+    }
+
+    private fun centreOf(view: View, frame: Bitmap): Int {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return frame.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+    }
+
+    private fun assertColour(expected: Int, actual: Int) =
+        assertTrue("%08x".format(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 24 &&
+            Math.abs(Color.green(expected) - Color.green(actual)) < 24 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24)
+
+    @Test
+    fun theFileTabShowsThreeRowsWithTheirPicturesAndTheEditorsPageFillsItsScreen() {
+        val colours = mapOf("红文档" to Color.RED, "绿文档" to Color.GREEN, "蓝文档" to Color.BLUE)
+        val documents = colours.map { (name, colour) -> insert(name, colour) }
+        val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.home_tab_file_view).performClick()
+        val content = home.findViewById<View>(android.R.id.content)
+        var frame = draw(content)
+        val file = home.supportFragmentManager.findFragmentByTag(ScannerHomeTabTypes.TAB_TYPE_FILE.name) as ScannerHomeFileFragment
+        val list = file.requireView().findViewById<RecyclerView>(R.id.file_recycler_view)
+        for ((name, colour) in colours) {
+            val row = (0 until list.childCount).map { list.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.scan_file_item_name_view).text == name }
+            assertTrue(name, row.bottom <= list.height)
+            assertColour(colour, centreOf(row.findViewById<ImageView>(R.id.scan_file_item_image_view), frame))
+        }
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScannerImageEditActivity.start(host, ImgCropParams().apply { setDocType(1); setFrom(2); setDocument(documents[0]) }, 0)
+        val editor = Robolectric.buildActivity(ScannerImageEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        frame = draw(editor.findViewById(android.R.id.content))
+        val page = editor.findViewById<ImageView>(R.id.edit_show_item_image_view)
+        assertTrue("${page.height}", page.height > 1440 / 2)
+        assertColour(Color.RED, centreOf(page, frame))
+    }
+}

@@ -2,12 +2,11 @@
  * Stand-in for the membership and payment paths of the app's backend: VIP plans from
  * data/plans.json, orders created and kept per user or device with their pay status always
  * unpaid (nothing here turns an order paid; the pay SDK stand-ins answer unpaid too), prepay
- * info without any payment credential, order and VIP records, invoices kept per order, coupons
- * from data/coupons.json and red packets that a user receives once each.
+ * info without any payment credential, order and VIP records (the order list holds the paid
+ * orders) and invoices kept per order.
  */
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -29,7 +27,6 @@ final class Payments {
     final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, String> orderOwners = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> invoices = new ConcurrentHashMap<>();
-    private final Map<String, Set<String>> receivedRedPackets = new ConcurrentHashMap<>();
 
     Payments(StandInServer server) {
         this.server = server;
@@ -49,9 +46,6 @@ final class Payments {
             if (invoice == null) throw new StandInServer.ApiError(3003, "no invoice for this order");
             return invoice;
         });
-        server.route("/api/coupons", call -> server.data("coupons.json"));
-        server.route("/api/red-packets", this::redPackets);
-        server.route("/api/red-packets/receive", this::receiveRedPacket);
     }
 
     private JsonObject plan(String planId) throws StandInServer.ApiError {
@@ -131,20 +125,27 @@ final class Payments {
     private Object orderRecords(StandInServer.Call call) throws StandInServer.ApiError {
         List<Map<String, Object>> records = new ArrayList<>();
         for (Map<String, Object> order : ordersOf(server.accounts.user(call).userId)) {
+            if (Integer.valueOf(PAY_STATUS_UNPAID).equals(order.get("pay_status"))) continue;
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("order_no", order.get("order_no"));
-            record.put("method", order.get("payment_method"));
+            record.put("method", methodName((String) order.get("payment_method")));
             record.put("amount", order.get("amount"));
             record.put("subject", order.get("subject"));
             record.put("pay_time", order.get("pay_time"));
-            // only a paid order without an invoice yet may be invoiced
-            record.put("invoiceable", !Integer.valueOf(PAY_STATUS_UNPAID).equals(order.get("pay_status"))
-                    && !invoices.containsKey((String) order.get("order_no")));
+            // only an order without an invoice yet may be invoiced
+            record.put("invoiceable", !invoices.containsKey((String) order.get("order_no")));
             records.add(record);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("records", records);
         return data;
+    }
+
+    /** The pay method as a row shows it: 1 and 101 Alipay, 2 and 102 WeChat Pay. */
+    private static String methodName(String method) {
+        if ("1".equals(method) || "101".equals(method)) return "支付宝";
+        if ("2".equals(method) || "102".equals(method)) return "微信支付";
+        return method;
     }
 
     private Object submitInvoice(StandInServer.Call call) throws StandInServer.ApiError {
@@ -157,34 +158,5 @@ final class Payments {
         invoice.put("submit_time", System.currentTimeMillis() / 1000);
         invoices.put((String) order.get("order_no"), invoice);
         return invoice;
-    }
-
-    private Object redPackets(StandInServer.Call call) {
-        Set<String> received = receivedRedPackets.getOrDefault(server.accounts.owner(call), Set.of());
-        JsonArray list = new JsonArray();
-        for (JsonElement element : server.data("red-packets.json").getAsJsonObject().getAsJsonArray("list")) {
-            JsonObject packet = element.getAsJsonObject().deepCopy();
-            packet.addProperty("received", received.contains(packet.get("id").getAsString()) ? 1 : 0);
-            list.add(packet);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
-
-    private Object receiveRedPacket(StandInServer.Call call) throws StandInServer.ApiError {
-        String id = call.require("id");
-        boolean known = false;
-        for (JsonElement element : server.data("red-packets.json").getAsJsonObject().getAsJsonArray("list")) {
-            known |= element.getAsJsonObject().get("id").getAsString().equals(id);
-        }
-        if (!known) throw new StandInServer.ApiError(3004, "no such red packet");
-        if (!receivedRedPackets.computeIfAbsent(server.accounts.owner(call), k -> ConcurrentHashMap.newKeySet()).add(id)) {
-            throw new StandInServer.ApiError(3005, "red packet already received");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("id", id);
-        data.put("received", 1);
-        return data;
     }
 }

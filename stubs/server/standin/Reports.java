@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's smaller hosts and paths: server time (tools.service.example), ad policy
- * (ads.example, data/ad-policies.json), upgrade check (uc.upgrade-service.example,
- * data/upgrade.json), FAQ (/api/qa, data/faq.json, as HTML), video guides and banners
- * (data/video-guides.json, data/banners.json), feedback posted with its pictures and listed, and
- * statistics: device registration, events and log uploads, all kept while the server runs.
+ * (ads.example, data/ad-policies.json), the server config (switches and coupons,
+ * data/config.json), upgrade check (uc.upgrade-service.example, data/upgrade.json), FAQ (/api/qa,
+ * data/faq.json, as HTML), video guides and banners (data/video-guides.json, data/banners.json),
+ * feedback posted with its pictures and listed, and statistics: device registration, events and
+ * log uploads, all kept while the server runs.
  */
 package standin;
 
@@ -33,6 +34,7 @@ final class Reports {
             data.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             return data;
         });
+        server.route("/api/app/config", call -> server.data("config.json"));
         server.route("/api/ads-location-policies", call -> server.data("ad-policies.json"));
         server.route("/api/apk/check-upgrade", call -> server.data("upgrade.json"));
         // The package the upgrade offer names (its download_url): a stand-in file, not an APK.

@@ -8,7 +8,7 @@
  *
  * State (accounts, orders, invoices, feedback, statistics) is kept in memory while it runs;
  * uploaded and cloud files are kept on disk under the storage folder; plans, upgrade info, FAQ,
- * video guides, coupons and ad policies come from the data files in stubs/server/data.
+ * video guides, the server config and ad policies come from the data files in stubs/server/data.
  *
  * Start: see the README ("Stand-in server"); tests start it in-process (StandInServerRule).
  */

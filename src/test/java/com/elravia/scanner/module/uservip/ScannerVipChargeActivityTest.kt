@@ -3,11 +3,14 @@ package com.elravia.scanner.module.uservip
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.coupon.CouponStorage
 import app.scanner.ucenter.UserSessionManager
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ConfigUpdater
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.module.coupon.RecordRedPacketActivity
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import device.DeviceStore
@@ -89,6 +92,30 @@ class ScannerVipChargeActivityTest {
         val praise = pager.adapter as ScannerChargePraiseAdapter
         assertEquals(6, praise.getDataSize())
         assertEquals(R.mipmap.vip_charge_privilege_image_1, praise.getItem(pager.currentItem))
+    }
+
+    @Test
+    fun aRedPacketOfTheServerConfigOpensTheChargeScreenWithItsCoupon() {
+        // The server config that the app's start fetches (DeferredStartupTask) brings the coupons.
+        CouponStorage.saveCoupons(null)
+        ConfigUpdater.request()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (CouponStorage.loadCoupons() != null) break
+            Thread.sleep(50)
+        }
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.home_tab_mine_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tabs.findViewById<View>(R.id.mine_red_packet_container).performClick()
+        val packets = Robolectric.buildActivity(RecordRedPacketActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val list = packets.binding.redPacketRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, shadowOf(packets).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, charge.binding.redPacketContainer.visibility)
+        assertEquals("新人红包", charge.binding.redPacketNameView.text.toString())
     }
 
     companion object {

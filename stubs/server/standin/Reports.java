@@ -2,9 +2,9 @@
  * Stand-in for the app's smaller hosts and paths: server time (tools.service.example), ad policy
  * (ads.example, data/ad-policies.json), the server config (switches and coupons,
  * data/config.json), upgrade check (uc.upgrade-service.example, data/upgrade.json), FAQ (/api/qa,
- * data/faq.json, as HTML), video guides and banners (data/video-guides.json, data/banners.json),
- * feedback posted with its pictures and listed, and statistics: device registration, events and
- * log uploads, all kept while the server runs.
+ * data/faq.json, as HTML), video guides with a cover and banners (data/video-guides.json,
+ * data/banners.json), feedback posted with its pictures and listed, and statistics: device
+ * registration, events and log uploads, all kept while the server runs.
  */
 package standin;
 
@@ -52,7 +52,9 @@ final class Reports {
             data.put("content", html.toString());
             return data;
         });
-        server.route("/api/video-guides", call -> server.data("video-guides.json"));
+        server.route("/api/video-guides", this::videoGuides);
+        server.route("/api/video-guides/cover", call -> new StandInServer.Raw(200, "image/png",
+                Files.readAllBytes(new File(server.dataDir, "video-guide-cover.png").toPath())));
         server.route("/api/operations/banners", call -> server.data("banners.json"));
         server.route("/api/feedback/image/upload", this::feedbackImage);
         server.route("/api/feedback/commit", this::commitFeedback);
@@ -84,6 +86,20 @@ final class Reports {
             return data;
         });
         server.route("/api/statistic/log/upload", this::uploadLog);
+    }
+
+    /**
+     * The guides of data/video-guides.json with their cover and video addresses under this server
+     * (the cover is data/video-guide-cover.png; no video file is kept here).
+     */
+    private Object videoGuides(StandInServer.Call call) {
+        JsonObject data = server.data("video-guides.json").getAsJsonObject();
+        for (JsonElement element : data.getAsJsonArray("list")) {
+            JsonObject guide = element.getAsJsonObject();
+            guide.addProperty("cover", call.baseUrl() + guide.get("cover").getAsString());
+            guide.addProperty("video_url", call.baseUrl() + guide.get("video_url").getAsString());
+        }
+        return data;
     }
 
     private Object feedbackImage(StandInServer.Call call) throws Exception {

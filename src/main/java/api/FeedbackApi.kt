@@ -14,7 +14,7 @@ import retrofit2.http.Part
 
 /**
  * The feedback host: a picture uploaded (its id goes with the feedback), a feedback posted, and
- * this device's feedback listed.
+ * the feedback posted under the same user (accountId) listed.
  */
 object FeedbackApi {
 

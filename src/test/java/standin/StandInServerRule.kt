@@ -1,6 +1,13 @@
 package standin
 
+import android.os.Looper
+import app.login.LoginViewModel
+import app.usercenter.UserCenter
 import com.elravia.scanner.ScannerApplication
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import org.junit.rules.ExternalResource
 import java.io.File
 import java.nio.file.Files
@@ -22,16 +29,46 @@ class StandInServerRule : ExternalResource() {
         System.setProperty(ScannerApplication.API_BASE_PROPERTY, shared.baseUrl())
     }
 
-    /** Test code only: marks an order of the server paid, as no payment here can. */
+    /** Test code only: marks an order of the server paid now, as no payment here can. */
     fun markPaid(orderNo: String) {
         shared.payments.orders[orderNo]!!["pay_status"] = 2
+        shared.payments.orders[orderNo]!!["pay_time"] = System.currentTimeMillis() / 1000
     }
+
+    /** The number of the order made last, or null. */
+    fun lastOrderNo(): String? = shared.payments.orders.keys.maxOrNull()
 
     /** How many token refreshes have reached the server. */
     fun tokenRefreshes(): Int = shared.accounts.refreshes.get()
 
     /** The title of the invoice kept for an order, or null. */
     fun invoiceTitle(orderNo: String): String? = shared.payments.invoices[orderNo]?.get("title") as String?
+
+    /** Logs the app in by SMS (LoginViewModel) with the code this server prints. */
+    fun login(phone: String) {
+        val viewModel = LoginViewModel()
+        val console = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(console, true))
+        try {
+            viewModel.requestSmsCode(phone, "captcha", "ticket")
+            idleUntil { viewModel.getSmsCodeResult().value != null }
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
+        viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, code, null)
+        idleUntil { UserCenter.isLoggedIn() }
+        assertTrue(UserCenter.isLoggedIn())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
 
     private companion object {
         val shared: StandInServer by lazy {

@@ -27,6 +27,11 @@ internal class ProfileEditViewModel : ViewModel() {
 
     fun getCurrentProfile() = profileData.value
 
+    /** Reads the stored profile again, as it is after a change made on another screen. */
+    fun reload() {
+        profileData.value = AccountManager.getProfile()
+    }
+
     fun updateName(modifyName: String?) {
         val accountId = AccountManager.getCurrentAccountId()
         UserCenterApi.updateNickname(accountId, modifyName, object : HttpCallback<JBUserCommonResult> {

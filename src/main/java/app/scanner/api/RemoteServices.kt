@@ -23,6 +23,7 @@ import com.elravia.scanner.module.remote.objects.ScannerRemoveWaterMarkResult
 import com.elravia.scanner.module.remote.objects.ScannerScanCountResult
 import com.elravia.scanner.module.remote.objects.ScannerSelfOcrResult
 import com.elravia.scanner.module.remote.objects.ScannerUploadFileResult
+import com.elravia.scanner.module.remote.objects.ScannerVideoGuideResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -63,6 +64,9 @@ object RemoteServices {
 
         @POST("/api/qa")
         fun getQa(): ApiObservable<ScannerQAResult>
+
+        @POST("/api/video-guides")
+        fun getVideoGuides(): ApiObservable<ScannerVideoGuideResult>
 
         @POST("/api/operations/banners")
         fun getBanners(): ApiObservable<ScannerBannerResult>

@@ -9,6 +9,7 @@ import app.usercenter.UserCenter
 import com.dordenia.common.http.exception.BaseHttpException
 import com.dordenia.common.http.exception.HttpExceptionType
 import com.dordenia.common.utils.Md5Utils
+import com.elravia.scanner.module.remote.objects.ScannerVideoGuideResult
 import com.elravia.scanner.module.remote.objects.ScannerAccessToken
 import com.elravia.scanner.module.remote.objects.ScannerBaiOcrResult
 import com.elravia.scanner.module.remote.objects.ScannerBaiTransResult
@@ -64,6 +65,13 @@ object ScannerRemoteApi {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(QAResultCallback(callback))
+    }
+
+    fun getVideoGuides(callback: ApiCallback<ScannerVideoGuideResult>?) {
+        RemoteServices.scannerService.getVideoGuides()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RemoteObserver(callback, false))
     }
 
     /**

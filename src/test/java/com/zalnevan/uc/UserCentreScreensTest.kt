@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import app.imagepick.AccountManager
 import app.scanner.ucenter.UserSessionManager
 import app.usercenter.UserCenter
@@ -154,6 +155,9 @@ class UserCentreScreensTest {
         click(bind.findViewById(com.zalnevan.uc.R.id.confirm_button))
         idleUntil { bind.isFinishing }
         assertEquals("13900003333", AccountManager.getProfile()?.getPhoneNumber())
+        // Back on the profile, it shows the bound number.
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(profile)
+        assertEquals("13900003333", profile.findViewById<TextView>(com.zalnevan.uc.R.id.phone_view).text.toString())
 
         click(profile.findViewById(com.zalnevan.uc.R.id.revoke_view))
         val revoke = opened(profile, JBUserCenterRevokeActivity::class.java)

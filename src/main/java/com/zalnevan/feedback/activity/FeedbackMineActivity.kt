@@ -50,7 +50,9 @@ class FeedbackMineActivity : KiiBaseActivity<FeedbackMineActivityBinding>() {
 
     override fun loadData() {
         showState(loading = true)
-        FeedbackApi.service.getFeedbackList(emptyMap())
+        // The user FeedbackHelper named, whose posts FeedbackEditView sends under the same id.
+        val userId = FeedbackManager.getUserId()
+        FeedbackApi.service.getFeedbackList(if (userId != null) mapOf("accountId" to userId) else emptyMap())
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
             .subscribe(object : BaseObserver<FeedbackListResult>() {

@@ -342,6 +342,11 @@ class FeedbackEditView @JvmOverloads constructor(
         params["content"] = content
         params["images"] = images ?: ""
 
+        val userId = FeedbackManager.getUserId()
+        if (userId != null) {
+            params["accountId"] = userId
+        }
+
         val location = FeedbackManager.getGpsArea()
         if (location != null) {
             params["location"] = location

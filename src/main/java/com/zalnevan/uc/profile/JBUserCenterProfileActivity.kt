@@ -118,6 +118,12 @@ class JBUserCenterProfileActivity : KiiBaseActivity<JbuserActivityProfileBinding
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Back from binding a phone: the stored profile holds the bound number.
+        viewModel.reload()
+    }
+
     override fun performDestroy() {
         UserCenter.removeUserListener(loginListener)
     }

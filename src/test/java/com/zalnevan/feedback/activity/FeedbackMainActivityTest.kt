@@ -75,7 +75,8 @@ class FeedbackMainActivityTest {
     }
 
     @Test
-    fun aFeedbackWithAPictureIsPostedThenListed() {
+    fun aFeedbackWithAPictureIsPostedThenListedForItsUser() {
+        server.login("13900008888")
         val feedback = openFeedbackFromTheMineTab()
         val editView = find(layout(feedback), FeedbackEditView::class.java)!!
         idle()

@@ -3,6 +3,7 @@ package com.elravia.scanner.module.uservip
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.coupon.CouponStorage
 import app.scanner.ucenter.UserSessionManager
 import app.storage2.SharedPrefsHelper
@@ -10,6 +11,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.config.ConfigUpdater
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.home.module.mine.ScannerVideoGuideActivity
 import com.elravia.scanner.module.coupon.RecordRedPacketActivity
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
@@ -116,6 +118,33 @@ class ScannerVipChargeActivityTest {
         val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, shadowOf(packets).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, charge.binding.redPacketContainer.visibility)
         assertEquals("新人红包", charge.binding.redPacketNameView.text.toString())
+    }
+
+    @Test
+    fun aMemberOpensTheVideoGuidesFromTheMineTabAndATapPlaysOne() {
+        // Only test code may make a member.
+        UserSessionManager.UserInfoCallback(null, null, "guest-device")
+            .onSuccess(ScannerUserVIPInfo(ScannerUserVIPInfo.VIP_TYPE_FOREVER, 0L))
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.home_tab_mine_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tabs.findViewById<View>(R.id.mine_video_container).performClick()
+        val guides = Robolectric.buildActivity(ScannerVideoGuideActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val title = guides.findViewById<TextView>(R.id.video_guide_name_1)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (title.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals("拍照扫描文件", title.text.toString())
+        guides.binding.video1.performClick()
+        val play = shadowOf(guides).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, play.action)
+        assertTrue(play.dataString!!.endsWith("/videos/scan-document.mp4"))
+        // The list has two guides: the third entry plays none.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        guides.binding.video3.performClick()
+        assertEquals(guides.getString(R.string.video_guide_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
     companion object {

@@ -3,13 +3,12 @@ package com.elravia.scanner.module.uservip
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.imagepick.AccountManager
-import app.login.LoginViewModel
 import app.order.ui.OrderRecordAdapter
 import app.scanner.ucenter.UserSessionManager
 import app.storage2.SharedPrefsHelper
-import app.usercenter.UserCenter
 import com.elravia.scanner.R
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.module.mine.ScannerMakeInvoiceActivity
@@ -17,6 +16,7 @@ import com.elravia.scanner.home.module.mine.ScannerMyOrderActivity
 import com.zalnevan.uc.login.JBUserCenterLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServerRule
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.time.Duration
 
 /** Buying VIP through the pay chain against the stand-in server: the order is made and stays unpaid. */
@@ -58,23 +56,6 @@ class VipPurchaseTest {
         view.performClick()
     }
 
-    private fun login(phone: String) {
-        val viewModel = LoginViewModel()
-        val console = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(console, true))
-        try {
-            viewModel.requestSmsCode(phone, "captcha", "ticket")
-            idleUntil { viewModel.getSmsCodeResult().value != null }
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
-        viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, code, null)
-        idleUntil { UserCenter.isLoggedIn() }
-        assertTrue(UserCenter.isLoggedIn())
-    }
-
     /** Buys the selected plan with Alipay on the charge screen; the Alipay stand-in answers unpaid. */
     private fun buyWithAlipay() {
         val app = RuntimeEnvironment.getApplication()
@@ -97,24 +78,26 @@ class VipPurchaseTest {
     private fun rows(list: ScannerMyOrderActivity): OrderRecordAdapter = list.binding.contentView.adapter as OrderRecordAdapter
 
     @Test
-    fun buyingVipEndsUnpaidWithTheOrderListed() {
-        login("13900005555")
-        // No orders yet: the list shows its empty state with a retry button.
-        val list = Robolectric.buildActivity(ScannerMyOrderActivity::class.java).setup().get()
-        idleUntil { list.binding.emptyView.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, list.binding.emptyView.visibility)
-
+    fun buyingVipEndsUnpaidAndTheListHoldsOnlyPaidOrders() {
+        server.login("13900005555")
         buyWithAlipay()
         // The membership comes only from the server, which never turns an order paid.
         idleUntil { false }
         assertFalse(UserSessionManager.isVipActive())
+        // The unpaid order is not listed: the list shows its empty state with a retry button.
+        val list = Robolectric.buildActivity(ScannerMyOrderActivity::class.java).setup().get()
+        idleUntil { list.binding.emptyView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.binding.emptyView.visibility)
 
+        // Only test code may set a payment paid; the row names its pay method.
+        server.markPaid(server.lastOrderNo()!!)
         click(list.findViewById(R.id.empty_data_retry_button))
         idleUntil { list.binding.contentView.visibility == View.VISIBLE }
         assertEquals(1, rows(list).itemCount)
-        val order = rows(list).getItem(0)!!
-        assertTrue(order.orderNo!!.isNotEmpty())
-        assertFalse(order.invoiceable)
+        val recycler: RecyclerView = list.binding.contentView
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("支付宝", row.findViewById<TextView>(R.id.my_order_item_method_value).text.toString())
     }
 
     @Test
@@ -122,19 +105,20 @@ class VipPurchaseTest {
         SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_PAY_WITHOUT_LOGIN_ENABLE_KEY, false)
         try {
             val app = RuntimeEnvironment.getApplication()
+            val before = server.lastOrderNo()
             val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java).setup().get()
             idleUntil { charge.binding.vipChargeContentView.visibility == View.VISIBLE }
             click(charge.binding.vipChargeRuleContainer)
             click(charge.binding.vipChargeBottomButton)
             assertEquals(JBUserCenterLoginActivity::class.java.name, shadowOf(charge).nextStartedActivity.component?.className)
 
-            login("13900007777")
+            server.login("13900007777")
             // Back on the charge screen, logged in, the same tap now makes the order.
             assertFalse(charge.isFinishing)
             click(charge.binding.vipChargePayMethodAlipay)
             click(charge.binding.vipChargeBottomButton)
             idleUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.vip_charge_pay_failed) }
-            assertEquals(1, rows(orders()).itemCount)
+            assertNotEquals(before, server.lastOrderNo())
         } finally {
             SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_PAY_WITHOUT_LOGIN_ENABLE_KEY, true)
         }
@@ -142,13 +126,12 @@ class VipPurchaseTest {
 
     @Test
     fun anInvoiceForAPaidOrderIsSubmittedAndTheOrderShowsIt() {
-        login("13900006666")
+        server.login("13900006666")
         buyWithAlipay()
-        var list = orders()
-        val orderNo = rows(list).getItem(0)!!.orderNo!!
+        val orderNo = server.lastOrderNo()!!
         // Only test code may set a payment paid.
         server.markPaid(orderNo)
-        list = orders()
+        val list = orders()
         assertTrue(rows(list).getItem(0)!!.invoiceable)
 
         val recycler: RecyclerView = list.binding.contentView

@@ -3,11 +3,16 @@ package com.elravia.scanner.module.uservip
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.coupon.CouponStorage
 import app.scanner.ucenter.UserSessionManager
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ConfigUpdater
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.ScannerTabPageActivity
+import com.elravia.scanner.home.module.mine.ScannerVideoGuideActivity
+import com.elravia.scanner.module.coupon.RecordRedPacketActivity
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import device.DeviceStore
@@ -89,6 +94,57 @@ class ScannerVipChargeActivityTest {
         val praise = pager.adapter as ScannerChargePraiseAdapter
         assertEquals(6, praise.getDataSize())
         assertEquals(R.mipmap.vip_charge_privilege_image_1, praise.getItem(pager.currentItem))
+    }
+
+    @Test
+    fun aRedPacketOfTheServerConfigOpensTheChargeScreenWithItsCoupon() {
+        // The server config that the app's start fetches (DeferredStartupTask) brings the coupons.
+        CouponStorage.saveCoupons(null)
+        ConfigUpdater.request()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (CouponStorage.loadCoupons() != null) break
+            Thread.sleep(50)
+        }
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.home_tab_mine_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tabs.findViewById<View>(R.id.mine_red_packet_container).performClick()
+        val packets = Robolectric.buildActivity(RecordRedPacketActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val list = packets.binding.redPacketRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, shadowOf(packets).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, charge.binding.redPacketContainer.visibility)
+        assertEquals("新人红包", charge.binding.redPacketNameView.text.toString())
+    }
+
+    @Test
+    fun aMemberOpensTheVideoGuidesFromTheMineTabAndATapPlaysOne() {
+        // Only test code may make a member.
+        UserSessionManager.UserInfoCallback(null, null, "guest-device")
+            .onSuccess(ScannerUserVIPInfo(ScannerUserVIPInfo.VIP_TYPE_FOREVER, 0L))
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.home_tab_mine_view).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        tabs.findViewById<View>(R.id.mine_video_container).performClick()
+        val guides = Robolectric.buildActivity(ScannerVideoGuideActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        val title = guides.findViewById<TextView>(R.id.video_guide_name_1)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (title.text.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals("拍照扫描文件", title.text.toString())
+        guides.binding.video1.performClick()
+        val play = shadowOf(guides).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, play.action)
+        assertTrue(play.dataString!!.endsWith("/videos/scan-document.mp4"))
+        // The list has two guides: the third entry plays none.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        guides.binding.video3.performClick()
+        assertEquals(guides.getString(R.string.video_guide_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
     companion object {

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CheckAgesDetailActivityTest {
@@ -26,5 +27,8 @@ class CheckAgesDetailActivityTest {
         assertNotNull(activity.binding.showView.drawable)
         // No member and no trial: the result stays behind the member cover.
         assertEquals(View.VISIBLE, activity.binding.vipContainer.visibility)
+        // The picture has room on the screen, so 保存 draws and stores it.
+        activity.binding.saveView.performClick()
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 }

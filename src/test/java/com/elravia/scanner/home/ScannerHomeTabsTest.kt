@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
+import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.module.file.adapter.ScannerFileListAdapter
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
@@ -93,6 +95,8 @@ class ScannerHomeTabsTest {
     fun theToolTabOpensLifeMeasureTheAgeCheckAndBloodOxygen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // An earlier test in this JVM may have stored a server config with the age check off.
+        SharedPrefsHelper.putBoolean(ServerConfig.EXTRA_CHECK_AGE_FUNC_ENABLE_KEY, true)
         val activity = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.home_tab_tool_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -104,7 +104,7 @@ class ScannerRemoteApiTest {
     }
 
     @Test
-    fun ordersAreListedForTheirAccountAndStayUnpaid() {
+    fun ordersAreListedForTheirAccountOncePaid() {
         val guest = Result<ScannerOrderRecordResult>()
         ScannerRemoteApi.getOrderRecords(guest)
         assertEquals(401, guest.await().error!!.first)
@@ -115,12 +115,16 @@ class ScannerRemoteApiTest {
             .post(FormBody.Builder().add("plan_id", "vip_year").add("payment_method", "1").build()).build()
         OkHttpClient().newCall(create).execute().close()
 
+        val unpaid = Result<ScannerOrderRecordResult>()
+        ScannerRemoteApi.getOrderRecords(unpaid)
+        assertTrue(unpaid.await().data!!.records.isNullOrEmpty())
+
+        server.markPaid(server.lastOrderNo()!!)
         val records = Result<ScannerOrderRecordResult>()
         ScannerRemoteApi.getOrderRecords(records)
         val record = records.await().data!!.records!!.single()
         assertEquals("年度会员", record.subject)
-        assertEquals(0L, record.payTime)
-        assertFalse(record.invoiceable)
+        assertTrue(record.payTime > 0)
     }
 
     @Test

@@ -126,9 +126,11 @@ internal class DocConvertRequest(
             finish(null)
             return
         }
+        // On an io thread, not the delay's timer thread: a timer firing at once (no delay) is
+        // disposed late by its subscriber, which interrupts the timer thread and its call.
         RemoteServices.scannerService.queryDocConvertTask(mapOf("task_id" to taskId))
-            .delaySubscription(delayMs, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
+            .delaySubscription(delayMs, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DocConvertQueryObserver(object : ApiCallback<ScannerDocConvertQuery> {
                 override fun onSuccess(data: ScannerDocConvertQuery) {

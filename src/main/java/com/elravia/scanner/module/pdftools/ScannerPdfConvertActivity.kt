@@ -26,7 +26,7 @@ import java.io.File
 /**
  * PDF工具 (12, 13, 18, 21, 26): lists the PDF files on the device, the media store's and those in
  * the shared storage; the one chosen is copied into a new document of the function's type, which
- * ConvertPdfDetailActivity then converts and shows.
+ * opens as its detail (PdfConvertDetailActivity), which converts and shows it.
  */
 class ScannerPdfConvertActivity : KiiBaseActivity<ScannerActivityPdfConvertBinding>() {
 
@@ -79,7 +79,7 @@ class ScannerPdfConvertActivity : KiiBaseActivity<ScannerActivityPdfConvertBindi
                     if (it == null) {
                         ToastUtils.showShortToastText("文件读取失败，请重试~")
                     } else {
-                        ConvertPdfDetailActivity.launchByIndex(this@ScannerPdfConvertActivity, it.documentId, mFunc)
+                        it.openDetail(this@ScannerPdfConvertActivity, ScannerDocumentEntity.FROM_EDIT)
                         finish()
                     }
                 }

@@ -5,12 +5,18 @@ import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import app.scanner.ucenter.UserSessionManager
+import com.elravia.scanner.R
+import com.elravia.scanner.module.pdftools.adapter.ScannerPdfImageAdapter
+import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.scanner.home.ScannerTabPageActivity
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.pdftools.adapter.ScannerPdfConvertAdapter
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.After
 import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +47,13 @@ class ScannerPdfConvertActivityTest {
         assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done())
     }
 
+    @After
+    fun noVip() {
+        UserSessionManager.UserInfoCallback(null, null, "guest-device").onError(1000, "no info")
+    }
+
     @Test
-    fun aPdfPickedForPdfToWordIsConvertedAndShown() {
+    fun aTwoPagePdfBecomesPagePicturesThatTakeAWatermarkAndGoToTheAlbum() {
         // With all-files access.
         ShadowEnvironment.addExternalDir("sdcard")
         val app = RuntimeEnvironment.getApplication()
@@ -52,10 +63,10 @@ class ScannerPdfConvertActivityTest {
         )
         val pdf = File(Environment.getExternalStorageDirectory(), "Download/report.pdf")
         pdf.parentFile!!.mkdirs()
-        PDDocument().use { it.addPage(PDPage()); it.save(pdf) }
+        PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(pdf) }
 
         val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
-        home.openFunction(12, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        home.openFunction(18, ScannerHomeTabTypes.TAB_TYPE_TOOL)
         shadowOf(Looper.getMainLooper()).idle()
         val pickerIntent = shadowOf(home).nextStartedActivity
         assertEquals(ScannerPdfConvertActivity::class.java.name, pickerIntent.component!!.className)
@@ -72,12 +83,26 @@ class ScannerPdfConvertActivityTest {
         picker.binding.pdfConvertConfirmView.performClick()
         idleUntil { shadowOf(picker).peekNextStartedActivity() != null }
         val detailIntent = shadowOf(picker).nextStartedActivity
-        assertEquals(ConvertPdfDetailActivity::class.java.name, detailIntent.component!!.className)
+        assertEquals(PdfConvertDetailActivity::class.java.name, detailIntent.component!!.className)
 
-        // The detail converts the copy on the server and shows the converted side.
-        val detail = Robolectric.buildActivity(ConvertPdfDetailActivity::class.java, detailIntent).setup().get()
-        val binding = detail.getBinding()
-        idleUntil { binding.cvtPdfDetailPdfTab.isSelected && binding.cvtPdfDetailPdfView.visibility == View.VISIBLE }
-        assertEquals("导出Word", binding.cvtPdfDetailToolsShare.text.toString())
+        // A member: the detail converts the copy on the server and lists its two page pictures.
+        UserSessionManager.UserInfoCallback(null, null, "guest-device")
+            .onSuccess(ScannerUserVIPInfo(ScannerUserVIPInfo.VIP_TYPE_FOREVER, 0L))
+        val detail = Robolectric.buildActivity(PdfConvertDetailActivity::class.java, detailIntent).setup().get()
+        val binding = detail.binding
+        val pages = binding.pdfCvtDetailImageView.adapter as ScannerPdfImageAdapter
+        idleUntil { pages.itemCount == 2 && binding.pdfCvtDetailImageView.visibility == View.VISIBLE }
+
+        // The watermark typed once goes on both pages.
+        binding.pdfCvtDetailToolsAddmark.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.supportFragmentManager.findFragmentByTag("addWaterMark")!!.requireView()
+        dialog.findViewById<EditText>(R.id.add_wmark_edit_edit_view).setText("仅供审核")
+        dialog.findViewById<View>(R.id.add_wmark_edit_confirm_view).performClick()
+        idleUntil { pages.getItem(0)?.parentFile?.name == "wmark" }
+        assertEquals("wmark", pages.getItem(1)!!.parentFile!!.name)
+
+        binding.pdfCvtDetailToolsSave.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "已保存到相册~" }
     }
 }

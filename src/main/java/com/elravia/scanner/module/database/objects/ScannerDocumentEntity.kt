@@ -28,7 +28,7 @@ import com.elravia.scanner.module.detail.smartscan.DocumentDetailActivity
 import com.elravia.scanner.module.detail.textscan.TextScanDetailActivity
 import com.elravia.scanner.module.detail.translate.TextTransDetailActivity
 import com.elravia.scanner.module.pdftools.ImgConvertDetailActivity
-import com.elravia.scanner.module.pdftools.ConvertPdfDetailActivity
+import com.elravia.scanner.module.pdftools.PdfConvertDetailActivity
 import doctype.DocumentTypes
 import kotlinx.parcelize.Parcelize
 import java.io.File
@@ -229,15 +229,15 @@ class ScannerDocumentEntity(
         } else if(type == 11) {
             ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 12) {
-            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2WORD)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2WORD)
         } else if(type == 13) {
-            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2EXCEL)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2EXCEL)
         } else if(type == 26) {
-            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2PPTX)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2PPTX)
         } else if(type == 18) {
-            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2IMAGE)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2IMAGE)
         } else if(type == 21) {
-            ConvertPdfDetailActivity.launch(context,documentId, ScannerConvertType.PDF2LMAGE)
+            PdfConvertDetailActivity.start(context,documentId, ScannerConvertType.PDF2LMAGE)
         } else if(type == 20) {
             ImgConvertDetailActivity.start(context,documentId, ScannerConvertType.IMG2EXCEL)
         } else if(type == 19 || type == 32) {

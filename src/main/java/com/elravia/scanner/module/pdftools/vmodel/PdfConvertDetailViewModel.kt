@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.elravia.scanner.module.constant.ScannerConvertType
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
-import com.elravia.scanner.module.pdftools.executor.PdfConvertExecutor
-import fileutil.FileUtils
+import convert.PdfConvertTask
+import app.util.AssetFileCopier
 import app.pointutil.ImageEditor
 import app.document.repository.DocumentRepository2
 import app.storage.DocumentPaths
@@ -22,7 +22,7 @@ class PdfConvertDetailViewModel : ViewModel() {
     private val convertState = MutableLiveData<Boolean>()
     private val addMarkState = MutableLiveData<Boolean>()
 
-    private var executor: PdfConvertExecutor? = null
+    private var executor: PdfConvertTask? = null
 
     private var convertType: ScannerConvertType = ScannerConvertType.PDF2WORD
 
@@ -41,9 +41,9 @@ class PdfConvertDetailViewModel : ViewModel() {
             return false
         }
 
-        executor = PdfConvertExecutor(d, s, convertType)
-        executor?.setListener(object : PdfConvertExecutor.OnConvertListener {
-            override fun onResult(result: String?) {
+        executor = PdfConvertTask(d, s, convertType)
+        executor?.addListener(object : PdfConvertTask.PdfConvertListener {
+            override fun onFinished(result: String?) {
                 // A null or empty result counts as a failed conversion.
                 convertState.value = !(result.isNullOrEmpty())
                 executor = null
@@ -76,7 +76,7 @@ class PdfConvertDetailViewModel : ViewModel() {
             // The mark directory is emptied first so pages from an earlier watermark don't linger.
             // Sources always come from procDir, so a new watermark replaces the old one instead of
             // stacking.
-            FileUtils.deleteDirectory(markDir, false)
+            AssetFileCopier.deleteDirectory(markDir, false)
             procDir.listFiles()?.forEach {
                 val target = File(markDir, it.name)
                 ImageEditor.addWatermark(

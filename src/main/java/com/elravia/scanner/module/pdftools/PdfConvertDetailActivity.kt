@@ -182,8 +182,9 @@ class PdfConvertDetailActivity : KiiBaseActivity<ScannerActivityPdfConvertDetail
         binding.pdfCvtDetailToolsSaveVip.visibility = vipBadge
         binding.pdfCvtDetailToolsShareVip.visibility = vipBadge
 
+        // The PDF shows until there is a result.
         val isUnConverted = mViewModel.getScanFile()?.processPath.isNullOrEmpty()
-        mShowPdf = false
+        mShowPdf = isUnConverted
         updateUi()
         if (!isUnConverted) {
             showResult()
@@ -205,11 +206,13 @@ class PdfConvertDetailActivity : KiiBaseActivity<ScannerActivityPdfConvertDetail
     private fun updateUi() {
         val isUnConverted = mViewModel.getScanFile()?.processPath.isNullOrEmpty()
         val locked = !UserSessionManager.isVipActive() && !freeUseAllowed
+        // Locked: the converted tab stays selected, under the cover.
+        if (locked) mShowPdf = false
         val showResult = !locked && !mShowPdf && !isUnConverted
         val type = mViewModel.getConvertType()
         binding.pdfCvtDetailPdfTab.isSelected = mShowPdf
         binding.pdfCvtDetailCvtTab.isSelected = !mShowPdf
-        binding.pdfCvtDetailCoverView.visibility = if (locked && !mShowPdf) View.VISIBLE else View.GONE
+        binding.pdfCvtDetailCoverView.visibility = if (locked) View.VISIBLE else View.GONE
         binding.pdfCvtDetailFailureView.visibility = if (!locked && !mShowPdf && isUnConverted) View.VISIBLE else View.GONE
         binding.pdfCvtDetailToolsContainer.visibility = if (mShowPdf || showResult) View.VISIBLE else View.GONE
         // Only the picture results take a watermark and go to the album.

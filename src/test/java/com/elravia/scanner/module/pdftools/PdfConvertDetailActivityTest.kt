@@ -13,22 +13,22 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ConvertPdfDetailActivityTest {
+class PdfConvertDetailActivityTest {
 
     @Test
-    fun aPdfToWordDocumentOpensOnItsSource() {
+    fun aPdfToWordDocumentOpensOnItsPdf() {
         val pdf = File(DetailTestDocs.imageFile("doc.png").parentFile, "doc.pdf").apply { writeText("%PDF-1.4") }
         val document = DetailTestDocs.insert(12, "PDF转Word1") { it.originPath = pdf.absolutePath }
         val intent = DetailTestDocs.openFromHome(document)
         // Offline: the automatic conversion is not sent, so the screen stays as it opened.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        assertEquals(ConvertPdfDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(PdfConvertDetailActivity::class.java.name, intent.component!!.className)
 
-        val binding = Robolectric.buildActivity(ConvertPdfDetailActivity::class.java, intent).setup().get().getBinding()
-        assertEquals("PDF转Word1", binding.cvtPdfDetailTitleView.text.toString())
-        // PDF to Word is free to convert; with nothing converted yet the source tab is shown.
-        assertTrue(binding.cvtPdfDetailDocTab.isSelected)
-        assertEquals("导出PDF", binding.cvtPdfDetailToolsShare.text.toString())
+        val binding = Robolectric.buildActivity(PdfConvertDetailActivity::class.java, intent).setup().get().binding
+        assertEquals("PDF转Word1", binding.pdfCvtDetailTitleView.text.toString())
+        // PDF to Word is free to convert; with nothing converted yet the PDF tab is shown.
+        assertTrue(binding.pdfCvtDetailPdfTab.isSelected)
+        assertEquals("导出PDF", binding.pdfCvtDetailToolsShareText.text.toString())
     }
 }

@@ -44,9 +44,8 @@ class StandInServerRule : ExternalResource() {
     /** The title of the invoice kept for an order, or null. */
     fun invoiceTitle(orderNo: String): String? = shared.payments.invoices[orderNo]?.get("title") as String?
 
-    /** Logs the app in by SMS (LoginViewModel) with the code this server prints. */
-    fun login(phone: String) {
-        val viewModel = LoginViewModel()
+    /** Asks for an SMS code (LoginViewModel) and reads it from this server's console, as a user reads it off the phone. */
+    fun smsCode(viewModel: LoginViewModel, phone: String): String {
         val console = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(console, true))
@@ -56,7 +55,13 @@ class StandInServerRule : ExternalResource() {
         } finally {
             System.setOut(out)
         }
-        val code = Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
+        return Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
+    }
+
+    /** Logs the app in by SMS with the code this server prints. */
+    fun login(phone: String) {
+        val viewModel = LoginViewModel()
+        val code = smsCode(viewModel, phone)
         viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, code, null)
         idleUntil { UserCenter.isLoggedIn() }
         assertTrue(UserCenter.isLoggedIn())

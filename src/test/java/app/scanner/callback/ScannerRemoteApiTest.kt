@@ -28,9 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServerRule
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.PrintStream
 import java.util.zip.ZipInputStream
 
 /** The app's server calls, each through ScannerRemoteApi (or the app's own caller) against the stand-in. */
@@ -66,31 +64,10 @@ class ScannerRemoteApiTest {
         AccountManager.clearAccountId()
     }
 
-    /** Asks for an SMS code and reads it from the stand-in's console, as a user reads it off the phone. */
-    private fun smsCode(viewModel: LoginViewModel, phone: String): String {
-        val console = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(console, true))
-        try {
-            viewModel.requestSmsCode(phone, "captcha", "ticket")
-            idleUntil { viewModel.getSmsCodeResult().value != null }
-        } finally {
-            System.setOut(out)
-        }
-        return Regex("SMS code for $phone: (\\d{6})").find(console.toString())!!.groupValues[1]
-    }
-
-    private fun login(phone: String) {
-        val viewModel = LoginViewModel()
-        val code = smsCode(viewModel, phone)
-        viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, code, null)
-        idleUntil { UserCenter.isLoggedIn() }
-    }
-
     @Test
     fun anSmsCodeLogsInAndAWrongOneDoesNot() {
         val viewModel = LoginViewModel()
-        val code = smsCode(viewModel, "13800138000")
+        val code = server.smsCode(viewModel, "13800138000")
         viewModel.loginWithSmsCode(viewModel.getSmsCodeResult().value!!, if (code == "000000") "111111" else "000000", null)
         idleUntil { viewModel.getLoginResult().value != null }
         assertFalse(viewModel.getLoginResult().value!!.first)
@@ -109,7 +86,7 @@ class ScannerRemoteApiTest {
         ScannerRemoteApi.getOrderRecords(guest)
         assertEquals(401, guest.await().error!!.first)
 
-        login("13800138001")
+        server.login("13800138001")
         // the pay chain's first step: an order for a plan of data/plans.json
         val create = Request.Builder().url(ApiConfig.getBaseUrl() + "api/vip/order/create?accountId=" + UserCenter.getToken())
             .post(FormBody.Builder().add("plan_id", "vip_year").add("payment_method", "1").build()).build()
@@ -129,7 +106,7 @@ class ScannerRemoteApiTest {
 
     @Test
     fun anUploadedFileBecomesACloudFile() {
-        login("13800138002")
+        server.login("13800138002")
         val file = File.createTempFile("doc", ".zip").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val token = Result<ScannerFileUploadToken>()
         ScannerRemoteApi.getUploadToken("md5", "application/zip", "zip", token)

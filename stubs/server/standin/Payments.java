@@ -1,15 +1,16 @@
 /*
  * Stand-in for the membership and payment paths of the app's backend: VIP plans from
  * data/plans.json, orders created and kept per user or device with their pay status always
- * unpaid (nothing here turns an order paid; the pay SDK stand-ins answer unpaid too), prepay
- * info without any payment credential, order and VIP records (the order list holds the paid
- * orders) and invoices kept per order.
+ * unpaid (nothing here turns an order paid; the pay SDK stand-ins answer unpaid too), a coupon
+ * of data/config.json taken off an order's price, prepay info without any payment credential,
+ * order and VIP records (the order list holds the paid orders) and invoices kept per order.
  */
 package standin;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +57,16 @@ final class Payments {
         throw new StandInServer.ApiError(3001, "no such plan: " + planId);
     }
 
+    /** A coupon of the server's config (data/config.json, extra.coupons). */
+    private JsonObject coupon(String couponId) throws StandInServer.ApiError {
+        JsonObject extra = server.data("config.json").getAsJsonObject().getAsJsonObject("extra");
+        for (JsonElement element : extra.getAsJsonArray("coupons")) {
+            JsonObject coupon = element.getAsJsonObject();
+            if (coupon.get("coupon_id").getAsString().equals(couponId)) return coupon;
+        }
+        throw new StandInServer.ApiError(3004, "no such coupon: " + couponId);
+    }
+
     private Object create(StandInServer.Call call) throws StandInServer.ApiError {
         JsonObject plan = plan(call.require("plan_id"));
         String orderNo = "SO" + orderNumbers.incrementAndGet();
@@ -63,7 +74,11 @@ final class Payments {
         order.put("order_no", orderNo);
         order.put("plan_id", plan.get("plan_id").getAsString());
         order.put("subject", plan.get("title").getAsString());
-        order.put("amount", plan.get("price").getAsString());
+        String couponId = call.param("coupon_id");
+        BigDecimal amount = plan.get("price").getAsBigDecimal();
+        // a coupon's amount comes off the plan's price
+        if (couponId != null && !couponId.isEmpty()) amount = amount.subtract(coupon(couponId).get("amount").getAsBigDecimal());
+        order.put("amount", amount.stripTrailingZeros().toPlainString());
         order.put("payment_method", call.param("payment_method"));
         order.put("pay_status", PAY_STATUS_UNPAID);
         order.put("create_time", System.currentTimeMillis() / 1000);

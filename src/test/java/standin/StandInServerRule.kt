@@ -38,6 +38,9 @@ class StandInServerRule : ExternalResource() {
     /** The number of the order made last, or null. */
     fun lastOrderNo(): String? = shared.payments.orders.keys.maxOrNull()
 
+    /** The amount of an order of the server, or null. */
+    fun orderAmount(orderNo: String): String? = shared.payments.orders[orderNo]?.get("amount") as String?
+
     /** How many token refreshes have reached the server. */
     fun tokenRefreshes(): Int = shared.accounts.refreshes.get()
 

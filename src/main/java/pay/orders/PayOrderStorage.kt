@@ -128,6 +128,8 @@ object PayOrderStorage {
             .append("_").append(payRequest.payChannel)
             .append("_").append(payRequest.payMethod)
             .append("_").append(payRequest.costCoins)
+        // An order made with a red packet is kept apart from the full-price order of the plan.
+        payRequest.payParams?.get("coupon_id")?.let { builder.append("_").append(it) }
         val result = builder.toString()
         return result
     }

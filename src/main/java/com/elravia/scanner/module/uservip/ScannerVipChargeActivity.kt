@@ -22,6 +22,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
 import com.elravia.scanner.AppResources
 import com.elravia.scanner.config.ServerConfig
+import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
 import com.elravia.scanner.databinding.ScannerActivityVipChargeBinding
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
@@ -52,6 +53,7 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
 
     private var from: String? = null
     private var couponId: Int = 0
+    private var coupon: ScannerCouponEntity? = null
     // 当前支付方式（1=支付宝, 2=微信）
     private var payMethod: Int = PayMethod.METHOD_2
     private var paying = false
@@ -160,7 +162,8 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
 
     /** Shows the red packet [couponId] names when it is among the cached coupons. */
     private fun bindCoupon() {
-        val coupon = viewModel.findCoupon(if (couponId > 0) couponId.toString() else null)
+        coupon = viewModel.findCoupon(if (couponId > 0) couponId.toString() else null)
+        val coupon = coupon
         binding.redPacketContainer.visibility = if (coupon == null) View.GONE else View.VISIBLE
         if (coupon != null) {
             binding.redPacketNameView.text = coupon.name
@@ -173,7 +176,9 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
         binding.vipChargeBottomPrice.text = if (product == null) {
             getString(AppResources.string.vip_charge_buy)
         } else {
-            getString(AppResources.string.vip_charge_buy_price, productAdapter.formatPrice(product.price))
+            // The shown red packet's amount comes off the price, as the server's order takes it off.
+            val discount = coupon?.amount?.toFloatOrNull() ?: 0f
+            getString(AppResources.string.vip_charge_buy_price, productAdapter.formatPrice(product.price - discount))
         }
     }
 

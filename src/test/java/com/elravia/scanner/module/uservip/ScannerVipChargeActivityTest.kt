@@ -118,6 +118,23 @@ class ScannerVipChargeActivityTest {
         val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, shadowOf(packets).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, charge.binding.redPacketContainer.visibility)
         assertEquals("新人红包", charge.binding.redPacketNameView.text.toString())
+        // The permanent plan (168) less the packet's 10, on the screen and in the server's order.
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (charge.binding.vipChargeContentView.visibility == View.VISIBLE) break
+            Thread.sleep(50)
+        }
+        assertEquals(charge.getString(R.string.vip_charge_buy_price, "158"), charge.binding.vipChargeBottomPrice.text.toString())
+        val before = server.lastOrderNo()
+        charge.binding.vipChargeRuleContainer.performClick()
+        charge.binding.vipChargePayMethodAlipay.performClick()
+        charge.binding.vipChargeBottomButton.performClick()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (server.lastOrderNo() != before) break
+            Thread.sleep(25)
+        }
+        assertEquals("158", server.orderAmount(server.lastOrderNo()!!))
     }
 
     @Test

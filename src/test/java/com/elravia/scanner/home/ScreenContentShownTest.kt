@@ -1,5 +1,6 @@
 package com.elravia.scanner.home
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,9 +15,13 @@ import app.env.CommonConfig
 import com.elravia.scanner.R
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
 import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
+import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
+import com.elravia.scanner.module.lifemeasure.module.gradienter.ScannerGradienterActivity
+import com.elravia.scanner.module.pomeasure.ScannerPoMeasureActivity
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
 import imgcrop.ImgCropParams
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +98,33 @@ class ScreenContentShownTest {
         val page = editor.findViewById<ImageView>(R.id.edit_show_item_image_view)
         assertTrue("${page.height}", page.height > 1440 / 2)
         assertColour(Color.RED, centreOf(page, frame))
+    }
+
+    /** Within the 720 × 1440 screen and not squeezed to nothing. */
+    private fun assertShown(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${view.height} at ${at[1]}", view.height > 0 && at[1] >= 0 && at[1] + view.height <= 1440)
+    }
+
+    @Test
+    fun theLevelsReadingAndThePhotoHeightCaptureButtonLieWithinTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        // 生活测量's menu, then its 水平仪 row.
+        home.openFunction(25, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        val menu = Robolectric.buildActivity(ScannerLifeMeasureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        menu.binding.recyclerView.scrollToPosition(2)
+        draw(menu.findViewById(android.R.id.content))
+        menu.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val level = Robolectric.buildActivity(ScannerGradienterActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        draw(level.findViewById(android.R.id.content))
+        assertEquals("X: 0.0°  Y: 0.0°", level.binding.showView.text.toString())
+        assertShown(level.binding.showView)
+
+        home.openFunction(15, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        val capture = Robolectric.buildActivity(ScannerPoMeasureActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        draw(capture.findViewById(android.R.id.content))
+        assertShown(capture.binding.captureView)
     }
 }

@@ -59,7 +59,8 @@ class ScannerTxtTransActivity : KiiBaseActivity<TextTransDetailBinding>() {
         // A free text has no page image and no document to rename, delete or export.
         binding.originImage.visibility = View.GONE
         binding.compareView.visibility = View.GONE
-        binding.moreView.visibility = View.GONE
+        // The label 更多 sits over the button in one container: both go.
+        (binding.moreView.parent as View).visibility = View.GONE
         binding.toolsExport.visibility = View.GONE
 
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {

@@ -112,8 +112,13 @@ class ScannerVipChargeActivityTest {
         tabs.findViewById<View>(R.id.mine_red_packet_container).performClick()
         val packets = Robolectric.buildActivity(RecordRedPacketActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
         val list = packets.binding.redPacketRecyclerView
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
+        // A packet takes its content's height: both are shown on one screen.
+        val second = list.findViewHolderForAdapterPosition(1)?.itemView
+        assertTrue(second != null && second.bottom <= list.height)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val charge = Robolectric.buildActivity(ScannerVipChargeActivity::class.java, shadowOf(packets).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, charge.binding.redPacketContainer.visibility)

@@ -22,8 +22,8 @@ import com.dordenia.common.utils.ToastUtils
 import com.dordenia.common.widget.LoadingToast
 import com.elravia.scanner.AppResources
 import com.elravia.scanner.config.ServerConfig
-import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
 import com.elravia.scanner.databinding.ScannerActivityVipChargeBinding
+import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
 import com.elravia.scanner.module.uservip.adapter.ScannerVipProductAdapter

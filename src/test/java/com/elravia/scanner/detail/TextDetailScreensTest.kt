@@ -2,6 +2,7 @@ package com.elravia.scanner.detail
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
@@ -67,6 +68,8 @@ class TextDetailScreensTest {
         waitForText(activity, R.id.text_trans_detail_show_view, "Hello world")
         assertEquals("中文", activity.findViewById<TextView>(R.id.text_trans_language_from).text.toString())
         assertEquals("英语", activity.findViewById<TextView>(R.id.text_trans_language_to).text.toString())
+        // The member cover has no handler here and shows to no one.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.text_trans_detail_cover_view).visibility)
     }
 
     @Test

@@ -74,7 +74,10 @@ class UpdatePromptTest {
         installedVersion(44)
         val tabs = openMineTab()
         val dialog = upgradeDialog(tabs)!!
-        assertTrue(clickText((dialog as DialogFragment).dialog!!.window!!.decorView, tabs.getString(R.string.notice_update_btn_text)))
+        val window = (dialog as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(clickText(window, tabs.getString(R.string.notice_update_btn_text)))
+        // Downloading: the progress bar shows in place of the buttons.
+        assertTrue(window.findViewById<View>(R.id.update_dialog_progress_bar).isShown && !window.findViewById<View>(R.id.upgrade_dialog_confirm_view).isShown)
 
         val apk = File(StorageDirs.updateDir(tabs), "${tabs.packageName}_45.apk")
         assertTrue(waitFor { apk.isFile && apk.length() > 0 })

@@ -112,6 +112,8 @@ class FeedbackMainActivityTest {
     fun aTextOfFewerThanFiveCharactersIsRefused() {
         val feedback = openFeedbackFromTheMineTab()
         val editView = find(layout(feedback), FeedbackEditView::class.java)!!
+        // No contact was set, so its copy button stays hidden with its row.
+        assertTrue(!editView.findViewById<View>(R.id.feedback_edit_view_contact_copy).isShown)
         editView.findViewById<EditText>(R.id.feedback_edit_view_edit_text).setText("  太慢  ")
         editView.findViewById<View>(R.id.feedback_edit_view_commit_view).performClick()
         idle()

@@ -275,6 +275,7 @@ class CameraCaptureFlowsTest {
         val edit = Robolectric.buildActivity(ScannerCountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val number = edit.findViewById<TextView>(R.id.scan_count_edit_show_number)
         waitFor("the server's count") { number.text.toString().takeIf { it == "3" } }
+        assertTrue(generateSequence(number.parent) { it.parent }.any { it === edit.findViewById(R.id.scan_count_edit_show_container) })
         val counter = edit.findViewById<View>(R.id.scan_count_edit_show_image)
         if (counter.width < 300 || counter.height < 200) {
             counter.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),

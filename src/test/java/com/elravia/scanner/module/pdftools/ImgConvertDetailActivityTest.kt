@@ -3,6 +3,7 @@ package com.elravia.scanner.module.pdftools
 import android.view.View
 import com.elravia.scanner.module.DetailTestDocs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +27,7 @@ class ImgConvertDetailActivityTest {
         assertTrue(activity.binding.imgTab.isSelected)
         assertEquals(View.VISIBLE, activity.binding.imageView.visibility)
         assertEquals(1, activity.binding.imageView.adapter!!.itemCount)
+        // The export button stands in the tools row the screen shows and hides.
+        assertSame(activity.binding.toolsContainer, activity.binding.toolsShare.parent)
     }
 }

@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.document.repository.DocumentRepository2
 import app.storage2.SharedPrefsHelper
 import com.elravia.scanner.R
 import com.elravia.scanner.config.ServerConfig
+import com.elravia.scanner.home.module.file.ScannerFileSelectActivity
 import com.elravia.scanner.home.module.file.ScannerHomeFileFragment
+import com.elravia.scanner.home.module.file.adapter.ScannerFileSelectAdapter
 import com.elravia.scanner.home.module.file.adapter.ScannerFileListAdapter
 import com.elravia.scanner.home.module.main.ScannerHomeMainFragment
 import com.elravia.scanner.home.module.main.adapter.HomeMainRecentAdapter
@@ -21,6 +24,8 @@ import com.elravia.scanner.module.bodycheck.BodyCheckActivity
 import com.elravia.scanner.module.checkage.ScannerCheckAgeActivity
 import com.elravia.scanner.module.lifemeasure.ScannerLifeMeasureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerHomeTabsTest {
@@ -89,6 +95,41 @@ class ScannerHomeTabsTest {
         file.requireView().findViewById<EditText>(R.id.file_search_edit_text).setText("file-tab-01")
         waitFor { names() == listOf("file-tab-01") }
         assertEquals(listOf("file-tab-01"), names())
+    }
+
+    @Test
+    fun theFileTabsMultiSelectDeletesTheTickedDocumentsOnly() {
+        val documents = (1..3).map { DetailTestDocs.insert(1, "select-$it") { } }
+        val tabs = Robolectric.buildActivity(ScannerTabPageActivity::class.java).setup().get()
+        tabs.findViewById<View>(R.id.home_tab_file_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.findViewById<View>(R.id.file_select_view).performClick()
+        val intent = shadowOf(tabs).nextStartedActivity
+        assertEquals(ScannerFileSelectActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(ScannerFileSelectActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.file_select_recycler_view)
+        fun rows() = (0 until list.adapter!!.itemCount).associateBy { (list.adapter as ScannerFileSelectAdapter).getItem(it)!!.name }
+        waitFor { rows().keys.containsAll(documents.map { it.name }) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 20000)
+        for (name in listOf("select-1", "select-3")) {
+            list.findViewHolderForAdapterPosition(rows().getValue(name))!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals("已选择2个文档", activity.findViewById<TextView>(R.id.file_select_title_view).text.toString())
+        list.layout(0, 0, 720, 20000)
+        assertTrue(list.findViewHolderForAdapterPosition(rows().getValue("select-3"))!!.itemView.isSelected)
+
+        activity.findViewById<View>(R.id.file_select_tools_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.findFragmentByTag("delete_op")!!.requireView()
+            .findViewById<View>(R.id.dialog_common_confirm_view).performClick()
+        assertNull(DocumentRepository2.getDocumentByServerId(documents[0].documentId))
+        assertNull(DocumentRepository2.getDocumentByServerId(documents[2].documentId))
+        assertNotNull(DocumentRepository2.getDocumentByServerId(documents[1].documentId))
+        waitFor { "select-1" !in rows() }
+        assertEquals(setOf("select-2"), rows().keys.filter { it?.startsWith("select-") == true }.toSet())
     }
 
     @Test

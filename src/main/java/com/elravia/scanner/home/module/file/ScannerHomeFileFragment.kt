@@ -67,10 +67,12 @@ class ScannerHomeFileFragment : ScannerTabBaseFragment<ScannerFragmentHomeFileBi
                 ScannerVipChargeActivity.start(context, ToolEventIds.fileTopTag)
             }
         })
-        // Multi-select (wd_bianji) opens ScannerFileSelectActivity (binding
-        // ScannerActivityFileSelectBinding, adapter ScannerFileSelectAdapter), which is not written
-        // yet; until then the select button stays hidden.
-        binding.selectView.isVisible = false
+        binding.selectView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                EventTracker.trackEvent(ToolEventIds.wdBianji)
+                ScannerFileSelectActivity.start(context)
+            }
+        })
 
         binding.searchEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) EventTracker.trackEvent(ToolEventIds.wdSearch)

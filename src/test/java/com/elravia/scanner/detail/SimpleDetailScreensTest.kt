@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.document.repository.DocumentRepository2
 import app.env.CommonConfig
+import app.scanner.ucenter.UserSessionManager
 import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.detail.imgrepair.ImageRepairDetailActivity
@@ -16,6 +17,9 @@ import com.elravia.scanner.module.detail.papercort.ScanCorrectDetailActivity
 import com.elravia.scanner.module.detail.recognize.RecognizedDetailActivity
 import com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity
 import com.elravia.scanner.module.detail.scancount.ScanCountDetailActivity
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpDialog
+import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
+import com.elravia.scanner.module.ucenter.objects.ScannerUserVIPInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -113,12 +117,24 @@ class SimpleDetailScreensTest {
     fun aPairCardOpensTheMergedCardDetail() {
         val activity = open(insertDocument(502, "身份证1"), PairCardDetailActivity::class.java)
         waitForText(activity, R.id.paircard_detail_title_view, "身份证1")
+
+        // 编辑 takes a member (made here by the test) to the image editor.
+        UserSessionManager.UserInfoCallback(null, null, "guest-device").onSuccess(ScannerUserVIPInfo(ScannerUserVIPInfo.VIP_TYPE_FOREVER, 0L))
+        try {
+            activity.findViewById<View>(R.id.paircard_detail_tools_edit).performClick()
+            assertEquals(ScannerImageEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            UserSessionManager.UserInfoCallback(null, null, "guest-device").onError(1000, null)
+        }
     }
 
     @Test
     fun anAreaDocumentOpensTheAreaDetail() {
         val activity = open(insertDocument(16, "面积1"), ScanAreaDetailActivity::class.java)
         waitForText(activity, R.id.area_count_detl_title_view, "面积1")
+        activity.findViewById<View>(R.id.area_count_detl_more_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("more_op") is ScannerDocMoreOpDialog)
     }
 
     @Test

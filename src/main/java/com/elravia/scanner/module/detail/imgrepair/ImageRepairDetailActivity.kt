@@ -17,6 +17,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityImageRepairDetailBinding
 import com.elravia.scanner.module.detail.imgrepair.vmodel.ImageRepairDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
 import com.elravia.scanner.module.rxevent.DataChangedEvent
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
@@ -95,7 +96,13 @@ class ImageRepairDetailActivity : KiiBaseActivity<ScannerActivityImageRepairDeta
                 launchOperator(DocumentMoreOperator.SAVE_TO_ALBUM)
             }
         })
-        // The more menu (rename, delete) has no dialog in the build yet.
+        binding.imageRepairDetlMoreView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@ImageRepairDetailActivity, mViewModel.getCurrentDocument()) {
+                    binding.imageRepairDetlTitleView.text = it
+                }
+            }
+        })
 
         mViewModel.getDocumentState().observe(this) {
             refreshViews()

@@ -16,9 +16,12 @@ import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityPaircardDetailBinding
 import com.elravia.scanner.module.detail.paircard.vmodel.PairCardDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
+import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
 import com.elravia.scanner.module.rxevent.DataChangedEvent
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
+import imgcrop.ImgCropParams
 import listener.DebouncedClickListener
 
 /**
@@ -77,7 +80,29 @@ class PairCardDetailActivity : KiiBaseActivity<ScannerActivityPaircardDetailBind
                 launchOperator(DocumentMoreOperator.EXPORT_PDF)
             }
         })
-        // Edit (image editor) and the more menu have no screen in the build yet.
+        binding.paircardDetailToolsEdit.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                startImageEdit(false)
+            }
+        })
+        binding.paircardDetailToolsAddmark.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                startImageEdit(true)
+            }
+        })
+        // The editor opens on its show page, which has its own filter tool.
+        binding.paircardDetailToolsFilter.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                startImageEdit(false)
+            }
+        })
+        binding.paircardDetailMoreView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@PairCardDetailActivity, mViewModel.getCurrentDocument()) {
+                    binding.paircardDetailTitleView.text = it
+                }
+            }
+        })
 
         mViewModel.getMergeFilePathLiveData().observe(this) { path ->
             binding.paircardDetailTitleView.text = mViewModel.getCurrentDocument()?.name
@@ -126,6 +151,23 @@ class PairCardDetailActivity : KiiBaseActivity<ScannerActivityPaircardDetailBind
         if (mViewModel.performOperator(this, operator)) {
             showLoadingDialog()
         }
+    }
+
+    private fun startImageEdit(waterMark: Boolean) {
+        if (!UserSessionManager.isVipActive()) {
+            ScannerVipChargeActivity.start(this, "pair_card_detail")
+            return
+        }
+        val scannerDocument = mViewModel.getCurrentDocument() ?: return
+        val queryParams = ImgCropParams().apply {
+            setDocType(scannerDocument.type)
+            setFrom(2)
+            setCropMode(0)
+            setDocument(scannerDocument)
+            // The watermark flow differs from the edit flow only by this flag.
+            if (waterMark) setAutoCrop(true)
+        }
+        ScannerImageEditActivity.start(this, queryParams)
     }
 
     private fun showLoadingDialog() {

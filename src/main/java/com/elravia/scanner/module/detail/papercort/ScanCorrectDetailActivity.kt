@@ -19,9 +19,12 @@ import com.elravia.scanner.home.widget.ScannerCorrectImageView
 import com.elravia.scanner.module.detail.papercort.adapter.ScanCorrectTagAdapter
 import com.elravia.scanner.module.detail.papercort.vmodel.ScanCorrectDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
+import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
 import com.elravia.scanner.module.remote.objects.PaperCorrectInfo
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
+import imgcrop.ImgCropParams
 import listener.DebouncedClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -113,7 +116,30 @@ class ScanCorrectDetailActivity : KiiBaseActivity<ScannerActivityPaperCorrectBin
                 launchOperator(DocumentMoreOperator.SAVE_TO_ALBUM)
             }
         })
-        // The watermark tool (image editor) and the more menu have no screen in the build yet.
+        binding.paperCorrectToolsAddmark.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                if (!UserSessionManager.isVipActive()) {
+                    ScannerVipChargeActivity.start(this@ScanCorrectDetailActivity, "paper_correct_detail")
+                    return
+                }
+                val scannerDocument = mViewModel.getDocument() ?: return
+                val queryParams = ImgCropParams().apply {
+                    setDocType(scannerDocument.type)
+                    setFrom(2)
+                    setCropMode(0)
+                    setDocument(scannerDocument)
+                    setAutoCrop(true)
+                }
+                ScannerImageEditActivity.start(this@ScanCorrectDetailActivity, queryParams)
+            }
+        })
+        binding.paperCorrectMoreView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@ScanCorrectDetailActivity, mViewModel.getDocument()) {
+                    binding.paperCorrectTitleView.text = it
+                }
+            }
+        })
 
         binding.paperCorrectShowImage.setPaperCorrectListener(object : ScannerCorrectImageView.PaperCorrectListener {
             override fun onItemClick(position: Int, item: PaperCorrectInfo) {

@@ -18,6 +18,7 @@ import com.elravia.scanner.databinding.ScannerActivityRecognizedDetailBinding
 import com.elravia.scanner.home.helper.ScannerImgBitmapHelper
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
 import listener.DebouncedClickListener
 
 /**
@@ -62,6 +63,13 @@ class RecognizedDetailActivity : KiiBaseActivity<ScannerActivityRecognizedDetail
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
                 finish()
+            }
+        })
+        binding.moreView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@RecognizedDetailActivity, mCurrentDocument) {
+                    binding.titleView.text = it
+                }
             }
         })
         // The arrow folds the panel down to its first line and opens it again.

@@ -17,6 +17,7 @@ import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityScanAreaDetailBinding
 import com.elravia.scanner.module.detail.scanarea.vmodel.ScanAreaDetailViewModel
 import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
 import com.elravia.scanner.module.uservip.ScannerVipChargeActivity
 import com.elravia.scanner.usual.widget.ScannerUsualLoadingDialog
 import listener.DebouncedClickListener
@@ -94,7 +95,13 @@ class ScanAreaDetailActivity : KiiBaseActivity<ScannerActivityScanAreaDetailBind
                 launchOperator(DocumentMoreOperator.SAVE_TO_ALBUM)
             }
         })
-        // The more menu (rename, delete) has no dialog in the build yet.
+        binding.areaCountDetlMoreView.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(v: View?) {
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@ScanAreaDetailActivity, mViewModel.getCurrentDocument()) {
+                    binding.areaCountDetlTitleView.text = it
+                }
+            }
+        })
 
         mViewModel.getExportDocState().observe(this) { result ->
             dismissLoading()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import app.document.repository.DocumentRepository2
@@ -13,19 +12,13 @@ import app.ext.runAndObserve
 import app.imageloader.loadSimple
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
-import com.dordenia.common.utils.ToastUtils
 import com.elravia.scanner.databinding.ScannerActivityScancountDetailBinding
-import com.elravia.scanner.home.ScannerTabPageActivity
 import com.elravia.scanner.home.helper.FileShareHelper
-import com.elravia.scanner.home.tablet.ScannerHomeTabTypes
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
-import com.elravia.scanner.module.detail.smartscan.objects.DocumentMoreOperator
-import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpDialog
-import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocRenameDialog
+import com.elravia.scanner.module.detail.smartscan.widget.ScannerDocMoreOpHelper
 import com.elravia.scanner.module.imgedit.ScannerCountEditActivity
 import com.elravia.scanner.module.rxevent.DataChangedEvent
-import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import listener.DebouncedClickListener
 
 /**
@@ -79,57 +72,11 @@ class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBi
         })
         binding.scanCountDetailMoreView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                showMoreOperatorDialog()
+                ScannerDocMoreOpHelper.showMoreOperatorDialog(this@ScanCountDetailActivity, mCurrentDocument) {
+                    binding.scanCountDetailTitleView.text = it
+                }
             }
         })
-    }
-
-    private fun showMoreOperatorDialog() {
-        val moreOpDialog = ScannerDocMoreOpDialog().also {
-            it.operatorData = listOf(DocumentMoreOperator.RENAME, DocumentMoreOperator.DELETE)
-            it.callback = object : ScannerDocMoreOpDialog.OnOperatorSelectedCallback {
-                override fun onOperatorSelected(operator: DocumentMoreOperator) {
-                    if (operator == DocumentMoreOperator.RENAME) showRenameDialog() else deleteCurrentDocument()
-                }
-            }
-        }
-        moreOpDialog.show(supportFragmentManager, "more_op")
-    }
-
-    private fun showRenameDialog() {
-        val curDocument = mCurrentDocument ?: return
-        val dialog = ScannerDocRenameDialog().apply {
-            currentName = curDocument.name
-            setRenameCallback(object : ScannerDocRenameDialog.RenameDialogCallback {
-                override fun onRename(newName: String?) {
-                    if (newName.isNullOrEmpty()) return
-                    curDocument.name = newName
-                    DocumentRepository2.updateDocument(curDocument)
-                    binding.scanCountDetailTitleView.text = newName
-                    ToastUtils.showShortToastText("重命名成功~")
-                }
-            })
-        }
-        dialog.show(supportFragmentManager, "rename_op")
-    }
-
-    private fun deleteCurrentDocument() {
-        val dialog = ScannerUsualImageDialog().also {
-            it.contentString = "是否确定删除当前文档？"
-            it.cancelString = "取消"
-            it.confirmString = "确认删除"
-            it.contentGravity = Gravity.CENTER
-            it.onDialogCallback = object : ScannerUsualImageDialog.DialogCallback {
-                override fun onConfirm() {
-                    val curDocument = mCurrentDocument ?: return
-                    DocumentRepository2.deleteDocument(curDocument)
-                    ScannerTabPageActivity.start(this@ScanCountDetailActivity, ScannerHomeTabTypes.TAB_TYPE_FILE)
-                    finish()
-                    ToastUtils.showShortToastText("已删除~")
-                }
-            }
-        }
-        dialog.show(supportFragmentManager, "delete_op")
     }
 
     override fun registerEvents() {

@@ -5,10 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.document.repository.DocumentRepository2
 import app.ext.runOnBackground
+import app.pointutil.ImageEditor
 import app.scan.session.ScanPageState
+import com.elravia.scanner.module.constant.ScannerFilterType
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
 import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
+import doctype.DocumentTypes
 
 /**
  * State of the image editor shared by its pages: the document's pages, one [ScanPageState] per
@@ -155,6 +158,11 @@ class ScannerImageEditViewModel : ViewModel() {
             else -> work(2, type) {
                 val files = getPageList()
                 files.forEach { pageStates[it.recordId]?.saveCacheToStore() }
+                // A pair card shows its two sides merged: the merge is made again from the edited pages.
+                document?.takeIf { DocumentTypes.isPairCard(it.type) && files.size >= 2 }?.let {
+                    ImageEditor.composePages(it.mergePath, files[0].filterPath, files[1].filterPath,
+                        ScannerFilterType.ORIGIN.value, it.type, null)
+                }
                 DocumentRepository2.insertDocumentWithFiles(document, files)
             }
         }

@@ -23,6 +23,7 @@ import com.dordenia.common.widget.LoadingToast
 import com.elravia.scanner.AppResources
 import com.elravia.scanner.config.ServerConfig
 import com.elravia.scanner.databinding.ScannerActivityVipChargeBinding
+import com.elravia.scanner.home.helper.WeChatServiceHelper
 import com.elravia.scanner.module.coupon.objects.ScannerCouponEntity
 import com.elravia.scanner.module.ucenter.objects.ScannerVIPProduct
 import com.elravia.scanner.module.uservip.adapter.ScannerChargePraiseAdapter
@@ -82,6 +83,11 @@ class ScannerVipChargeActivity : KiiBaseActivity<ScannerActivityVipChargeBinding
         binding.vipChargeTitleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View) {
                 finish()
+            }
+        })
+        binding.vipChargeTitleContact.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View) {
+                WeChatServiceHelper.openCustomerService(this@ScannerVipChargeActivity)
             }
         })
 

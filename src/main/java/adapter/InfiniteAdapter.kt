@@ -64,8 +64,8 @@ abstract class InfiniteAdapter<T, VH : RecyclerView.ViewHolder>
                 if (RecyclerView.NO_POSITION != position && view != null) {
                     longClickListener?.onItemLongClick(view, getRealPosition(position))
                 }
-                // Returning false leaves the long press unconsumed.
-                false
+                // Returning true consumes the long press.
+                true
             }
         }
 

@@ -118,9 +118,9 @@ class InfixEvaluator {
                     }
                 }
             }
-            // A leading minus becomes a subtraction from a prepended 0, so "-(2+3)" evaluates as
-            // 0-(2+3) = -5. An empty expression throws here.
-            return if (exps[0] == '~' || (exps.size > 1 && exps[1] == '(')) {
+            // A leading minus before '(' becomes a subtraction from a prepended 0, so "-(2+3)"
+            // evaluates as 0-(2+3) = -5. An empty expression throws here.
+            return if (exps[0] == '~' && exps.size > 1 && exps[1] == '(') {
                 exps[0] = '-'
                 val tmp = String(exps)
                 "0$tmp"

@@ -92,10 +92,16 @@ class CloudSyncTask : SyncTask() {
             val folder = unzipDir.listFiles()?.firstOrNull { it.isDirectory } ?: return false
             // The bundle's paths name the documents' root, so the folder moves there before the rows are written.
             val target = File(documentRoot, folder.name)
+            val staged = File(documentRoot, "${folder.name}.incoming")
             val (document, scanFiles) = DocumentFileStore.loadDocumentBundle(folder) ?: return false
+            FileHelper.deleteDirectory(staged)
+            if (!folder.renameTo(staged)) return false
             DocumentRepository2.getDocumentById(cloudFile.serverId)?.let { DocumentRepository2.deleteDocument(it) }
             FileHelper.deleteDirectory(target)
-            if (!folder.renameTo(target)) return false
+            if (!staged.renameTo(target)) {
+                FileHelper.deleteDirectory(staged)
+                return false
+            }
             document.cdServerId = cloudFile.serverId
             document.cdVersion = cloudFile.version
             document.mdVersion = cloudFile.version

@@ -19,7 +19,7 @@ object QuadDetector {
         if (bitmap == null) return null
         val mat = Mat().also { Utils.bitmapToMat(bitmap, it) }
         val converted = Mat()
-        Imgproc.cvtColor(mat, converted, 4)
+        Imgproc.cvtColor(mat, converted, Imgproc.COLOR_RGBA2GRAY)
         mat.release()
         val points = findQuad(converted)
         converted.release()

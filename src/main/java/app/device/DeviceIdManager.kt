@@ -12,15 +12,16 @@ object DeviceIdManager {
 
     private class DeviceIdCallbackImpl : DeviceIdCallback {
         /**
-         * Every caller queued while the request ran gets the same result, then the queue is
-         * emptied for the next attempt.
+         * Every caller queued while the request ran gets the same result; the queue is
+         * emptied first so a caller may queue the next attempt.
          */
         override fun onResult(success: Boolean) {
             loading = false
-            callbacks.forEach {
+            val pending = callbacks.toList()
+            callbacks.clear()
+            pending.forEach {
                 it.onResult(success)
             }
-            callbacks.clear()
         }
     }
 

@@ -214,7 +214,14 @@ object DocumentRepository2 {
     fun rename(documentId: String?, name: String?, onDone: () -> Unit) {
         val document = getDocumentByServerId(documentId) ?: return
         document.name = name
-        updateDocument(document)
+        val time = System.currentTimeMillis()
+        document.updateTime = time
+        document.mdVersion += 1
+        val stored = runCatching {
+            ScannerAppDatabase.getInstance().documentDao.update(document)
+        }.isSuccess
+        if (!stored) return
+        EventBus.post(DataChangedEvent(0, 1, document.documentId))
         onDone()
     }
 

@@ -41,18 +41,26 @@ object FileDownloader {
             var downloadedSize = 0L
 
             val raf = RandomAccessFile(tmpFile, "rwd")
-            val buffer = ByteArray(BUFFER_SIZE) // BUFFER
-            while (true) {
-                val len = responseBody.byteStream().read(buffer) // read
-                if (len == -1) {
-                    break
-                }
+            try {
+                val buffer = ByteArray(BUFFER_SIZE) // BUFFER
+                while (true) {
+                    val len = responseBody.byteStream().read(buffer) // read
+                    if (len == -1) {
+                        break
+                    }
 
-                raf.write(buffer, 0, len) // write to tmp storeFile
-                downloadedSize += len
-                delivery?.postProgress(downloadedSize, totalSize)
+                    raf.write(buffer, 0, len) // write to tmp storeFile
+                    downloadedSize += len
+                    delivery?.postProgress(downloadedSize, totalSize)
+                }
+                raf.close()
+            } catch (e: Throwable) {
+                runCatching { raf.close() }
+                FileHelper.delete(tmpFile)
+                throw e
+            } finally {
+                responseBody.close()
             }
-            raf.close()
 
             FileHelper.renameFile(tmpFile, storeFile.name)
             FileHelper.delete(tmpFile)

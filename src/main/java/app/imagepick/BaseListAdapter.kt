@@ -29,8 +29,8 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
     @SuppressLint("NotifyDataSetChanged")
     fun addData(list: MutableList<T>?) {
         if(list != null) {
-            // When there is no backing list the new items are dropped, yet the view is still
-            // refreshed.
+            // When there is no backing list a new one is created to hold the items.
+            if(mDataList == null) mDataList = mutableListOf()
             mDataList?.addAll(list)
         }
         notifyDataSetChanged()
@@ -57,10 +57,10 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
             viewHolder.itemView.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(view: View?) {
                     if(!isItemClickBlocked()) {
-                        if(view != null) {
-                            // position is the one captured at bind and stays current only until
-                            // the next rebind.
-                            clickListener?.onItemClick(view, position)
+                        val currentPosition = viewHolder.adapterPosition
+                        if(view != null && currentPosition != RecyclerView.NO_POSITION) {
+                            // The position is read at click time so it reflects the current data.
+                            clickListener?.onItemClick(view, currentPosition)
                         }
                     }
                 }
@@ -68,14 +68,14 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder>(
         }
         if(longClickListener!=null) {
             viewHolder.itemView.setOnLongClickListener { view ->
+                val currentPosition = viewHolder.adapterPosition
                 if(!isItemClickBlocked()) {
-                    if(view != null) {
-                        longClickListener?.onItemLongClick(view, position)
+                    if(view != null && currentPosition != RecyclerView.NO_POSITION) {
+                        longClickListener?.onItemLongClick(view, currentPosition)
                     }
                 }
-                // false leaves the long press unconsumed, so the view may still deliver a click on
-                // release.
-                false
+                // true consumes the long press, so no click is delivered on release.
+                true
             }
         }
     }

@@ -142,8 +142,9 @@ object ImageCompressor {
             // The scaled bitmap was created in this method, so it is recycled once it has been
             // written.
             scaledBitmap.recycle()
+            if (!destPictureFile.exists()) return null
         } else {
-            copyUriToFile(pictureUri, destPictureFile)
+            copyUriToFile(pictureUri, destPictureFile) ?: return null
         }
         return destPictureFile
     }
@@ -275,7 +276,7 @@ object ImageCompressor {
         var outStream: ByteArrayOutputStream? = null
         var fileOut: FileOutputStream? = null
         try {
-            // The file is opened before compressing, so it is left empty if compression throws.
+            // The file is opened before compressing, so it is deleted if compression throws.
             fileOut = FileOutputStream(destPictureFile)
             with(ByteArrayOutputStream().also { outStream = it }) {
                 bitmap.compress(bitmapFormat, quality, this)
@@ -290,6 +291,7 @@ object ImageCompressor {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            destPictureFile.delete()
         } finally {
             outStream.closeQuietly()
             fileOut.closeQuietly()

@@ -21,9 +21,9 @@ object PhoneAuthManager {
         if (helper == null) {
             runCatching {
                 val instance = PhoneNumberAuthHelper.getInstance(context, null)
-                helper = instance
                 instance?.reporter?.setLoggerEnable(CommonConfig.isDebug())
-                helper?.setAuthSDKInfo(secret)
+                instance?.setAuthSDKInfo(secret)
+                helper = instance
             }
         }
     }

@@ -17,7 +17,7 @@ object PhoneNumberUtils {
     fun maskPhone(phoneNumber: String?): String? {
         if (!isValidPhone(phoneNumber)) return null
         // Replaces indices 3 to 6, so 13812345678 becomes 138****5678.
-        return phoneNumber?.replaceRange(3, 7, "****")
+        return phoneNumber?.trim()?.replaceRange(3, 7, "****")
     }
 
     fun isValidPhone(phoneNumber: String?): Boolean {

@@ -302,10 +302,10 @@ class PermissionRequester {
      * 1: 没有获取的权限列表
      */
     private fun parseResultMap(result: Map<String, Boolean>): Pair<Boolean, List<String>> {
-        // Only an explicit false counts as denied, and an empty map yields (true, []). For
+        // Only an explicit false counts as denied, and an empty map yields (false, []). For
         // example, {CAMERA=true, RECORD_AUDIO=false} gives (false, [RECORD_AUDIO]).
         val noGrantPermissions: MutableList<String> = ArrayList()
-        var allPermissionGranted = true
+        var allPermissionGranted = result.isNotEmpty()
         for (key in result.keys) {
             val isGranted = result[key]
             if (isGranted == false) { //若申请的权限有任一没被授权

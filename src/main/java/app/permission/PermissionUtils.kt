@@ -79,7 +79,7 @@ object PermissionUtils {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The package URI makes the settings screen open this app's own detail page.
         intent.data = Uri.fromParts("package", packageName, null)
-        AppUtils2.startActivitySafely(context, intent)
+        AppUtils2.startActivitySafely(context2, intent)
     }
 
     /**

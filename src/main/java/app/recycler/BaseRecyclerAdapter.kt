@@ -65,7 +65,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
             holder.itemView.setOnClickListener(HolderClickListener(holder, this))
         }
         if (longClickListener != null && !isClickDisabled()) {
-            // Returning false reports the long press as not consumed.
+            // Returning true consumes the long press, so no click follows on release.
             holder.itemView.setOnLongClickListener { view ->
                 val position: Int = holder.adapterPosition
                 // -1 means the holder no longer has an adapter position, such as after removal or
@@ -73,7 +73,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
                 if (position != -1 && view != null) {
                     longClickListener?.onItemLongClick(view, position, holder)
                 }
-                false
+                true
             }
         }
         return holder
@@ -96,10 +96,14 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
             val preSize: Int = itemCount
             if (appendTail) {
                 dataList!!.addAll(data)
-                notifyItemRangeInserted(preSize, data.size)
+                notifyItemRangeInserted(preSize, itemCount - preSize)
             } else {
                 dataList!!.addAll(0, data)
-                notifyItemRangeInserted(0, data.size)
+                if (hasMaxShowCount()) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRangeInserted(0, data.size)
+                }
             }
         }
     }

@@ -74,7 +74,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
         } else {
             // Puts the new items before the existing ones, keeping their own order.
             items?.addAll(0, list) // 新数据插入到头部
-            notifyItemRangeInserted(0, list.size)
+            if (hasLimit) notifyDataSetChanged() else notifyItemRangeInserted(0, list.size)
         }
     }
 
@@ -106,8 +106,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
                 if (position != RecyclerView.NO_POSITION && v != null) {
                     longClickListener?.onItemLongClick(v, position, viewHolder)
                 }
-                // Returns false, so the long press is not reported as consumed.
-                false
+                // Returns true, so the long press is consumed and no click follows on release.
+                true
             }
         }
         return viewHolder

@@ -260,9 +260,8 @@ abstract class HeaderFooterAdapter<T>(
                 outerInstance.onItemLongClickListener?.onItemLongClick(v, pos)
             }
         }
-        // Returning false leaves the long press unconsumed, so the view may still deliver a click
-        // when the touch is released.
-        return false
+        // Returning true consumes the long press, so no click is delivered on release.
+        return true
     }
 
     class ViewHolder(view: View) :
@@ -282,8 +281,9 @@ abstract class HeaderFooterAdapter<T>(
      * @return T? 被移除的元素，没有则为 null
      */
     fun removeItem(position: Int): T? {
-        return if (position >= 0 && position < this.itemCount) {
-            this.dataList?.removeAt(position)
+        val dataPosition = getDataPosition(position)
+        return if (position >= 0 && !(this.headerView != null && position == 0) && dataPosition < getDataCount()) {
+            this.dataList?.removeAt(dataPosition)
         } else null
     }
 

@@ -206,8 +206,8 @@ abstract class HeaderFooterAdapter<T>(
                     return@setOnLongClickListener false
                 }
                 onItemLongClickListener?.onItemLongClick(it, position)
-                // Returning false reports the long press as not handled.
-                return@setOnLongClickListener false
+                // Returning true consumes the long press, so no click follows on release.
+                return@setOnLongClickListener true
             }
         }
 

@@ -42,10 +42,10 @@ class LineRenderer {
     private val mvpMatrix = FloatArray(16)
 
     /**
-     * Room for 100 vertices (300 floats). fillVertices writing past that throws
-     * IndexOutOfBoundsException.
+     * Room for 100 vertices (300 floats) at first. fillVertices grows it when a list needs
+     * more.
      */
-    private val vertexBuffer: FloatBuffer =
+    private var vertexBuffer: FloatBuffer =
         ByteBuffer.allocateDirect(4 * 3 * 100)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer()
@@ -56,10 +56,17 @@ class LineRenderer {
 
         pointCount = 0
 
+        if (list.size * 6 > vertexBuffer.capacity()) {
+            vertexBuffer = ByteBuffer.allocateDirect(4 * 6 * list.size)
+                .order(ByteOrder.nativeOrder())
+                .asFloatBuffer()
+        }
+
         // The start and then the end of each measure are written in turn, so GL_LINES pairs them
         // into that measure's segment. Absolute puts keep the position at 0 for
         // glVertexAttribPointer.
         list.forEach {
+            if (it.startPoint() == null || it.endPoint() == null) return@forEach
             it.startPoint()?.let { point ->
                 vertexBuffer.put(i++, point.x())
                 vertexBuffer.put(i++, point.y())

@@ -172,7 +172,7 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
             fileOrientation = cacheOrientation
             ImageEditor.cropAndRender(scanFile.originPath, scanFile.croppedPath, scanFile.filterPath,
                 originalPoints, cacheOrientation, cachedFilterType, docType, scanFile.signedPath,
-                scanFile.parseSignedInfo())
+                scanFile.parseSignedInfo(), appliedWaterMark)
         } else if (cacheOrientation != fileOrientation) {
             fileOrientation = cacheOrientation
             ImageEditor.renderFiltered(scanFile.croppedPath, scanFile.filterPath, cacheOrientation,

@@ -58,9 +58,9 @@ abstract class InfiniteRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
                 if (pos != RecyclerView.NO_POSITION && view != null) {
                     onItemLongClickListener?.onItemLongClick(view, toDataPosition(pos))
                 }
-                // Returning false leaves the long press unconsumed, so the view may still handle a
+                // Returning true consumes the long press, so the view does not also handle a
                 // click.
-                false
+                true
             }
         }
         return holder
@@ -91,9 +91,9 @@ abstract class InfiniteRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
             return 0
         }
         // Lands near the middle of the BASE_COUNT * 2 positions so both directions can scroll far.
-        // With dataSize 3, 100000 % 3 = 1 gives 100001. itemCount above 0 implies dataSize above 0
+        // With dataSize 3, 100000 % 3 = 1 gives 99999. itemCount above 0 implies dataSize above 0
         // here.
-        val startPos = BASE_COUNT + BASE_COUNT % dataSize
+        val startPos = BASE_COUNT - BASE_COUNT % dataSize
         return startPos
     }
 
@@ -127,6 +127,7 @@ abstract class InfiniteRecyclerAdapter<T, VH : RecyclerView.ViewHolder> :
         // empty input leaves the adapter unchanged.
         itemCount = if (infinite) BASE_COUNT * 2 else data.size
         dataSize = data.size
+        items.clear()
         items.addAll(data)
         notifyDataSetChanged()
     }

@@ -38,9 +38,9 @@ object DateUtils {
     fun daysBetweenCalendars(start: Calendar, end: Calendar): Long {
         val startDate = startOfDay(start.timeInMillis)
         val endDate = startOfDay(end.timeInMillis)
-        // Truncating division: across a 23-hour daylight-saving day, midnights two days apart
-        // differ by 47 hours, giving 1.
-        return (endDate.timeInMillis - startDate.timeInMillis) / MILLIS_PER_DAY
+        // Rounded division: across a 23-hour daylight-saving day, midnights two days apart
+        // differ by 47 hours, giving 2.
+        return Math.round((endDate.timeInMillis - startDate.timeInMillis).toDouble() / MILLIS_PER_DAY)
     }
 
     /**
@@ -74,7 +74,7 @@ object DateUtils {
         val startDate = startOfDay(startMillis)
         val endDate = startOfDay(endMillis)
         // Counts calendar days, not elapsed time: 23:59 and 00:01 the next day give 1.
-        return (endDate.timeInMillis - startDate.timeInMillis) / MILLIS_PER_DAY
+        return Math.round((endDate.timeInMillis - startDate.timeInMillis).toDouble() / MILLIS_PER_DAY)
     }
 
     /**

@@ -65,7 +65,7 @@ class TextWaterMarkDrawable : Drawable() {
         var row = 0
         for (y in textYStep..diagonal step textYStep) {
             // Odd rows start one text width further right, so the columns stagger.
-            val  startX =  textWidth * (row % 2) - viewWidth
+            val  startX =  textWidth * (row % 2) - diagonal
             val endX = viewWidth.toFloat()
             var x = startX
             while (x < endX) {

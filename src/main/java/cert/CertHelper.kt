@@ -43,14 +43,16 @@ object CertHelper {
             val bufferReader = BufferedReader(InputStreamReader(inputStream))
             val result = StringBuilder()
             var next: String?
-            while (true) {
-                next = bufferReader.readLine()
-                if (next == null) {
-                    break
+            bufferReader.use {
+                while (true) {
+                    next = bufferReader.readLine()
+                    if (next == null) {
+                        break
+                    }
+                    // Every line gets '\n', so the result ends with a newline even if the file does
+                    // not.
+                    result.append(next).append('\n')
                 }
-                // Every line gets '\n', so the result ends with a newline even if the file does
-                // not.
-                result.append(next).append('\n')
             }
             result.toString()
         }.getOrElse {
@@ -71,12 +73,14 @@ object CertHelper {
             val bufferReader = BufferedReader(InputStreamReader(inputStream))
             val result = StringBuilder()
             var next: String?
-            while (true) {
-                next = bufferReader.readLine()
-                if (next == null) {
-                    break
+            bufferReader.use {
+                while (true) {
+                    next = bufferReader.readLine()
+                    if (next == null) {
+                        break
+                    }
+                    result.append(next).append('\n')
                 }
-                result.append(next).append('\n')
             }
             result.toString()
         }.getOrElse {

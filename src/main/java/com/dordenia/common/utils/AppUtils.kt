@@ -223,7 +223,7 @@ object AppUtils {
             ) {
                 val tm =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-                val imei = if (Build.VERSION.SDK_INT >= 26) tm?.imei else tm?.subscriberId
+                val imei = if (Build.VERSION.SDK_INT >= 26) tm?.imei else tm?.deviceId
                 // 复用IMEI存储
                 saveImei(imei)
                 imei

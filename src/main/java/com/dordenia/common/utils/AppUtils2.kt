@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
@@ -59,7 +60,7 @@ object AppUtils2 {
     @JvmStatic
     fun getSignatureHash(context: Context?): String? {
         return try {
-            val packageInfo = getPackageInfo2(context)
+            val packageInfo = getPackageInfo2(context, PackageManager.GET_SIGNATURES)
             packageInfo?.let {
                 // Only the first signature is hashed. Any failure, including a package with no
                 // signatures, returns null.

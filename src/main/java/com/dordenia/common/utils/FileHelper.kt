@@ -396,6 +396,7 @@ object FileHelper {
             while (inputStream.read(data).also { count = it } != -1) {
                 outputStream.write(data, 0, count)
             }
+            outputStream.flush()
             // The input stream is left open, so the caller owns and closes it.
             return true
         } catch (e: Throwable) {

@@ -189,7 +189,7 @@ object ServerConfig {
 
     fun isHomeToolsSortDisabled() = SharedPrefsHelper.getBoolean(EXTRA_DISABLE_HOME_TOOL_SORT_KEY, false)
 
-    fun isImageUploadEnabled() = SharedPrefsHelper.getBoolean(EXTRA_IMAGE_UPLOAD_ENABLE_KEY, false)
+    fun isImageUploadEnabled() = SharedPrefsHelper.getBoolean(EXTRA_IMAGE_UPLOAD_ENABLE_KEY, true)
 
     fun getContactWechatNumber() = SharedPrefsHelper.getString(EXTRA_CONTACT_WECHAT_NUMBER_KEY, null)
 

@@ -68,7 +68,6 @@ object ImageSaver {
             val format = toCompressFormat(if(isPngPath(file.extension)) IMG_PNG else IMG_JPEG)
             // Quality 100 is the highest JPEG quality. PNG ignores this value.
             bitmap.compress(format, 100, fos)
-            true
         }
         catch (error: Throwable) {
             false
@@ -104,9 +103,13 @@ object ImageSaver {
         return try {
             fos = resolver.openOutputStream(saveFilePath)
             val format = toCompressFormat(imgMimeType)
-            bitmap.compress(format, 100, fos)
+            if (!bitmap.compress(format, 100, fos)) {
+                runCatching { resolver.delete(saveFilePath, null, null) }
+                return false
+            }
             true
         } catch (error: Throwable) {
+            runCatching { resolver.delete(saveFilePath, null, null) }
             false
         } finally {
             fos?.closeQuietly()
@@ -156,6 +159,7 @@ object ImageSaver {
             fos?.flush()
             true
         } catch (error: Throwable) {
+            runCatching { resolver.delete(saveFilePath, null, null) }
             false
         } finally {
             // Both streams are closed on success and on failure.

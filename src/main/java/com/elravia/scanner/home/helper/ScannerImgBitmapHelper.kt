@@ -40,7 +40,11 @@ object ScannerImgBitmapHelper {
     fun loadBitmapFromUri(context: Context?, inputUri: Uri?, isForRecoText: Boolean = false): Bitmap? {
         if (null == context || null == inputUri) return null
         val bitmapResolver = context.contentResolver
-        val imageInputStream = bitmapResolver?.openInputStream(inputUri)
+        val imageInputStream = try {
+            bitmapResolver?.openInputStream(inputUri)
+        } catch (e: Throwable) {
+            return null
+        }
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         // This first pass reads only the dimensions. The stream is consumed and closed, so the
         // scaled load reopens the Uri.
@@ -314,7 +318,7 @@ object ScannerImgBitmapHelper {
             if (interval > maxInterval) interval = maxInterval
             // a non-positive row interval would never advance the loop below
             if (interval <= 0) return
-            val startY = diagonal / 2
+            val startY = diagonal
             var y = interval
             var count = 0
             while (y <= diagonal) {

@@ -319,7 +319,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             }
         } else if (UserCenter.isWechatLogin()) { // offer phone binding
             binding.phoneImage.setImageResource(R.drawable.ic_mine_phone)
-            if (UserCenter.hasNickname()) { // phone already bound
+            if (!profile?.getPhoneNumber().isNullOrEmpty()) { // phone already bound
                 binding.phoneText.text = "已绑定手机号"
                 binding.phoneExtra.text = TextHelper.maskPhone(profile?.getPhoneNumber())
             } else {

@@ -62,6 +62,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
     override fun registerEvents() {
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
+                mUserCanceled = true
                 finishCheck()
             }
         })
@@ -229,6 +230,11 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
 
     private fun finishCheck() {
         finish()
+    }
+
+    override fun performDestroy() {
+        // Leaving by the system back key cancels the check as the title's back button does.
+        mUserCanceled = true
     }
 
     companion object {

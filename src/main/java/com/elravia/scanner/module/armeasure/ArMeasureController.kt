@@ -159,7 +159,7 @@ class ArMeasureController(
                 val tapEvent = tapEventQueue.poll()
                 if (tapEvent != null) {
                     // 测面积模式下，检查是否闭环
-                    if (measureType == 1 && measureAnchors.lastOrNull()?.isFinished == false) {
+                    if (measureType == 1 && measureAnchors.size >= 3 && measureAnchors.lastOrNull()?.isFinished == false) {
                         val firstPoint = measureAnchors.firstOrNull()?.point
                         val hitPose = hit.hitPose
                         if (firstPoint != null && isSamePoint(
@@ -213,7 +213,7 @@ class ArMeasureController(
                 if (tapEvent != null) {
                     // A tap within 5 cm of the first point closes the polygon instead of adding a
                     // point.
-                    if (measureType == 1 && measureAnchors.lastOrNull()?.isFinished == false) {
+                    if (measureType == 1 && measureAnchors.size >= 3 && measureAnchors.lastOrNull()?.isFinished == false) {
                         val firstPoint = measureAnchors.firstOrNull()?.point
                         val hitPose = hit.hitPose
                         if (firstPoint != null && isSamePoint(

@@ -52,6 +52,7 @@ object BodyCheckCompute {
             oxygenTotal += oxygen
             oxygenCount += 1
         }
+        if (oxygenCount == 0) return null
         val oxygen = oxygenTotal / oxygenCount
         return Pair(heartRate, oxygen)
     }

@@ -90,7 +90,7 @@ class ScannerCheckAgeViewModel: ViewModel() {
             }
 
             // delete source file
-            if (deleteFlag) {
+            if (deleteFlag && document != null && scanFile != null) {
                 FileHelper.deleteFile(sourcePath)
             }
         }, {

@@ -110,6 +110,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         mViewModel.scanFiles.observe(this) {
             mDetlAdapter?.setData(it)
             mListAdapter?.setData(it)
+            if (isActive && mDirectPosition >= 0) onVisibleToUser()
 
             binding.titleView.text = mViewModel.currentDocument?.name
             // The watermark button label depends on the current page, so it is refreshed whenever
@@ -261,7 +262,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
     }
 
     override fun onVisibleToUser() {
-        if (mDirectPosition >= 0) {
+        if (mDirectPosition >= 0 && (mDetlAdapter?.itemCount ?: 0) > 0) {
             val position = mDirectPosition
             // The pending position is cleared before it is queued, so one request moves the pager
             // at most once.

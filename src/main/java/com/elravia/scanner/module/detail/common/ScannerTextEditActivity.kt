@@ -89,7 +89,7 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
         val content = binding.editView.text?.toString()
         // Any difference from the starting text, even whitespace, asks before leaving; leaving
         // never returns the edited text.
-        if (mEditText == content) {
+        if ((mEditText ?: "") == (content ?: "")) {
             setResult(RESULT_CANCELED)
             finishActivity()
         } else {

@@ -103,10 +103,11 @@ class ImageRepairDetailViewModel : ViewModel() {
                 val file = File(imgPath)
                 val fileName = file.name
                 //保存到相册
-                ImageSaver.saveFileToMediaStore(imgPath, fileName)
+                val saved = ImageSaver.saveFileToMediaStore(imgPath, fileName)
+                exportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
+            } else {
+                exportDocState.postValue(Pair(false, "保存失败~"))
             }
-
-            exportDocState.postValue(Pair(true, "已保存到相册~"))
         }
         //直接反馈
         return true

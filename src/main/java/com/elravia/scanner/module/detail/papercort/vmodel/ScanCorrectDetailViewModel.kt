@@ -164,11 +164,15 @@ class ScanCorrectDetailViewModel: ViewModel() {
             // exception thrown here gives null.
             if (mat != null && !point.isNullOrEmpty() && point.size == 4) {
                 val target = ImageEditor.warp(mat, point)
-                val bmp = Bitmap.createBitmap(target.width(), target.height(), Bitmap.Config.ARGB_8888)
-                // imread gives BGR; the bitmap wants RGBA
-                Imgproc.cvtColor(target, target, Imgproc.COLOR_BGR2RGBA)
-                Utils.matToBitmap(target, bmp)
-                bmp
+                try {
+                    val bmp = Bitmap.createBitmap(target.width(), target.height(), Bitmap.Config.ARGB_8888)
+                    // imread gives BGR; the bitmap wants RGBA
+                    Imgproc.cvtColor(target, target, Imgproc.COLOR_BGR2RGBA)
+                    Utils.matToBitmap(target, bmp)
+                    bmp
+                } finally {
+                    target.release()
+                }
             } else null
         }.getOrNull()
     }
@@ -209,9 +213,13 @@ class ScanCorrectDetailViewModel: ViewModel() {
     private fun saveToAlbum(context: Context, view: View): Boolean {
         // The view is drawn here on the main thread; only the save runs in the background.
         val bitmap = captureViewBitmap(view)
+        if (bitmap == null) {
+            exportDocState.postValue(false to "保存失败~")
+            return true
+        }
         runOnBackground {
-            ImageSaver.saveBitmapToMediaStore(bitmap)
-            exportDocState.postValue(true to "已保存到相册~")
+            val saved = ImageSaver.saveBitmapToMediaStore(bitmap)
+            exportDocState.postValue(if (saved) true to "已保存到相册~" else false to "保存失败~")
         }
         return true
     }

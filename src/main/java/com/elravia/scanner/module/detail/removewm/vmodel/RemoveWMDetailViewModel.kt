@@ -137,14 +137,19 @@ class RemoveWMDetailViewModel : ViewModel() {
                         imagePaths.add(path)
                     }
                 }
-            // The success message is posted after the loop whatever each save returned, even when
-            // no paths were collected.
+            // The success message is posted only when paths were collected and every save
+            // succeeded.
+            var allSaved = imagePaths.isNotEmpty()
             imagePaths.forEach { path ->
                 val fileName = File(path).name
-                ImageSaver.saveFileToMediaStore(path, fileName)
+                if (!ImageSaver.saveFileToMediaStore(path, fileName)) allSaved = false
             }
-            // 显示成功消息
-            _exportState.postValue(Pair(true, "已保存到相册~"))
+            // 显示结果消息
+            if (allSaved) {
+                _exportState.postValue(Pair(true, "已保存到相册~"))
+            } else {
+                _exportState.postValue(Pair(false, "保存到相册失败"))
+            }
         }
         return true
     }

@@ -96,13 +96,14 @@ class ScanAreaDetailViewModel: ViewModel() {
         // returned true only means the save was started.
         runOnBackground {
             val outputPath = mCurrentScanFile?.outputPath
+            var saved = false
             if (!outputPath.isNullOrEmpty()) {
                 val file = File(outputPath)
                 val fileName = file.name
-                ImageSaver.saveFileToMediaStore(outputPath, saveName = fileName)
+                saved = ImageSaver.saveFileToMediaStore(outputPath, saveName = fileName)
             }
             // postValue is needed here because this runs on a background thread.
-            mExportDocState.postValue(true to "已保存到相册~")
+            mExportDocState.postValue(if (saved) true to "已保存到相册~" else false to "保存失败~")
         }
         return true
     }

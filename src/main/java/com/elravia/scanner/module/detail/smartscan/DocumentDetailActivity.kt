@@ -59,6 +59,18 @@ class DocumentDetailActivity : KiiBaseActivity<ScannerActivityDocDetailBinding>(
     }
 
     override fun initViews() {
+        val restoredDetl = supportFragmentManager.fragments.filterIsInstance<DocDetailDetlFragment>().firstOrNull()
+        if (restoredDetl != null) {
+            // Fragments restored by the manager keep their container id; the root takes it back.
+            binding.root.id = restoredDetl.id
+            restoredDetl.setScannerDocDetailControl(this)
+            mDetlFragment = restoredDetl
+            val restoredList = supportFragmentManager.fragments.filterIsInstance<DocDetailListFragment>().firstOrNull()
+            restoredList?.setScannerDocDetailControl(this)
+            mListFragment = restoredList
+            mCurrentFragment = if (restoredList != null && !restoredList.isHidden) restoredList else restoredDetl
+            return
+        }
         // The layout's root is the fragment container; it gets an id for the transactions.
         binding.root.id = View.generateViewId()
         val detl = DocDetailDetlFragment().also { it.setScannerDocDetailControl(this) }

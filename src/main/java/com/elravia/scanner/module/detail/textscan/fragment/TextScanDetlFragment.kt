@@ -42,6 +42,7 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
     private lateinit var mViewModel: TextScanDetailViewModel
     private var mAdapter: TextScanDetailAdapter? = null
     private var mCurrentIndex = 0
+    private var mScanAllStarted = false
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TextScanDetailBinding {
         return TextScanDetailBinding.inflate(inflater, parent, attachToParent)
@@ -123,9 +124,10 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
         binding.titleView.text = mViewModel.currentDocument?.name
         mAdapter?.replaceItems(scanFiles?.toMutableList())
         refreshPage()
-        // Pages still without text are recognised once, when the document comes in; the run's own
-        // updates reload the list but find it running.
-        if (!mViewModel.allScanFilesHaveText() && mViewModel.startScanAllText(requireContext())) {
+        // Pages still without text are recognised once, when the document comes in; later reloads
+        // of the list do not start it again.
+        if (!mScanAllStarted && !mViewModel.allScanFilesHaveText() && mViewModel.startScanAllText(requireContext())) {
+            mScanAllStarted = true
             binding.scanningView.visibility = View.VISIBLE
         }
     }

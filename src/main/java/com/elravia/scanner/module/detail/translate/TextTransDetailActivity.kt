@@ -178,7 +178,9 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
                     // skips the trial check. It shows the loading panel but no dialog. The result
                     // still arrives through translateState.
                     showLoadingPanel() // 重试的时候，先显示进度
-                    viewModel.startTranslate(this@TextTransDetailActivity, currentFrom, currentTo)
+                    if (!viewModel.startTranslate(this@TextTransDetailActivity, currentFrom, currentTo)) {
+                        refreshContent()
+                    }
                 }
             }
         })

@@ -212,8 +212,8 @@ class ImageEditFilterFragment : ImageEditBasicFragment<ImageEditFilterBinding>()
     private fun refreshCurrentSelectFilter(position: Int) {
         val entity = mFilterAdapter?.getItem(position)
         val state = mViewModel.getPageState(entity)
-        // A page with no cached state shows ORIGIN as selected.
-        mChooseAdapter?.selectById(state?.cachedFilterType ?: ScannerFilterType.ORIGIN.value)
+        // A page with no cached state shows its own filter as selected, or ORIGIN when there is no page.
+        mChooseAdapter?.selectById(state?.cachedFilterType ?: entity?.filterType ?: ScannerFilterType.ORIGIN.value)
     }
 
     private fun refreshCurrentShowPosition(position: Int) {

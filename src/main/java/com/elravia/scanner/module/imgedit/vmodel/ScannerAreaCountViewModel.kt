@@ -53,13 +53,16 @@ class ScannerAreaCountViewModel : ViewModel() {
     }
 
     fun saveAreaCountResult(view: ScannerCalAreaImageView, areaResult: String?) {
+        val displayBitmap = scanFile?.processPath?.let {
+            view.isShowResult = true
+            val bitmap = captureView(view)
+            view.isShowResult = false
+            bitmap
+        }
         runOnBackground {
             // Skipped without a processPath; otherwise the processed image file is overwritten
             // with the rendered view.
             scanFile?.processPath?.also { path ->
-                view.isShowResult = true
-                val displayBitmap = captureView(view)
-                view.isShowResult = false
                 ImageSaver.saveBitmapToFile(displayBitmap, File(path))
             }
 

@@ -92,8 +92,8 @@ class ScannerGradienterWidget @JvmOverloads constructor(
         // The bubble rises to the high side: against the tilt, 90° reaching the ring.
         val bubbleRadius = radius / 5
         val reach = radius - bubbleRadius
-        val bx = cx - reach * (tiltX.coerceIn(-90f, 90f) / 90f)
-        val by = cy + reach * (tiltY.coerceIn(-90f, 90f) / 90f)
+        val bx = cx + reach * (tiltX.coerceIn(-90f, 90f) / 90f)
+        val by = cy - reach * (tiltY.coerceIn(-90f, 90f) / 90f)
         canvas.drawCircle(bx, by, bubbleRadius, bubblePaint)
     }
 

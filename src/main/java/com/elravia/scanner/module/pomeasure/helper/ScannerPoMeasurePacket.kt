@@ -120,7 +120,7 @@ class ScannerPoMeasurePacket(private val context: Context, private val activity:
         // capture use case.
         this.imageCapture = imageCapture
         // Everything is unbound first, so only the new preview and capture use cases are bound.
-        // The old camera's state observers are dropped so they don't pile up across rebinds.
+        // The old camera's state and zoom observers are dropped so they don't pile up across rebinds.
         cameraProvider.unbindAll()
         removeCameraObserver(camera?.cameraInfo)
         try {
@@ -162,7 +162,7 @@ class ScannerPoMeasurePacket(private val context: Context, private val activity:
                 // The 35mm-equivalent focal length is read from the saved file's EXIF before
                 // storeFile is written again below. A missing uri, stream or tag, or an unparsable
                 // value, all yield 26.
-                val focalLengthInfo = runCatching { ExifInterface(context.contentResolver.openInputStream(outputFileResults.savedUri!!)!!).getAttribute(ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM)?.toFloat() ?: 26f }.getOrDefault(26f)
+                val focalLengthInfo = runCatching { context.contentResolver.openInputStream(outputFileResults.savedUri!!)!!.use { ExifInterface(it).getAttribute(ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM)?.toFloat() ?: 26f } }.getOrDefault(26f)
                 ScannerImgBitmapHelper.loadBitmapFromUri(context, outputFileResults.savedUri)?.run {
                     ImageSaver.saveBitmapToFile(this, storeFile)
                 }
@@ -238,6 +238,7 @@ class ScannerPoMeasurePacket(private val context: Context, private val activity:
 
     private fun removeCameraObserver(cameraInfo: CameraInfo?) {
         cameraInfo?.cameraState?.removeObservers(activity)
+        cameraInfo?.zoomState?.removeObservers(activity)
     }
 
     private fun cancelRebind() {

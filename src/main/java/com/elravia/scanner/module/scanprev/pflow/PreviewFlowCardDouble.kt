@@ -304,9 +304,11 @@ class PreviewFlowCardDouble : PreviewFlowBase {
                             // With a 1/6 margin on each side, the default box spans the middle 2/3
                             // of the width. For example, a width of 1200 gives a padding of 200.
                             val padding = originalBitmap.width / 6 // 左右各留出 1/6 宽度的留白
-                            cornerPoints = calculateCropLayout(
+                            val cropLayout = calculateCropLayout(
                                 originalBitmap.width, padding, cardTypeInfo.aspectRatio
-                            ).first // 获取计算好的中心矩形 4 个角的坐标
+                            )
+                            val offsetY = (originalBitmap.height - cropLayout.second.height) / 2
+                            cornerPoints = cropLayout.first.map { Point(it.x, it.y + offsetY) } // 获取计算好的中心矩形 4 个角的坐标
                         }
 
                         saveScanFile(tempFile.absolutePath, cornerPoints, cardTypeInfo)

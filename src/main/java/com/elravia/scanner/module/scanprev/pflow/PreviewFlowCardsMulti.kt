@@ -239,7 +239,7 @@ class PreviewFlowCardsMulti(
                     // The detected corners are used when present. An empty or null result falls
                     // back to the centred default crop.
                     if (quadPoints.isNullOrEmpty()) {
-                        quadPoints = computeCropPoints(sourceBitmap.width, rectHeight, funcModeInfo.aspectRatio).first
+                        quadPoints = computeCropPoints(Size(sourceBitmap.width, sourceBitmap.height), rectHeight, funcModeInfo.aspectRatio).first
                     }
                     saveScanFile(targetFilePath.absolutePath, quadPoints, funcModeInfo)
                     sourceBitmap.recycle()
@@ -287,23 +287,31 @@ class PreviewFlowCardsMulti(
         swapHeight: Int,
         ratio: Float
     ): Pair<List<Point>, Size> {
-        // The height is derived from the width as 3:4, not read from the bitmap. For example,
-        // width 1200 gives a height of 1600, a side margin of 200 (the caller passes width / 6),
+        return computeCropPoints(Size(imageWidth, (imageWidth / 0.75f).toInt()), swapHeight, ratio)
+    }
+
+    private fun computeCropPoints(
+        imageSize: Size,
+        swapHeight: Int,
+        ratio: Float
+    ): Pair<List<Point>, Size> {
+        // The height is read from the given image size. For example, a 1200 x 1600 image gives
+        // a side margin of 200 (the caller passes width / 6),
         // and a crop width of 800. With a ratio of 1.6, the crop height is 500 and the top and
         // bottom offsets are (1600 - 500) / 2 = 550.
-        val imageSize = Size(imageWidth, (imageWidth / 0.75f).toInt())
         val cropPoints: MutableList<Point> = mutableListOf()
+        val swapHorizontal = maxOf(swapHeight, ((imageSize.getWidth() - imageSize.getHeight() * ratio) / 2).toInt())
 
         // 计算裁切上下偏移
-        val cropHeight = ((imageSize.getWidth() - 2 * swapHeight) / ratio).toInt()
-        val swapVertical = (imageSize.getHeight() - cropHeight) / 2
+        val cropHeight = ((imageSize.getWidth() - 2 * swapHorizontal) / ratio).toInt()
+        val swapVertical = ((imageSize.getHeight() - cropHeight) / 2).coerceAtLeast(0)
 
         // Points go clockwise from top-left: (200,550), (1000,550), (1000,1050), (200,1050) in the
         // example above.
-        cropPoints.add(Point(swapHeight, swapVertical))
-        cropPoints.add(Point(imageSize.getWidth() - swapHeight, swapVertical))
-        cropPoints.add(Point(imageSize.getWidth() - swapHeight, imageSize.getHeight() - swapVertical))
-        cropPoints.add(Point(swapHeight, imageSize.getHeight() - swapVertical))
+        cropPoints.add(Point(swapHorizontal, swapVertical))
+        cropPoints.add(Point(imageSize.getWidth() - swapHorizontal, swapVertical))
+        cropPoints.add(Point(imageSize.getWidth() - swapHorizontal, imageSize.getHeight() - swapVertical))
+        cropPoints.add(Point(swapHorizontal, imageSize.getHeight() - swapVertical))
         return Pair(cropPoints, imageSize)
     }
 

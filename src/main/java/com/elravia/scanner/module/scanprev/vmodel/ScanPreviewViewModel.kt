@@ -157,7 +157,7 @@ class ScanPreviewViewModel : ViewModel() {
             scanFile.signedPath = signedFile?.absolutePath
             if (scanFile.isOfficeType()) {
                 val processFile = FileNameFactory.createInFileDir(fileName, docDir)
-                FileHelper.copyFile(sourceFile, processFile)
+                FileHelper.copyFile(filterFile, processFile)
                 scanFile.processPath = processFile?.absolutePath
                 val watermarkFile = FileNameFactory.createInCacheDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, watermarkFile)

@@ -183,6 +183,9 @@ class PreviewFuncSelectView(context: Context, attrs: AttributeSet?) : Horizontal
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(ev: MotionEvent?): Boolean {
     val consumed = super.onTouchEvent(ev)
+    if (ev?.action == MotionEvent.ACTION_DOWN) {
+      cancelScrollCheck()
+    }
     // A fling may still be moving after the finger lifts, so polling waits for it to stop before
     // selecting.
     if (ev?.action == MotionEvent.ACTION_UP || ev?.action == MotionEvent.ACTION_CANCEL) {

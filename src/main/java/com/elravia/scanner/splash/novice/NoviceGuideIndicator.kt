@@ -302,11 +302,10 @@ class NoviceGuideIndicator @JvmOverloads constructor(
         if (this.viewPager == vp) {
             return
         }
-        this.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-
-        // A null pager also throws here, and by this point the previous pager's callback has
-        // already been removed.
+        // A null pager also throws here, and the previous pager then stays bound.
         vp?.adapter ?: throw IllegalStateException("ViewPager2 does not have adapter instance.")
+
+        this.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
 
         this.viewPager = vp
         vp?.registerOnPageChangeCallback(pageChangeCallback)
@@ -382,8 +381,8 @@ class NoviceGuideIndicator @JvmOverloads constructor(
                 }
             }
 
-            // Stroke at the full radius, only while the fill radius was not reduced
-            if (abs(pageFillRadius - radius) < 0.00001f) {
+            // Stroke at the full radius, only when the fill radius was reduced for a stroke
+            if (abs(pageFillRadius - radius) >= 0.00001f) {
                 if (orientation == HORIZONTAL) {
                     canvas.drawCircle(dX, dY, radius, strokePaint)
                 } else {

@@ -70,7 +70,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
             // Taken before adding, so the new rows are announced starting at the old end.
             val position = itemCount
             items?.addAll(list)
-            notifyItemRangeInserted(position, list.size)
+            val inserted = itemCount - position
+            if (inserted > 0) notifyItemRangeInserted(position, inserted)
         } else {
             // Puts the new items before the existing ones, keeping their own order.
             items?.addAll(0, list) // 新数据插入到头部

@@ -109,7 +109,7 @@ abstract class HeaderFooterAdapter<T>(
      */
     fun removeItem(index: Int): T? {
         val items = this.items
-        return if (index < 0 || index >= itemCount || items == null) {
+        return if (items == null || index < 0 || index >= items.size) {
             null
         } else {
             items.removeAt(index)

@@ -34,7 +34,7 @@ object TextHelper {
                 .submit()
             // Blocks the calling thread until Glide finishes. Any failure, including the cast,
             // returns null, so that image is left out.
-            future.get() as Drawable
+            (future.get() as Drawable).also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         } catch (e: Throwable) {
             null
         }

@@ -97,12 +97,12 @@ class ScannerDividerDecoration(
 
         val childCount = parent.childCount
         for (i in 0 until childCount) {
-            // Only attached child views are visited, so the one skipped is the last attached child
-            // view.
-            if (!drawLastDivider && i == childCount - 1) {
-                break
-            }
+            // Only attached child views are visited; the one skipped is the child bound to the
+            // adapter's last item.
             val child = parent.getChildAt(i)
+            if (!drawLastDivider && parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) {
+                continue
+            }
             parent.getDecoratedBoundsWithMargins(child, tempRect)
 
             // For a decorated bottom of 200 and a 2px line, the line covers 198 to 200, which is
@@ -132,10 +132,10 @@ class ScannerDividerDecoration(
         }
         val childCount = parent.childCount
         for (i in 0 until childCount) {
-            if (!drawLastDivider && i == childCount - 1) {
-                break
-            }
             val child = parent.getChildAt(i)
+            if (!drawLastDivider && parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) {
+                continue
+            }
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, tempRect)
             // As in vertical mode, the line ends at the decorated right edge plus translationX and
             // extends the drawable's intrinsic width to the left.

@@ -356,6 +356,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
      * [mInnerViewPager2],[mInnerAdapterDataObserver]
      * */
     fun setBannerAdapter(adapter: InfiniteAdapter<T, VH>?) {
+        this.adapter?.unregisterAdapterDataObserver(mInnerAdapterDataObserver)
         adapter?.registerAdapterDataObserver(mInnerAdapterDataObserver)
         // The infinite flag comes from the value read at construction. It is set on the adapter
         // before the adapter is handed to the ViewPager.

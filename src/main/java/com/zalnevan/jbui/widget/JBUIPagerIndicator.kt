@@ -142,6 +142,7 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
 
     fun setRadius(radius: Float) {
         this.radius = radius
+        requestLayout()
         invalidate()
     }
 
@@ -171,7 +172,7 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
         if (specMode == MeasureSpec.EXACTLY || viewPager == null) {
             result = specSize
         } else {
-            var count: Int = viewPager?.adapter?.itemCount ?: 0
+            var count: Int = limitCircleCount(viewPager?.adapter?.itemCount ?: 0)
             // With 3 pages, radius 5, space 10 and no padding this gives 30 + 20 = 50. The + 1
             // covers the fraction lost by toInt().
             result = (paddingLeft + paddingRight + (count * 2 * radius) + (count - 1) * circleSpace).toInt() + 1
@@ -205,12 +206,12 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
             return
         }
 
-        this.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
-
         // A null or adapter-less pager throws, so null cannot be passed to unbind.
         if (viewPager == null || viewPager.adapter == null) {
             throw IllegalStateException("ViewPager2 does not have adapter instance.")
         }
+
+        this.viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
 
         this.viewPager = viewPager
         this.viewPager?.registerOnPageChangeCallback(pageChangeListener)
@@ -297,7 +298,7 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
                 canvas.drawCircle(cx, cy, drawRadius, pagePaint)
             }
 
-            if (abs(drawRadius - radius) < 0.00001f) {
+            if (abs(drawRadius - radius) >= 0.00001f) {
                 canvas.drawCircle(cx, cy, radius, strokePaint)
             }
         }

@@ -216,7 +216,7 @@ class JBUIProgressView @JvmOverloads constructor(
             strokeWidth = borderWidth.toFloat()
         }
         // Drawn last so the border sits on top of the fill.
-        canvas.drawRoundRect(backgroundRect, radius.toFloat(), radius.toFloat(), backgroundPaint)
+        if (borderWidth > 0) canvas.drawRoundRect(backgroundRect, radius.toFloat(), radius.toFloat(), backgroundPaint)
         drawPercentText(canvas)
     }
 
@@ -403,11 +403,8 @@ class JBUIProgressView @JvmOverloads constructor(
     fun setGradientColors(colors: IntArray, positions: FloatArray? = null) {
         shaderColors = colors
         shaderPositions = positions
-        // When no shader exists yet, the new colours are picked up by updateShader on the next
-        // size change.
-        if (progressShader != null) {
-            updateShader()
-        }
+        // The shader is rebuilt now; onSizeChanged builds it again when the size changes.
+        updateShader()
         invalidate()
     }
 
@@ -488,7 +485,7 @@ class JBUIProgressView @JvmOverloads constructor(
                     progressShader = LinearGradient(
                             progressRect.left,
                             0f,
-                            progressRect.right,
+                            progressRect.left + backgroundRect.width() - borderWidth,
                             0f,
                             sColors,
                             shaderPositions,

@@ -16,7 +16,7 @@ internal class ExceptionWrapInterceptor : Interceptor {
         try {
             return chain.proceed(chain.request());
         } catch (e: Exception) {
-            throw IOException(e.message, e.cause);
+            throw IOException(e.message, e);
         }
     }
 }

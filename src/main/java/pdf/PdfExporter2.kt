@@ -62,8 +62,8 @@ object PdfExporter2 {
         if (utfFile.exists()) FileHelper.deleteFile(utfFile)
 
         var fop: FileOutputStream? = null
+        val pdfDocument = PdfDocument()
         kotlin.runCatching {
-            val pdfDocument = PdfDocument()
             // 页面信息
             val pageInfo = PdfDocument.PageInfo.Builder(
                 pageWidth,
@@ -81,9 +81,12 @@ object PdfExporter2 {
             fop = FileOutputStream(utfFile)
             pdfDocument.writeTo(fop)
         }.onFailure {
+            // A page left open by a failed draw makes close() throw, so it is closed quietly here.
+            runCatching { pdfDocument.close() }
             fop.closeQuietly()
             return null
         }
+        pdfDocument.close()
         fop.closeQuietly()
         return utfFile
     }

@@ -121,6 +121,7 @@ class TextTranslateExecutor(
             }
         }
         index = 0
+        result.clear()
         translateNext()
     }
 

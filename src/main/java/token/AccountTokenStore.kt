@@ -7,6 +7,7 @@ private const val accountIdKey = "accountId"
 private val tokenCache = hashMapOf<String, AccountToken>()
 
 object AccountTokenStore {
+    @Synchronized
     fun saveToken(accountId: String?, accountToken: AccountToken?): Boolean {
         // An empty id, a null token or an invalid token stores nothing and returns false.
         if (accountId.isNullOrEmpty() || accountToken == null || !accountToken.isValid()) return false
@@ -17,6 +18,7 @@ object AccountTokenStore {
         return true
     }
 
+    @Synchronized
     fun removeToken(accountId: String?) {
         if (accountId.isNullOrEmpty()) return
 
@@ -26,6 +28,7 @@ object AccountTokenStore {
         CacheStorage.put(key, null)
     }
 
+    @Synchronized
     fun getToken(accountId: String?): AccountToken? {
         if (accountId.isNullOrEmpty()) return null
 

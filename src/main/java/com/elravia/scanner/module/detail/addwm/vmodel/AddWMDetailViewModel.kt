@@ -99,17 +99,18 @@ class AddWMDetailViewModel : ViewModel() {
             // order; e.g. [2, 0] becomes [0, 2].
             checked.sort()
             val scanFiles = scanFileData.value
+            var saved = false
             for (index in checked) {
                 // Out-of-range indexes and files without an output path are skipped.
                 val scanFile = scanFiles?.getOrNull(index)
                 val filePath = scanFile?.outputPath
                 if (!filePath.isNullOrEmpty()) {
                     val file = File(filePath)
-                    ImageSaver.saveFileToMediaStore(filePath, file.name)
+                    if (ImageSaver.saveFileToMediaStore(filePath, file.name)) saved = true
                 }
             }
-            // Posted as success even when no file was saved.
-            exportDocState.postValue(true to "已保存到相册~")
+            // Posted as success only when at least one file was saved.
+            exportDocState.postValue(if (saved) true to "已保存到相册~" else false to "保存失败~")
         }
         return true
     }

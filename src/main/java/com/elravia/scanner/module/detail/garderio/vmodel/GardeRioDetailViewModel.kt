@@ -182,13 +182,14 @@ class GardeRioDetailViewModel : ViewModel() {
             selectPositions.forEach { index ->
                 fileEntities?.getOrNull(index)?.outputPath?.let { savePaths.add(it) }
             }
+            var saved = false
             savePaths.forEach { path ->
                 if (path.isNotEmpty()) {
                     val file = File(path)
-                    ImageSaver.saveFileToMediaStore(path, file.name)
+                    if (ImageSaver.saveFileToMediaStore(path, file.name)) saved = true
                 }
             }
-            exportDocState.postValue(Pair(true, "已保存到相册~"))
+            exportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
         }
         return true
     }

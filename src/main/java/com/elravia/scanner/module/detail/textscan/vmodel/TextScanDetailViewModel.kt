@@ -221,18 +221,19 @@ class TextScanDetailViewModel : ViewModel() {
             // error.
             selectedPositions.sortDescending()
             val scanFiles = _scanFileData.value?.first
+            var saved = false
             selectedPositions.forEach {
                 val scanFile = scanFiles?.getOrNull(it)
                 val outputPath = scanFile?.outputPath
                 if (!outputPath.isNullOrEmpty()) {
                     val file = File(outputPath)
-                    ImageSaver.saveFileToMediaStore(outputPath, file.name)
+                    if (ImageSaver.saveFileToMediaStore(outputPath, file.name)) saved = true
                 }
             }
-            _exportDocState.postValue(Pair(true, "已保存到相册~"))
+            _exportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
         }
         // Returns before any file is saved, and the success message is posted even if some files
-        // were skipped.
+        // were skipped, as long as at least one was saved.
         return true
     }
 

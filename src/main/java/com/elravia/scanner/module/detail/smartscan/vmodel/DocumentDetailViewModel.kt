@@ -175,15 +175,16 @@ class DocumentDetailViewModel : ViewModel() {
         runOnBackground {
             selectPositions.sort()
             val files = scanFiles
+            var saved = false
             selectPositions.forEach {
                 // Entries with a null or empty output path are skipped without counting as a
                 // failure.
                 files?.getOrNull(it)?.outputPath?.takeIf { p->p.isNotEmpty() }?.let { path ->
-                    ImageSaver.saveFileToMediaStore(path, File(path).name)
+                    if (ImageSaver.saveFileToMediaStore(path, File(path).name)) saved = true
                 }
             }
-            // Posted after the loop whatever the number of files actually saved.
-            toastMessage.postValue(true to  "已保存到相册~")
+            // Posted after the loop; a failure when no file was actually saved.
+            toastMessage.postValue(if (saved) true to  "已保存到相册~" else false to "保存失败~")
         }
         return true
     }

@@ -79,10 +79,10 @@ class PairCardDetailViewModel : ViewModel() {
         }
         runOnBackground {
             val file = File(fileList)
-            ImageSaver.saveFileToMediaStore(
+            val saved = ImageSaver.saveFileToMediaStore(
                 fileList, file.name
             )
-            exportDocState.postValue(Pair(true, "已保存到相册~"))
+            exportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
         }
         return true
     }

@@ -68,12 +68,13 @@ class ScanPoMeasureDetailViewModel: ViewModel() {
             // The path is read inside the background block, so it reflects the scan file at the
             // time the block runs.
             val path = mCurrentScanFile?.outputPath
+            var saved = false
             if (!path.isNullOrEmpty()) {
-                ImageSaver.saveFileToMediaStore(path, File(path).name)
+                saved = ImageSaver.saveFileToMediaStore(path, File(path).name)
             }
-            // The success state is posted after the save step whether or not a path was present.
+            // The success state is posted only when a path was present and the save succeeded.
             // postValue is needed because this runs off the main thread.
-            mExportDocState.postValue(Pair(true, "已保存到相册~"))
+            mExportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
         }
         return true
     }

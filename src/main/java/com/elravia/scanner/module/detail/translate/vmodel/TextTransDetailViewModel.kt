@@ -102,15 +102,16 @@ class TextTransDetailViewModel : ViewModel() {
         runOnBackground {
             // 保存到系统相册
             val realPath = this@TextTransDetailViewModel.mCurrentScanFile.value?.filterPath
+            var saved = false
             realPath?.let { filePath ->
                 val filename = File(realPath).name
-                ImageSaver.saveFileToMediaStore(
+                saved = ImageSaver.saveFileToMediaStore(
                     filePath, filename
                 )
             }
             mExportDocState.postValue(
                 Pair(
-                    true, "已保存到相册~"
+                    saved, if (saved) "已保存到相册~" else "保存失败~"
                 )
             )
         }

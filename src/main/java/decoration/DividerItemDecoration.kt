@@ -80,12 +80,11 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL) : Rec
         }
         val childCount = parent.childCount
         for (i in 0 until childCount) {
-            // Skips the last attached child, which is the last visible one and not necessarily the
-            // last adapter item.
-            if (!showLastDivider && i == childCount - 1) {
-                break
-            }
+            // Skips the child bound to the adapter's last item.
             val child = parent.getChildAt(i)
+            if (!showLastDivider && parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) {
+                continue
+            }
             parent.getDecoratedBoundsWithMargins(child, bounds)
             // Adding translationY keeps the divider attached to items while they animate.
             val bottom = bounds.bottom + Math.round(child.translationY)
@@ -116,10 +115,10 @@ class DividerItemDecoration(context: Context, orientation: Int = VERTICAL) : Rec
         }
         val childCount = parent.childCount
         for (i in 0 until childCount) {
-            if (!showLastDivider && i == childCount - 1) {
-                break
-            }
             val child = parent.getChildAt(i)
+            if (!showLastDivider && parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) {
+                continue
+            }
             // onDraw has already returned when layoutManager is null, so the non-null assertion
             // holds here.
             parent.layoutManager!!.getDecoratedBoundsWithMargins(child, bounds)

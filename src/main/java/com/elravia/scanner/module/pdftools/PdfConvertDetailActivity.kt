@@ -271,8 +271,8 @@ class PdfConvertDetailActivity : KiiBaseActivity<ScannerActivityPdfConvertDetail
                 }
                 val files = resultFiles()
                 if (files.isEmpty()) return
-                runAndObserve({ files.forEach { ImageSaver.saveFileToMediaStore(it.absolutePath, it.name) } }) {
-                    ToastUtils.showShortToastText("已保存到相册~")
+                runAndObserve({ files.map { ImageSaver.saveFileToMediaStore(it.absolutePath, it.name) }.any { it } }) { saved ->
+                    ToastUtils.showShortToastText(if (saved == true) "已保存到相册~" else "保存失败~")
                 }
             }
             DocumentMoreOperator.EXPORT_DOC -> {

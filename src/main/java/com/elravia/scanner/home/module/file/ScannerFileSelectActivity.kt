@@ -90,8 +90,8 @@ class ScannerFileSelectActivity : KiiBaseActivity<ScannerActivityFileSelectBindi
                     ScannerVipChargeActivity.start(this@ScannerFileSelectActivity, "file_select")
                     return
                 }
-                runAndObserve({ paths.forEach { ImageSaver.saveFileToMediaStore(it, File(it).name) } }) {
-                    ToastUtils.showShortToastText("已保存到相册~")
+                runAndObserve({ paths.map { ImageSaver.saveFileToMediaStore(it, File(it).name) }.any { it } }) { saved ->
+                    ToastUtils.showShortToastText(if (saved == true) "已保存到相册~" else "保存失败~")
                 }
             }
         })

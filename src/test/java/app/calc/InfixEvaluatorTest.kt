@@ -8,6 +8,7 @@ class InfixEvaluatorTest {
     fun precedenceParenthesesAndLeftAssociativity() {
         assertEquals(14.0, InfixEvaluator.evaluate("2+3*4"), 0.0)
         assertEquals(9.0, InfixEvaluator.evaluate("(1+2)*3"), 0.0)
+        assertEquals(9.0, InfixEvaluator.evaluate("((1+2)*3)"), 0.0)
         assertEquals(3.0, InfixEvaluator.evaluate("8-3-2"), 0.0)
         assertEquals(3.5, InfixEvaluator.evaluate("7/2"), 0.0)
     }

@@ -172,5 +172,10 @@ class ArMeasureTest {
         // Undoing the closing corner opens the area again.
         area.undoLastPoint()
         assertFalse(area.isClosed)
+
+        // A second corner near the first is a corner, not the close of an area.
+        val (early, earlyTexts) = measure(1, "0,0,0;0.02,0,0", 2)
+        assertFalse(early.isClosed)
+        assertEquals(emptyList<String>(), earlyTexts)
     }
 }

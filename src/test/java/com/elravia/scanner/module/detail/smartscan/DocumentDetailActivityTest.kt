@@ -8,6 +8,7 @@ import app.document.repository.DocumentRepository2
 import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.database.objects.ScannerScanFileEntity
+import com.elravia.scanner.module.detail.smartscan.fragment.DocDetailDetlFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,8 @@ class DocumentDetailActivityTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(DocumentDetailActivity::class.java.name, intent.component!!.className)
 
-        val detail = Robolectric.buildActivity(DocumentDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(DocumentDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
         val grid = detail.findViewById<RecyclerView>(R.id.doc_detail_frag_list_recycler_view)
         waitFor { grid.adapter?.itemCount == 2 }
         assertEquals("文件扫描01", detail.findViewById<TextView>(R.id.doc_detail_frag_list_title_view).text.toString())
@@ -45,6 +47,13 @@ class DocumentDetailActivityTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("02", detail.findViewById<TextView>(R.id.doc_detail_frag_detl_title_view).text.toString())
+
+        // turning the phone rebuilds the screen on its saved fragments, without a second set
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(1, fragments.filterIsInstance<DocDetailDetlFragment>().size)
+        assertEquals(controller.get().binding.root.id, fragments.first().id)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -102,8 +102,7 @@ abstract class AbstractInsertAdvertise constructor(private val activity: Activit
         val isConnected = NetworkUtils.isNetworkConnected(activity)
         if (!isConnected) return false
 
-        val isDisliked = AdDislikeStore.isDisliked(getAdSlotName())
-        if (!isDisliked) return false
+        if (!AdDislikeStore.isNotDislikedToday(getAdSlotName())) return false
 
         if (requesting) return false
 

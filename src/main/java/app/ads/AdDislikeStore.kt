@@ -25,7 +25,7 @@ object AdDislikeStore {
         else null
 
     // 今天没有点过"不喜欢"时返回 true
-    fun isDisliked(adPositionNameKey: String?): Boolean{
+    fun isNotDislikedToday(adPositionNameKey: String?): Boolean{
         // A null or empty key never reads storage and always returns false.
         if (adPositionNameKey.isNullOrEmpty()) return false
         // A key never written reads as 0, compared against the current time.

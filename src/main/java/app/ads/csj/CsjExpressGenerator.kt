@@ -23,7 +23,7 @@ class CsjExpressGenerator(private val provider: String? = null) {
             listener?.onLoadFailed(provider, 0, "Illegal Argument!")
             return
         }
-        if (!AdDislikeStore.isDisliked(nameKey)) {
+        if (!AdDislikeStore.isNotDislikedToday(nameKey)) {
             listener?.onLoadFailed(provider, 1, "The user has clicked dislike in current day!")
             return
         }

@@ -33,7 +33,7 @@ class CsjInteractionGenerator(private val provider: String? = null) {
             }
 
             // Checked before the SDK is touched, so a dismissed slot never sends a request.
-            if (!AdDislikeStore.isDisliked(nameKey)) {
+            if (!AdDislikeStore.isNotDislikedToday(nameKey)) {
                 listener?.onLoadFailed(provider, 1, "The user has clicked dislike in current day!")
                 return
             }

@@ -33,7 +33,7 @@ class RewardVideoGenerator(private val provider: String? = null) {
             return
         }
 
-        if (!AdDislikeStore.isDisliked(adNameKey)) {
+        if (!AdDislikeStore.isNotDislikedToday(adNameKey)) {
             listener?.onLoadFailed(provider, 1, "The user has clicked dislike in current day!")
             return
         }

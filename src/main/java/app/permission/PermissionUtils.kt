@@ -74,12 +74,12 @@ object PermissionUtils {
      * 打开app设置详情界面
      */
     fun openAppSettings(context: Context?) {
-        val context2 = context ?: CommonConfig.getAppContext()
-        val packageName = context2.packageName
+        val targetContext = context ?: CommonConfig.getAppContext()
+        val packageName = targetContext.packageName
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The package URI makes the settings screen open this app's own detail page.
         intent.data = Uri.fromParts("package", packageName, null)
-        AppUtils2.startActivitySafely(context2, intent)
+        AppUtils2.startActivitySafely(targetContext, intent)
     }
 
     /**

@@ -74,13 +74,13 @@ object DocumentFileStore {
         // Every occurrence of the root path becomes the placeholder. This must mirror the
         // replacement in loadDocumentBundle.
         dfJson = dfJson.replace(documentDir, "##DRD##")
-        val b1 = TextFileHelper.writeTextToFile(dfJson, documentFile)
+        val documentWritten = TextFileHelper.writeTextToFile(dfJson, documentFile)
         val scanfileFile = File(dir, SCAN_FILE_JSON_NAME)
         var sfJson = GsonHolder.gson.toJson(scanFile)
         sfJson = sfJson.replace(documentDir, "##DRD##")
         // Runs even if the first write failed, so one file may be updated alone. The result is
         // true only when both writes succeed.
-        val b2 = TextFileHelper.writeTextToFile(sfJson, scanfileFile)
-        return (b1 && b2)
+        val scanFilesWritten = TextFileHelper.writeTextToFile(sfJson, scanfileFile)
+        return (documentWritten && scanFilesWritten)
     }
 }

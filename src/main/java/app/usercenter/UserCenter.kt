@@ -103,24 +103,24 @@ object UserCenter {
     /**
      * 转交 [AccountManager.unbindWechat]，[showToast] 默认开启。
      */
-    fun setLogoutEnabled(showToast: Boolean = true) {
-        // This only forwards to AccountManager.unbindWechat. No logout flag is stored here.
+    fun unbindWechat(showToast: Boolean = true) {
+        // This only forwards to AccountManager.unbindWechat.
         AccountManager.unbindWechat(showToast)
     }
 
     /**
      * 转交 [AccountManager.checkWechatBind]，[showToast] 默认开启。
      */
-    fun setAutoLogin(showToast: Boolean = true) {
-        // This only forwards to AccountManager.checkWechatBind. No auto-login flag is stored here.
+    fun checkWechatBind(showToast: Boolean = true) {
+        // This only forwards to AccountManager.checkWechatBind.
         AccountManager.checkWechatBind(showToast)
     }
 
     /**
      * 转交 [AccountManager.logout]，[showToast] 默认开启。
      */
-    fun setToastEnabled(showToast: Boolean = true) {
-        // This only forwards to AccountManager.logout. No toast setting is stored here.
+    fun logout(showToast: Boolean = true) {
+        // This only forwards to AccountManager.logout.
         AccountManager.logout(showToast)
     }
 
@@ -188,9 +188,8 @@ object UserCenter {
         UserCenterManager.setBindCallback(callback)
     }
 
-    fun setLoginCallback(callback: UserErrorListener?) {
-        // This hands the listener to AccountManager.fetchProfile instead of storing it as a
-        // callback.
+    fun fetchProfile(callback: UserErrorListener?) {
+        // This hands the listener to AccountManager.fetchProfile.
         AccountManager.fetchProfile(callback)
     }
 

@@ -92,7 +92,7 @@ object UserSessionManager {
         // An expired token is refreshed first, and this runs again once the refresh has answered.
         if (AccountManager.refreshExpiredToken { refreshVipInfo() }) return
         if (UserCenter.isLoggedIn()) {
-            UserCenter.setLoginCallback(
+            UserCenter.fetchProfile(
                 VipRefreshCallback()
             )
         } else {

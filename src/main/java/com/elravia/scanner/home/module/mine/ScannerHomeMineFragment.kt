@@ -134,7 +134,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
                         showUnbindWechatTipsDialog()
                     } else { // Bind wechat
                         EventTracker.trackEvent("mine_bdwx")
-                        UserCenter.setAutoLogin(true)
+                        UserCenter.checkWechatBind(true)
                     }
                 } else if (UserCenter.isWechatLogin()) {
                     EventTracker.trackEvent("mine_bdsj")
@@ -153,7 +153,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
                         showUnbindWechatTipsDialog()
                     } else { // Bind wechat
                         EventTracker.trackEvent("mine_bdwx")
-                        UserCenter.setAutoLogin(true)
+                        UserCenter.checkWechatBind(true)
                     }
                 } else if (!UserCenter.isLoggedIn()) {
                     UserCenter.login(context)
@@ -451,7 +451,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         dialog.setContentString("是否解除绑定微信?")
         dialog.setOnDialogCallback(object : ScannerUsualImageDialog.DialogCallback {
             override fun onConfirm() {
-                UserCenter.setLogoutEnabled(true)
+                UserCenter.unbindWechat(true)
             }
         })
         dialog.show(childFragmentManager, "unbind_wx")

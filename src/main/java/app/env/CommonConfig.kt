@@ -71,7 +71,7 @@ object CommonConfig {
     }
 
     internal fun reset() {
-        Logger.flush()
+        Logger.stop()
     }
 
     internal fun setLogLevel(level: Int) {

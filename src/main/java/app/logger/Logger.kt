@@ -148,12 +148,12 @@ object Logger {
     }
 
     @JvmStatic
-    fun prepareDirectory(directory: File?): File? {
+    fun exportLogs(directory: File?): File? {
         return LogFiles.exportLogs(directory)
     }
 
     @JvmStatic
-    fun flush() {
+    fun stop() {
         // Stops the writer; once it reports stopped, later log calls queue nothing.
         writer.quit()
     }

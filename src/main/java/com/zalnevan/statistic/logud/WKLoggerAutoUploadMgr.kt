@@ -114,7 +114,7 @@ object WKLoggerAutoUploadMgr {
             // directory.
             FileHelper.delete(exportZipFile)
             val context = CommonConfig.getAppContext()
-            this.exportZipFile = Logger.prepareDirectory(StorageDirs.cacheDir(context))
+            this.exportZipFile = Logger.exportLogs(StorageDirs.cacheDir(context))
         }, {
             // A null export ends the flow without an upload.
             if(exportZipFile != null) {

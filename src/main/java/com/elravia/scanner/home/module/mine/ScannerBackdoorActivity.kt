@@ -144,7 +144,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<ScannerActivityBackdoorViewBindi
         showExportDialog()
         runWithResult({
             // The result is the exported file, or null when the export failed.
-            Logger.prepareDirectory(StorageDirs.downloadDir(this))
+            Logger.exportLogs(StorageDirs.downloadDir(this))
         }, {
             // The progress dialog opened before the export is closed here, whether the export
             // succeeded or failed.

@@ -66,15 +66,15 @@ object CommonConfig {
         return application.applicationContext
     }
 
-    internal fun initLogger() {
+    internal fun onLowMemory() {
         ImageLoader.onLowMemory(getAppContext())
     }
 
-    internal fun reset() {
+    internal fun stopLogger() {
         Logger.stop()
     }
 
-    internal fun setLogLevel(level: Int) {
+    internal fun onTrimMemory(level: Int) {
         ImageLoader.onTrimMemory(getAppContext(), level)
     }
 

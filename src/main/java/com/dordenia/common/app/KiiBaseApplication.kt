@@ -45,17 +45,17 @@ abstract class KiiBaseApplication : Application() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        CommonConfig.initLogger()
+        CommonConfig.onLowMemory()
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        CommonConfig.reset()
+        CommonConfig.stopLogger()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        CommonConfig.setLogLevel(level)
+        CommonConfig.onTrimMemory(level)
     }
 
 

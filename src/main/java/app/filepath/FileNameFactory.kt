@@ -11,19 +11,19 @@ object FileNameFactory {
      * The file goes under DocumentPaths.cutDir(rootDir), not rootDir itself; like the other
      * createIn methods, a null or empty name or null root gives null.
      */
-    fun createInRootDir(fileName: String?, rootDir: File?): File? {
+    fun createInCutDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.cutDir(rootDir), fileName)
     }
 
-    fun createInImageDir(fileName: String?, rootDir: File?): File? {
+    fun createInMergeDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.mergeDir(rootDir), fileName)
     }
 
-    fun createInDocDir(fileName: String?, rootDir: File?): File? {
+    fun createInOriginDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.originDir(rootDir), fileName)
@@ -43,19 +43,19 @@ object FileNameFactory {
         return "${baseName}_${RandomUtils.randomString(2)}$suffix"
     }
 
-    fun createInFileDir(fileName: String?, rootDir: File?): File? {
+    fun createInProcDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.procDir(rootDir), fileName)
     }
 
-    fun createInTempDir(fileName: String?, rootDir: File?): File? {
+    fun createInSignedDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.signedDir(rootDir), fileName)
     }
 
-    fun createInCacheDir(fileName: String?, rootDir: File?): File? {
+    fun createInWatermarkDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.watermarkDir(rootDir), fileName)
@@ -66,7 +66,7 @@ object FileNameFactory {
         return "${baseName}_${RandomUtils.randomString(2)}$suffix"
     }
 
-    fun createInMediaDir(fileName: String?, rootDir: File?): File? {
+    fun createInFilterDir(fileName: String?, rootDir: File?): File? {
         if (fileName.isNullOrEmpty() || rootDir == null) return null
 
         return File(DocumentPaths.filterDir(rootDir), fileName)

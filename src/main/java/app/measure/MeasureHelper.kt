@@ -158,20 +158,20 @@ object MeasureHelper {
             val fileName = FileNameFactory.generateFileName()
             this.fileName = fileName
 
-            val outFile = FileNameFactory.createInDocDir(fileName, destFolder)
+            val outFile = FileNameFactory.createInOriginDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, outFile)
             originPath = outFile?.absolutePath
 
-            val cropFile = FileNameFactory.createInRootDir(fileName, destFolder)
+            val cropFile = FileNameFactory.createInCutDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, cropFile)
             croppedPath = cropFile?.absolutePath
 
-            val filterFile = FileNameFactory.createInMediaDir(fileName, destFolder)
+            val filterFile = FileNameFactory.createInFilterDir(fileName, destFolder)
             FileHelper.copyFile(srcFile, filterFile)
             filterPath = filterFile?.absolutePath
 
             if (isOfficeType()) {
-                val processFile = FileNameFactory.createInFileDir(fileName, destFolder)
+                val processFile = FileNameFactory.createInProcDir(fileName, destFolder)
                 val processBitmap = createMeasureImage(srcFile.absolutePath, calHeight)
                 // The process path is recorded only when saving succeeds. The bitmap is recycled
                 // either way.

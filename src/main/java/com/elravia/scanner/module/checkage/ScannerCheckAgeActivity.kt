@@ -128,7 +128,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
     private fun takePhoto(){
         // If no file can be created, the loading dialog is never shown, so there is nothing to
         // dismiss.
-        val file = FileNameFactory.createInImageDir(FileNameFactory.generateTimestampName(), DocumentPaths.getPicDir()) ?: run {
+        val file = FileNameFactory.createInMergeDir(FileNameFactory.generateTimestampName(), DocumentPaths.getPicDir()) ?: run {
             ToastUtils.showShortToastText("拍摄出错，请重试~")
             return
         }

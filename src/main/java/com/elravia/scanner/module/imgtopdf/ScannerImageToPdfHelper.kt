@@ -99,17 +99,17 @@ class ScannerImageToPdfHelper(private val context: Context) {
 
             // The same temp image is copied three times, into the doc, root and media locations,
             // all under one fileName; a null target leaves that path null.
-            originPath = FileNameFactory.createInDocDir(fileName, docDir).run {
+            originPath = FileNameFactory.createInOriginDir(fileName, docDir).run {
                 FileHelper.copyFile(sourceFile, this)
                 this?.absolutePath
             }
 
-            croppedPath = FileNameFactory.createInRootDir(fileName, docDir).run {
+            croppedPath = FileNameFactory.createInCutDir(fileName, docDir).run {
                 FileHelper.copyFile(sourceFile, this)
                 this?.absolutePath
             }
 
-            filterPath = FileNameFactory.createInMediaDir(fileName, docDir).run {
+            filterPath = FileNameFactory.createInFilterDir(fileName, docDir).run {
                 FileHelper.copyFile(sourceFile, this)
                 this?.absolutePath
             }

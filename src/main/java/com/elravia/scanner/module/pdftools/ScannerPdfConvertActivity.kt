@@ -135,7 +135,7 @@ class ScannerPdfConvertActivity : KiiBaseActivity<ScannerActivityPdfConvertBindi
         }
         val scanFile = DocumentRepository2.createScanFile().apply {
             fileName = FileNameFactory.generateTimestampName(suffix = ".pdf")
-            val origin = FileNameFactory.createInDocDir(fileName, dir) ?: return null
+            val origin = FileNameFactory.createInOriginDir(fileName, dir) ?: return null
             FileHelper.copyFile(pdf, origin)
             if (!origin.exists()) return null
             originPath = origin.absolutePath

@@ -52,15 +52,15 @@ class ScannerCheckAgeViewModel: ViewModel() {
             val timestampName = FileNameFactory.generateTimestampName()
             fileName = timestampName
 
-            val originPath = FileNameFactory.createInDocDir(timestampName, dirFile)
+            val originPath = FileNameFactory.createInOriginDir(timestampName, dirFile)
             FileHelper.copyFile(srcFile, originPath)
             this.originPath = originPath?.absolutePath
 
-            val croppedPath = FileNameFactory.createInRootDir(timestampName, dirFile)
+            val croppedPath = FileNameFactory.createInCutDir(timestampName, dirFile)
             FileHelper.copyFile(srcFile, croppedPath)
             this.croppedPath = croppedPath?.absolutePath
 
-            val filterPath = FileNameFactory.createInMediaDir(timestampName, dirFile)
+            val filterPath = FileNameFactory.createInFilterDir(timestampName, dirFile)
             FileHelper.copyFile(srcFile, filterPath)
             this.filterPath = filterPath?.absolutePath
         }

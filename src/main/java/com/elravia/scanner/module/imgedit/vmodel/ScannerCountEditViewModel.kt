@@ -71,7 +71,7 @@ class ScannerCountEditViewModel : ViewModel() {
         val scanFile = scanFile ?: return
         runOnBackground {
             if (scanFile.processPath.isNullOrEmpty()) {
-                scanFile.processPath = FileNameFactory.createInFileDir(scanFile.fileName, document.dirPath?.let { File(it) })?.absolutePath
+                scanFile.processPath = FileNameFactory.createInProcDir(scanFile.fileName, document.dirPath?.let { File(it) })?.absolutePath
             }
             scanFile.processPath?.let { ImageSaver.saveBitmapToFile(marked, File(it)) }
             scanFile.resultInfo = count.toString() + getUnit()

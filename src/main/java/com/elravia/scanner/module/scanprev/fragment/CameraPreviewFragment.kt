@@ -198,7 +198,7 @@ class CameraPreviewFragment : CameraPrevBaseFragment<ScannerFragmentCameraPrevie
 
     private fun takePicture() {
         val capture = mImageCapture
-        val file = FileNameFactory.createInImageDir(FileNameFactory.generateTimestampName(), DocumentPaths.getPicDir())
+        val file = FileNameFactory.createInMergeDir(FileNameFactory.generateTimestampName(), DocumentPaths.getPicDir())
         if (capture == null || file == null) {
             ToastUtils.showShortToastText("拍摄出错，请重试~")
             return

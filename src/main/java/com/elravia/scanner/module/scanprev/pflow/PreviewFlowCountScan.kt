@@ -236,7 +236,7 @@ class PreviewFlowCountScan(
         // The merge path is made once per document and stored, so later calls copy into the same
         // file.
         if (mergePath.isNullOrEmpty()) {
-            mergePath = FileNameFactory.createInImageDir(
+            mergePath = FileNameFactory.createInMergeDir(
                 FileNameFactory.generateFileName(),
                 folderFile
             )?.absolutePath

@@ -234,7 +234,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         // The merge file is created once and stored on the document, so later copies overwrite the
         // same path.
         if (mergePath.isNullOrEmpty()) {
-            val mergedFile = FileNameFactory.createInImageDir(FileNameFactory.generateFileName(), rootDir)
+            val mergedFile = FileNameFactory.createInMergeDir(FileNameFactory.generateFileName(), rootDir)
             mergePath = mergedFile?.absolutePath
             sourceDocument.mergePath = mergePath
         }

@@ -102,7 +102,7 @@ class ScanPreviewViewModel : ViewModel() {
         // One generated name is reused for every derived file, so origin, cropped, filter and the
         // other copies differ only by directory.
         scanFile.fileName = fileName
-        val originFile = FileNameFactory.createInDocDir(fileName, docDir)
+        val originFile = FileNameFactory.createInOriginDir(fileName, docDir)
         // The source is copied into the document directory first, so the record never points at
         // the caller's file.
         FileHelper.copyFile(sourceFile, originFile)
@@ -110,9 +110,9 @@ class ScanPreviewViewModel : ViewModel() {
 
         // FilterPath、CroppedPath、SignedPath
         if (points != null && points.size == 4) {
-            val croppedFile = FileNameFactory.createInRootDir(fileName, docDir)
-            val filterFile = FileNameFactory.createInMediaDir(fileName, docDir)
-            val signedFile = FileNameFactory.createInTempDir(fileName, docDir)
+            val croppedFile = FileNameFactory.createInCutDir(fileName, docDir)
+            val filterFile = FileNameFactory.createInFilterDir(fileName, docDir)
+            val signedFile = FileNameFactory.createInSignedDir(fileName, docDir)
             // Orientation and filterType are read here, so the type 1 filter above must be
             // assigned before this call.
             ImageEditor.cropAndRender(
@@ -130,22 +130,22 @@ class ScanPreviewViewModel : ViewModel() {
             // The corner list is stored as JSON alongside the paths.
             scanFile.coordinates = QuadPointCodec.listToJson(points)
             if (scanFile.isOfficeType()) {
-                val processFile = FileNameFactory.createInFileDir(fileName, docDir)
+                val processFile = FileNameFactory.createInProcDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, processFile)
                 scanFile.processPath = processFile?.absolutePath
-                val watermarkFile = FileNameFactory.createInCacheDir(fileName, docDir)
+                val watermarkFile = FileNameFactory.createInWatermarkDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, watermarkFile)
                 scanFile.wmarkPath = watermarkFile?.absolutePath
             }
         } else {
             // Without corners the whole source is copied as the cropped image, and filtering then
             // reads that copy instead of the source.
-            val croppedFile = FileNameFactory.createInRootDir(fileName, docDir)
+            val croppedFile = FileNameFactory.createInCutDir(fileName, docDir)
             FileHelper.copyFile(sourceFile, croppedFile)
             scanFile.croppedPath = croppedFile?.absolutePath
 
-            val filterFile = FileNameFactory.createInMediaDir(fileName, docDir)
-            val signedFile = FileNameFactory.createInTempDir(fileName, docDir)
+            val filterFile = FileNameFactory.createInFilterDir(fileName, docDir)
+            val signedFile = FileNameFactory.createInSignedDir(fileName, docDir)
             ImageEditor.renderFiltered(
                 croppedFile?.absolutePath,
                 filterFile?.absolutePath,
@@ -156,10 +156,10 @@ class ScanPreviewViewModel : ViewModel() {
             scanFile.filterPath = filterFile?.absolutePath
             scanFile.signedPath = signedFile?.absolutePath
             if (scanFile.isOfficeType()) {
-                val processFile = FileNameFactory.createInFileDir(fileName, docDir)
+                val processFile = FileNameFactory.createInProcDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, processFile)
                 scanFile.processPath = processFile?.absolutePath
-                val watermarkFile = FileNameFactory.createInCacheDir(fileName, docDir)
+                val watermarkFile = FileNameFactory.createInWatermarkDir(fileName, docDir)
                 FileHelper.copyFile(filterFile, watermarkFile)
                 scanFile.wmarkPath = watermarkFile?.absolutePath
             }
@@ -193,13 +193,13 @@ class ScanPreviewViewModel : ViewModel() {
         // A merge path is created on first use. It is also recreated when the stored path's parent
         // directory no longer exists, so the merge never writes into a missing folder.
         if (mergePath.isNullOrEmpty()) {
-            mergePath = FileNameFactory.createInImageDir(FileNameFactory.generateFileName(), docDir)?.absolutePath
+            mergePath = FileNameFactory.createInMergeDir(FileNameFactory.generateFileName(), docDir)?.absolutePath
             document.mergePath = mergePath
         } else {
             val file = File(mergePath)
             val parentDir = file.parentFile
             if (null == parentDir || !parentDir.exists()) {
-                mergePath = FileNameFactory.createInImageDir(FileNameFactory.generateFileName(), docDir)?.absolutePath
+                mergePath = FileNameFactory.createInMergeDir(FileNameFactory.generateFileName(), docDir)?.absolutePath
                 document.mergePath = mergePath
             }
         }

@@ -62,7 +62,7 @@ class GardeRioDetailViewModel : ViewModel() {
     private fun getOutputFilePath(entity: ScannerScanFileEntity?): String? {
         return currentDocument?.dirPath?.let { dirPath ->
             entity?.processPath?.let { processPath ->
-                FileNameFactory.createInCacheDir(File(processPath).name, File(dirPath))?.absolutePath
+                FileNameFactory.createInWatermarkDir(File(processPath).name, File(dirPath))?.absolutePath
             }
         }
     }

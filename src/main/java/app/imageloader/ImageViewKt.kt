@@ -20,7 +20,7 @@ fun ImageView.loadBlurred(
 /**
  * Applies MaskTransformation with the given resource id via loadMaskedResource.
  */
-fun ImageView.loadWithTransform(
+fun ImageView.loadMasked(
     imageSource: Any?,
     @DrawableRes maskResourceId: Int,
     placeHolder: Any? = null,
@@ -30,7 +30,7 @@ fun ImageView.loadWithTransform(
 /**
  * Delegates to ImageLoader.loadCircle, so the CircleCrop transform is applied.
  */
-fun ImageView.loadNoTransform(
+fun ImageView.loadCircle(
     imageSource: Any?,
     placeHolder: Any? = null,
     error: Any? = null
@@ -39,7 +39,7 @@ fun ImageView.loadNoTransform(
 /**
  * Delegates to loadRounded, so radius becomes RoundedCorners(radius).
  */
-fun ImageView.loadMasked(
+fun ImageView.loadRounded(
     imageSource: Any?,
     radius: Int,
     placeHolder: Any? = null,

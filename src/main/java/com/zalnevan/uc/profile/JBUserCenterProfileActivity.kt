@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.imagepick.AccountManager
 import app.imagepick.AvatarPicker
-import app.imageloader.loadNoTransform
+import app.imageloader.loadCircle
 import app.usercenter.UserCenter
 import com.dordenia.common.app.KiiBaseActivity
 import com.dordenia.common.utils.AppUtils2
@@ -110,7 +110,7 @@ class JBUserCenterProfileActivity : KiiBaseActivity<JbuserActivityProfileBinding
             if (profile?.getAvatarUrl().isNullOrEmpty()) {
                 binding.avatarView.setImageResource(com.zalnevan.uc.R.drawable.placeholder)
             } else {
-                binding.avatarView.loadNoTransform(profile?.getAvatarUrl())
+                binding.avatarView.loadCircle(profile?.getAvatarUrl())
             }
             binding.nicknameView.text = profile?.getNickname() ?: ""
             binding.userIdView.text = "ID: ${profile?.getUserId() ?: ""}"

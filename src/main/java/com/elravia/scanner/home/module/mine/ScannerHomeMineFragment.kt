@@ -23,7 +23,7 @@ import com.elravia.scanner.usual.utils.TextHelper
 import com.elravia.scanner.usual.widget.ScannerUsualImageDialog
 import device.DeviceStore
 import feedback.FeedbackHelper
-import app.imageloader.loadNoTransform
+import app.imageloader.loadCircle
 import app.stat.EventTracker
 import app.storage3.CloudSyncPrefs
 import app.scanner.ucenter.UserSessionManager
@@ -274,7 +274,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         if (profile?.getAvatarUrl().isNullOrEmpty()) {
             binding.userAvatarView.setImageResource(R.drawable.placeholder)
         } else {
-            binding.userAvatarView.loadNoTransform(profile?.getAvatarUrl())
+            binding.userAvatarView.loadCircle(profile?.getAvatarUrl())
         }
 
         val accountActive = UserSessionManager.isVipActive()

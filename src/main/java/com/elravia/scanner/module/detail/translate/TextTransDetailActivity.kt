@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.TextTransDetailBinding
 import app.document.repository.DocumentRepository2
 import app.events.EventBus
-import app.imageloader.loadNoTransform
+import app.imageloader.loadCircle
 import app.scanner.session.LanguageRegistry
 import app.scanner.trial.TrialManager
 import app.scanner.ucenter.UserSessionManager
@@ -249,7 +249,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
 
         // 原图
         val imagePath = scanFile?.filterPath
-        binding.originImage.loadNoTransform(imagePath)
+        binding.originImage.loadCircle(imagePath)
 
         // 文本
         val translateText = scanFile?.translate ?: ""

@@ -115,7 +115,7 @@ object ImageLoader {
     }
 
     @JvmStatic
-    fun loadCropped(imageView: ImageView, imageSource: Any?, placeHolder: Any? = null, error: Any? = null) {
+    fun loadBlurred(imageView: ImageView, imageSource: Any?, placeHolder: Any? = null, error: Any? = null) {
         // Uses BlurTransformation with its defaults, not a crop.
         loadImageInto(imageView, imageSource, placeHolder, error, true, BlurTransformation())
     }

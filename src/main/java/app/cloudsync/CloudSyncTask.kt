@@ -55,7 +55,7 @@ class CloudSyncTask : SyncTask() {
         CloudSyncService.getFileList(object : ApiCallback<CloudSyncFileResult> {
             override fun onSuccess(data: CloudSyncFileResult) {
                 val files = data.list.orEmpty().filter {
-                    val local = DocumentRepository2.getDocumentById(it.serverId)
+                    val local = DocumentRepository2.getDocumentByServerId(it.serverId)
                     local == null || local.cdVersion < it.version
                 }
                 runAndObserve({ files.count { !downloadFile(it, password) } == 0 }) { success ->
@@ -96,7 +96,7 @@ class CloudSyncTask : SyncTask() {
             val (document, scanFiles) = DocumentFileStore.loadDocumentBundle(folder) ?: return false
             FileHelper.deleteDirectory(staged)
             if (!folder.renameTo(staged)) return false
-            DocumentRepository2.getDocumentById(cloudFile.serverId)?.let { DocumentRepository2.deleteDocument(it) }
+            DocumentRepository2.getDocumentByServerId(cloudFile.serverId)?.let { DocumentRepository2.deleteDocument(it) }
             FileHelper.deleteDirectory(target)
             if (!staged.renameTo(target)) {
                 FileHelper.deleteDirectory(staged)

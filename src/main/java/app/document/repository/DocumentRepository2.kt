@@ -140,10 +140,10 @@ object DocumentRepository2 {
         }
     }
 
-    fun getDocumentByServerId(id: String?): ScannerDocumentEntity? {
-        if (id.isNullOrEmpty()) return null
+    fun getDocumentById(documentId: String?): ScannerDocumentEntity? {
+        if (documentId.isNullOrEmpty()) return null
         return runCatching {
-            ScannerAppDatabase.getInstance().documentDao.findById(id)
+            ScannerAppDatabase.getInstance().documentDao.findById(documentId)
         }.getOrNull()
     }
 
@@ -212,7 +212,7 @@ object DocumentRepository2 {
      * stored. An unknown id changes nothing and onDone is not run.
      */
     fun rename(documentId: String?, name: String?, onDone: () -> Unit) {
-        val document = getDocumentByServerId(documentId) ?: return
+        val document = getDocumentById(documentId) ?: return
         document.name = name
         val time = System.currentTimeMillis()
         document.updateTime = time
@@ -235,7 +235,7 @@ object DocumentRepository2 {
         }
     }
 
-    fun getDocumentById(serverId: Int): ScannerDocumentEntity? {
+    fun getDocumentByServerId(serverId: Int): ScannerDocumentEntity? {
         // Non-positive ids return null without querying.
         if (serverId <= 0) return null
         return runCatching {

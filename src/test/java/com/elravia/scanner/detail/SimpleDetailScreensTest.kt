@@ -102,14 +102,14 @@ class SimpleDetailScreensTest {
         rename.findViewById<EditText>(R.id.document_rename_edit_view).setText("计数改名")
         rename.findViewById<View>(R.id.document_rename_confirm_view).performClick()
         assertEquals("计数改名", activity.findViewById<TextView>(R.id.scan_count_detail_title_view).text.toString())
-        assertEquals("计数改名", DocumentRepository2.getDocumentByServerId(document.documentId)!!.name)
+        assertEquals("计数改名", DocumentRepository2.getDocumentById(document.documentId)!!.name)
 
         // past the more view's debounce
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         pickFromMore(activity, 1)
         activity.supportFragmentManager.findFragmentByTag("delete_op")!!.requireView()
             .findViewById<View>(R.id.dialog_common_confirm_view).performClick()
-        assertNull(DocumentRepository2.getDocumentByServerId(document.documentId))
+        assertNull(DocumentRepository2.getDocumentById(document.documentId))
         assertTrue(activity.isFinishing)
     }
 

@@ -125,9 +125,9 @@ class ScannerHomeTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.findFragmentByTag("delete_op")!!.requireView()
             .findViewById<View>(R.id.dialog_common_confirm_view).performClick()
-        assertNull(DocumentRepository2.getDocumentByServerId(documents[0].documentId))
-        assertNull(DocumentRepository2.getDocumentByServerId(documents[2].documentId))
-        assertNotNull(DocumentRepository2.getDocumentByServerId(documents[1].documentId))
+        assertNull(DocumentRepository2.getDocumentById(documents[0].documentId))
+        assertNull(DocumentRepository2.getDocumentById(documents[2].documentId))
+        assertNotNull(DocumentRepository2.getDocumentById(documents[1].documentId))
         waitFor { "select-1" !in rows() }
         assertEquals(setOf("select-2"), rows().keys.filter { it?.startsWith("select-") == true }.toSet())
     }

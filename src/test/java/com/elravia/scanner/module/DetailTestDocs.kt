@@ -43,7 +43,7 @@ object DetailTestDocs {
         }
         val scanFile = DocumentRepository2.createScanFile().apply(page)
         DocumentRepository2.insertDocumentWithFiles(document, listOf(scanFile), setSizeAndOrder = true)
-        assertNotNull(DocumentRepository2.getDocumentByServerId(document.documentId))
+        assertNotNull(DocumentRepository2.getDocumentById(document.documentId))
         return document
     }
 

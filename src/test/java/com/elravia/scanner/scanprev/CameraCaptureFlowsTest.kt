@@ -116,7 +116,7 @@ class CameraCaptureFlowsTest {
     private fun openedDocument(): Pair<Intent, ScannerDocumentEntity> {
         val detail = waitFor("the detail screen") { shadowOf(activity).nextStartedActivity }
         val id = detail.getStringExtra("extra_document_id") ?: detail.getStringExtra("document_id")
-        val document = DocumentRepository2.getDocumentByServerId(id)
+        val document = DocumentRepository2.getDocumentById(id)
         assertNotNull(document)
         return detail to document!!
     }
@@ -223,7 +223,7 @@ class CameraCaptureFlowsTest {
 
         val detail = waitFor("the area detail") { shadowOf(screen).nextStartedActivity }
         assertEquals("com.elravia.scanner.module.detail.scanarea.ScanAreaDetailActivity", detail.component!!.className)
-        val document = DocumentRepository2.getDocumentByServerId(detail.getStringExtra("document_id"))!!
+        val document = DocumentRepository2.getDocumentById(detail.getStringExtra("document_id"))!!
         assertEquals(7, document.type)
         assertEquals("面积约2.00平方米", pagesOf(document)[0].resultInfo)
         assertTrue(File(pagesOf(document)[0].processPath!!).isFile)
@@ -295,7 +295,7 @@ class CameraCaptureFlowsTest {
         waitFor("the saved count") { edit.isFinishing.takeIf { it } }
         val page = pagesOf(document)[0]
         assertEquals("4根", page.resultInfo)
-        assertEquals("钢材公司", DocumentRepository2.getDocumentByServerId(document.documentId)!!.extra!!.company)
+        assertEquals("钢材公司", DocumentRepository2.getDocumentById(document.documentId)!!.extra!!.company)
         val marked = BitmapFactory.decodeFile(page.outputPath)
         // the black and white picture now has the blue rings
         assertTrue((0 until marked.width).any { x -> (0 until marked.height).any { y ->

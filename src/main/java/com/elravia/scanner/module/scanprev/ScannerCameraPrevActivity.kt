@@ -78,7 +78,7 @@ class ScannerCameraPrevActivity : KiiBaseActivity<ScannerActivityCameraPreviewBi
         previewFragment()?.setCameraPrevControl(this)
         // Pages added from a detail page join the stored document.
         mDocumentId?.let { id ->
-            DocumentRepository2.getDocumentByServerId(id)?.let { mViewModel.params.document = it }
+            DocumentRepository2.getDocumentById(id)?.let { mViewModel.params.document = it }
         }
     }
 

@@ -47,7 +47,7 @@ class ScannerCheckAgeActivityTest {
         }
         assertNotNull(detail)
         assertEquals(CheckAgesDetailActivity::class.java.name, detail!!.component!!.className)
-        val document = DocumentRepository2.getDocumentByServerId(detail.getStringExtra("document_id") ?: "")
+        val document = DocumentRepository2.getDocumentById(detail.getStringExtra("document_id") ?: "")
         assertNotNull(document)
         assertEquals(28, document!!.type)
     }
@@ -71,7 +71,7 @@ class ScannerCheckAgeActivityTest {
                 detail = shadowOf(activity).nextStartedActivity
             }
             assertEquals(CheckAgesDetailActivity::class.java.name, detail!!.component!!.className)
-            val document = DocumentRepository2.getDocumentByServerId(detail.getStringExtra("document_id") ?: "")
+            val document = DocumentRepository2.getDocumentById(detail.getStringExtra("document_id") ?: "")
             assertEquals(28, document!!.type)
         } finally {
             System.clearProperty(ImageCapture.IMAGE_PROPERTY)

@@ -105,13 +105,13 @@ class ScannerPoMeasureActivityTest {
         assertNotNull(detail)
         assertEquals(ScanPoMeasureDetailActivity::class.java.name, detail!!.component!!.className)
         val documentId = detail.getStringExtra("document_id")
-        assertEquals(15, DocumentRepository2.getDocumentByServerId(documentId)!!.type)
+        assertEquals(15, DocumentRepository2.getDocumentById(documentId)!!.type)
         val page = DocumentRepository2.getScanFilesByDocumentId(documentId)!!.first()
         assertEquals("测量高度：255.00厘米", page.resultInfo)
         assertTrue(File(page.processPath!!).exists())
 
         val shown = Robolectric.buildActivity(ScanPoMeasureDetailActivity::class.java, detail).setup().get()
-        assertEquals(DocumentRepository2.getDocumentByServerId(documentId)!!.name, shown.binding.titleView.text.toString())
+        assertEquals(DocumentRepository2.getDocumentById(documentId)!!.name, shown.binding.titleView.text.toString())
     }
 
     @Test

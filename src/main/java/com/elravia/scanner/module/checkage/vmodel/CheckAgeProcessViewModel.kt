@@ -23,7 +23,7 @@ class CheckAgeProcessViewModel: ViewModel() {
      * Reads by server id; a null or unknown id leaves the document and scan file null.
      */
     fun loadDocument(documentId: String?) {
-        currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+        currentDocument = DocumentRepository2.getDocumentById(documentId)
         val documentWithFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
         // Only the first scan file is processed; an empty or null list leaves none, and processing
         // then reports false.

@@ -66,7 +66,7 @@ class ScannerTextShowActivity : KiiBaseActivity<TextShowBinding>() {
             // A missing scan file gives a null parent id, so both fields stay null and the page
             // closes.
             DocumentRepository2.getScanFileById(mScanFileId)?.also {
-                mShowDocument = DocumentRepository2.getDocumentByServerId(it.parentId)
+                mShowDocument = DocumentRepository2.getDocumentById(it.parentId)
             }
         }) {
             mShowScanFile = it

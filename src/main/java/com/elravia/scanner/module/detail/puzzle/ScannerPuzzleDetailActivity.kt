@@ -50,7 +50,7 @@ class ScannerPuzzleDetailActivity : KiiBaseActivity<PuzzleDetailBinding>(), Deta
     override fun loadData() {
         // The pages are read off the main thread; the model page opens once they are in.
         runAndObserve({
-            val document = DocumentRepository2.getDocumentByServerId(mDocumentId) ?: return@runAndObserve null
+            val document = DocumentRepository2.getDocumentById(mDocumentId) ?: return@runAndObserve null
             document to DocumentRepository2.getScanFilesByDocumentId(mDocumentId)
         }) {
             if (it == null) {

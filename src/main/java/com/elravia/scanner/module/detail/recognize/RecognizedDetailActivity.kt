@@ -91,7 +91,7 @@ class RecognizedDetailActivity : KiiBaseActivity<ScannerActivityRecognizedDetail
     override fun loadData() {
         val documentId = mDocumentId
         runAndObserve({
-            mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
             DocumentRepository2.getScanFilesByDocumentId(documentId)?.firstOrNull()
         }, { scanFile ->
             mCurrentScanFile = scanFile

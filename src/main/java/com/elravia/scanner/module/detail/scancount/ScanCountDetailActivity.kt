@@ -89,7 +89,7 @@ class ScanCountDetailActivity : KiiBaseActivity<ScannerActivityScancountDetailBi
     override fun loadData() {
         val documentId = mDocumentId
         runAndObserve({
-            mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
             DocumentRepository2.getScanFilesByDocumentId(documentId)?.lastOrNull()
         }, { scanFile ->
             mCurrentScanFile = scanFile

@@ -61,7 +61,7 @@ class ScannerAddedSignViewModel : ViewModel() {
     fun loadDocumentDetail(documentId: String?) {
         runOnBackground {
             // Loaded off the main thread, hence postValue for the notice.
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileLiveData.postValue(true)
         }

@@ -33,7 +33,7 @@ class ScannerCountEditViewModel : ViewModel() {
     /** The document's last page and its picture (null when it cannot be read). */
     fun loadDocument(documentId: String?) {
         runAndObserve({
-            document = DocumentRepository2.getDocumentByServerId(documentId)
+            document = DocumentRepository2.getDocumentById(documentId)
             scanFile = DocumentRepository2.getScanFilesByDocumentId(documentId)?.lastOrNull()
             bitmap = ScannerImgBitmapHelper.decodeScaled(scanFile?.filterPath).second
             bitmap

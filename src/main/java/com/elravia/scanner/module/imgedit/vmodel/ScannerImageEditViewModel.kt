@@ -47,7 +47,7 @@ class ScannerImageEditViewModel : ViewModel() {
         currentIndex = pageIndex
         processing = true
         runOnBackground {
-            val doc = DocumentRepository2.getDocumentByServerId(documentId)
+            val doc = DocumentRepository2.getDocumentById(documentId)
             val files = DocumentRepository2.getScanFilesByDocumentId(documentId) ?: mutableListOf()
             synchronized(pageList) {
                 document = doc

@@ -115,7 +115,7 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
     public final void loadDocument(@Nullable String docUid) {
         var repository = DocumentRepository2.INSTANCE;
 
-        this.document = repository.getDocumentByServerId(docUid);
+        this.document = repository.getDocumentById(docUid);
         var scanFiles = repository.getScanFilesByDocumentId(docUid);
         this.scanFile = (scanFiles != null) ? CollectionsKt.firstOrNull(scanFiles) : null;
     }

@@ -107,7 +107,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
 
     public final void loadDocument(@Nullable String docUid) {
         var repository = DocumentRepository2.INSTANCE;
-        this.document = repository.getDocumentByServerId(docUid);
+        this.document = repository.getDocumentById(docUid);
         // Both values come from the same docUid, and startConvert treats a null from either lookup
         // as not ready.
         this.scanFiles = repository.getScanFilesByDocumentId(docUid);

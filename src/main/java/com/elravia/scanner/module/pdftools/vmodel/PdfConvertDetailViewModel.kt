@@ -27,7 +27,7 @@ class PdfConvertDetailViewModel : ViewModel() {
     private var convertType: ScannerConvertType = ScannerConvertType.PDF2WORD
 
     fun loadDocument(documentId: String?) {
-        document = DocumentRepository2.getDocumentByServerId(documentId)
+        document = DocumentRepository2.getDocumentById(documentId)
         // Only the first scan file of the document is used.
         scanFile = DocumentRepository2.getScanFilesByDocumentId(documentId)?.firstOrNull()
     }

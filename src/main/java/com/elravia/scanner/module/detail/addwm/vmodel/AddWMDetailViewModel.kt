@@ -32,7 +32,7 @@ class AddWMDetailViewModel : ViewModel() {
 
     fun initDocumentDetail(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             val scanFileList = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileData.postValue(scanFileList)
         }
@@ -40,7 +40,7 @@ class AddWMDetailViewModel : ViewModel() {
 
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             val scanFileList = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileData.postValue(scanFileList)
         }

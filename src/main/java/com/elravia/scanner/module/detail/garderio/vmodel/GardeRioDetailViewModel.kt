@@ -111,7 +111,7 @@ class GardeRioDetailViewModel : ViewModel() {
         runOnBackground {
             // The document is assigned before the files are posted, so observers reacting to
             // scanFileData already see the matching currentDocument.
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             val result = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileData.postValue(result)
         }
@@ -119,7 +119,7 @@ class GardeRioDetailViewModel : ViewModel() {
 
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             val result = DocumentRepository2.getScanFilesByDocumentId(documentId)
             scanFileData.postValue(result)
         }

@@ -60,7 +60,7 @@ class ImageRepairDetailViewModel : ViewModel() {
         // null.
         runOnBackground {
             //获取当前文档
-            this.currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            this.currentDocument = DocumentRepository2.getDocumentById(documentId)
 
             //当前图片
             currentScanFile = DocumentRepository2.getScanFilesByDocumentId(documentId)?.firstOrNull()
@@ -214,7 +214,7 @@ class ImageRepairDetailViewModel : ViewModel() {
         // document is kept.
         runOnBackground {
             //获取当前文档
-            this.currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            this.currentDocument = DocumentRepository2.getDocumentById(documentId)
 
             //当前图片
             currentScanFile = DocumentRepository2.getScanFilesByDocumentId(documentId)?.firstOrNull()

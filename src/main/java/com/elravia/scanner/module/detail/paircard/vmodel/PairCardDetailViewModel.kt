@@ -62,7 +62,7 @@ class PairCardDetailViewModel : ViewModel() {
         runOnBackground {
             // Both fields are assigned before mergeFilePath is posted, so observers calling
             // getCurrentDocument() see the document that matches the posted path.
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             currentScanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             mergeFilePath.postValue(currentDocument?.mergePath)
         }
@@ -135,7 +135,7 @@ class PairCardDetailViewModel : ViewModel() {
 
     fun initializeDocDetail(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             currentScanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             // The path is posted only after both fields are set, so getCurrentDocument() agrees
             // with the emitted path.

@@ -73,7 +73,7 @@ class ScanCorrectDetailViewModel: ViewModel() {
     }
 
     fun loadDocument(id: String?) {
-        document = DocumentRepository2.getDocumentByServerId(id)
+        document = DocumentRepository2.getDocumentById(id)
         scanFile = DocumentRepository2.getScanFilesByDocumentId(id)?.firstOrNull()
         fromDetail = true
         scanFile?.resultInfo?.let {

@@ -28,7 +28,7 @@ class ScanPoMeasureDetailViewModel: ViewModel() {
      * it has none.
      */
     fun loadDocument(documentId: String?) {
-        mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+        mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
         mCurrentScanFile = DocumentRepository2.getScanFilesByDocumentId(documentId).orEmpty().firstOrNull()
     }
 

@@ -169,7 +169,7 @@ class RemoveWMDetailViewModel : ViewModel() {
     fun initDocument(documentId: String?) {
         runOnBackground {
             // 获取文档
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             _scanFileData.postValue(DocumentRepository2.getScanFilesByDocumentId(documentId))
         }
     }
@@ -178,7 +178,7 @@ class RemoveWMDetailViewModel : ViewModel() {
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
             // 获取文档
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             _scanFileData.postValue(DocumentRepository2.getScanFilesByDocumentId(documentId))
         }
     }

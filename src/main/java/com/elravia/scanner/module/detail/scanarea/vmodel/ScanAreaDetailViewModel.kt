@@ -31,7 +31,7 @@ class ScanAreaDetailViewModel: ViewModel() {
      * 加载文件
      */
     fun loadDocument(documentId: String?) {
-        mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+        mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
         val scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
         // An empty or null list leaves no scan file. The newest file is the one shown.
         mCurrentScanFile = scanFiles?.lastOrNull()

@@ -73,7 +73,7 @@ class DocumentDetailViewModel : ViewModel() {
      */
     fun initializeDocDetail(documentId: String?) {
         runOnBackground {
-            this.currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            this.currentDocument = DocumentRepository2.getDocumentById(documentId)
             this.scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             documentChanged.postValue(true)
         }
@@ -81,7 +81,7 @@ class DocumentDetailViewModel : ViewModel() {
 
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            this.currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            this.currentDocument = DocumentRepository2.getDocumentById(documentId)
             this.scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             documentChanged.postValue(true)
         }

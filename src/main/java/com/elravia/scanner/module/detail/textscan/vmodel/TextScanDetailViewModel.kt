@@ -178,7 +178,7 @@ class TextScanDetailViewModel : ViewModel() {
 
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             val filesCount = scanFiles?.size ?: 0
             val lastIndex = _scanFileData.value?.first?.size ?: 0
@@ -203,7 +203,7 @@ class TextScanDetailViewModel : ViewModel() {
 
     fun initializeDocDetail(documentId: String?) {
         runOnBackground {
-            currentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            currentDocument = DocumentRepository2.getDocumentById(documentId)
             scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             val filesCount = scanFiles?.size ?: 0
             val lastIndex = _scanFileData.value?.first?.size ?: 0

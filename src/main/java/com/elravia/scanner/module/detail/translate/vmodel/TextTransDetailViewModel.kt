@@ -54,7 +54,7 @@ class TextTransDetailViewModel : ViewModel() {
         runOnBackground {
             // Assigned on a background thread, so getCurrentDocument() can return null until this
             // load completes.
-            mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
             val scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
             // Only the first scan file of the document is shown; the value is null when the
             // document has none.
@@ -65,7 +65,7 @@ class TextTransDetailViewModel : ViewModel() {
     //通知监听
     fun notifyDocumentChanged(documentId: String?) {
         runOnBackground {
-            mCurrentDocument = DocumentRepository2.getDocumentByServerId(documentId)
+            mCurrentDocument = DocumentRepository2.getDocumentById(documentId)
             val scanFiles =
                 DocumentRepository2.getScanFilesByDocumentId(documentId)
             mCurrentScanFile.postValue(scanFiles?.firstOrNull())

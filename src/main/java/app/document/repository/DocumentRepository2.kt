@@ -290,7 +290,7 @@ object DocumentRepository2 {
         }
     }
 
-    fun getDocumentsOrderedByCreateTime(): MutableList<ScannerDocumentEntity>? =
+    fun getCloudSyncedDocuments(): MutableList<ScannerDocumentEntity>? =
         runCatching {
             ScannerAppDatabase.getInstance().documentDao.findCloudSynced()?.toMutableList()
         }.getOrNull()

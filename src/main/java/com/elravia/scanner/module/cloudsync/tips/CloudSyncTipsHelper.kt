@@ -62,7 +62,7 @@ class CloudSyncTipsHelper(
     }
 
     private fun findExpiredDocuments(): List<ScannerDocumentEntity>? {
-        val allDocuments = DocumentRepository2.getDocumentsOrderedByCreateTime()
+        val allDocuments = DocumentRepository2.getCloudSyncedDocuments()
         // Returns before saving the check time, so an empty library does not advance the window.
         if (allDocuments.isNullOrEmpty()) {
             return null

@@ -19,7 +19,7 @@ internal class CommonHeaderInterceptor : Interceptor {
                 builder.header(name, value)
             }
         }
-        val userAgent = DeviceInfo.getAppSignature()
+        val userAgent = DeviceInfo.getUserAgent()
         if (!userAgent.isNullOrEmpty() && request.header("User-Agent") == null) {
             builder.header("User-Agent", userAgent)
         }

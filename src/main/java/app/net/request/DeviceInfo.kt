@@ -35,7 +35,7 @@ internal object DeviceInfo {
      * Returns the user agent built from package name, version name and version code. The package
      * name is null when getPackageInfo2 returns null.
      */
-    fun getAppSignature(): String? {
+    fun getUserAgent(): String? {
         val context = CommonConfig.getAppContext()
         val packageInfo = AppUtils2.getPackageInfo2(context)
         return UserAgentProvider.buildUserAgent(

@@ -33,7 +33,7 @@ internal object OkHttpClientFactory {
             .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-        clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(createExceptionWrapInterceptor())
         clientBuilder.addInterceptor(HostRedirectInterceptor())
         // The logging interceptor is only added in debug builds.
         if (CommonConfig.isDebug()) {
@@ -45,7 +45,7 @@ internal object OkHttpClientFactory {
     /**
      * Returns an ExceptionWrapInterceptor, which every client built here receives first.
      */
-    private fun createUserAgentInterceptor(): Interceptor {
+    private fun createExceptionWrapInterceptor(): Interceptor {
         return ExceptionWrapInterceptor()
     }
 
@@ -63,7 +63,7 @@ internal object OkHttpClientFactory {
             .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
 
-        clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(createExceptionWrapInterceptor())
         clientBuilder.addInterceptor(HostRedirectInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())
@@ -95,7 +95,7 @@ internal object OkHttpClientFactory {
             .readTimeout(SHORT_READ_TIMEOUT, TimeUnit.SECONDS)
             .writeTimeout(SHORT_WRITE_TIMEOUT, TimeUnit.SECONDS)
 
-        clientBuilder.addInterceptor(createUserAgentInterceptor())
+        clientBuilder.addInterceptor(createExceptionWrapInterceptor())
         clientBuilder.addInterceptor(HostRedirectInterceptor())
         clientBuilder.addInterceptor(createCommonHeaderInterceptor())
         clientBuilder.addInterceptor(createRetryInterceptor())

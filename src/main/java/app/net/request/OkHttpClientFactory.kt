@@ -31,8 +31,8 @@ internal object OkHttpClientFactory {
     private fun createBaseClient(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
             .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
         clientBuilder.addInterceptor(createExceptionWrapInterceptor())
         clientBuilder.addInterceptor(HostRedirectInterceptor())
         // The logging interceptor is only added in debug builds.
@@ -60,8 +60,8 @@ internal object OkHttpClientFactory {
     private fun createDefaultClient(): OkHttpClient {
         val clientBuilder = OkHttpClient.Builder()
             .connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .readTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            .writeTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)
 
         clientBuilder.addInterceptor(createExceptionWrapInterceptor())
         clientBuilder.addInterceptor(HostRedirectInterceptor())

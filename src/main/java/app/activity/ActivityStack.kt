@@ -21,7 +21,7 @@ object ActivityStack {
     }
 
     @JvmStatic
-    fun finishActivityCallbacksRemoved(activity: Activity?) {
+    fun removeActivity(activity: Activity?) {
         if (activity == null) {
             return
         }

@@ -25,6 +25,6 @@ class SampleActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityStack.finishActivityCallbacksRemoved(activity)
+        ActivityStack.removeActivity(activity)
     }
 }

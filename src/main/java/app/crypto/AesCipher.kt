@@ -72,19 +72,19 @@ object AesCipher {
         return decryptBytes
     }
 
-    fun decryptFromBase64(sourceString: String?, ivParamString: String, secretKeyString: String): String? {
+    fun decryptFromHex(sourceString: String?, ivParamString: String, secretKeyString: String): String? {
         if (TextUtils.isEmpty(sourceString)) {
             return null
         }
 
-        val bytes0 = Md5Utils.hexToBytes(sourceString)
-        return bytesToString(decrypt(bytes0, ivParamString, secretKeyString))
+        val encryptedBytes = Md5Utils.hexToBytes(sourceString)
+        return bytesToString(decrypt(encryptedBytes, ivParamString, secretKeyString))
     }
 
 
-    fun encryptToBase64(sourceString: String?, ivParamString: String, secretKeyString: String): String? {
-        val bytes0 = encrypt(sourceString, ivParamString, secretKeyString) ?: return null
-        return Md5Utils.bytesToHex(bytes0)
+    fun encryptToHex(sourceString: String?, ivParamString: String, secretKeyString: String): String? {
+        val encryptedBytes = encrypt(sourceString, ivParamString, secretKeyString) ?: return null
+        return Md5Utils.bytesToHex(encryptedBytes)
     }
 
 

@@ -33,17 +33,17 @@ object CloudSyncPrefs {
 
     /**
      * 校验参数及当前登录用户后，将云端的用户密码存储到本地，以对比
-     * @param pswd 此云账号云密码
+     * @param password 此云账号云密码
      * @param userId 此云密码绑定的云账号的用户ID，用于验证是否当前登录的用户
      * @return 是否存储成功
      */
-    fun checkCloudPassword(pswd: String?, userId: String?): Boolean {
+    fun saveCloudPassword(password: String?, userId: String?): Boolean {
         // Stores only when both values are non-empty and userId equals the current token, so the
         // password lands under that account's key.
-        return if (!pswd.isNullOrEmpty() && !userId.isNullOrEmpty()
+        return if (!password.isNullOrEmpty() && !userId.isNullOrEmpty()
             && UserCenter.getToken() == userId
         ) {
-            SharedPrefsHelper.putString(getPasswordKey(), pswd) // 将最新的云密码存储到Shared Preferences
+            SharedPrefsHelper.putString(getPasswordKey(), password) // 将最新的云密码存储到Shared Preferences
         } else {
             false
         }

@@ -20,7 +20,7 @@ internal class CloudSyncInfoCallback(private val callback: ApiCallback<CloudSync
     override fun onNext( result: CloudSyncInfoResult) {
         // The password check runs before onSuccess, so whatever it records is in place when the
         // listener runs.
-        CloudSyncPrefs.checkCloudPassword(result.getCloudPassword(), UserCenter.getToken())
+        CloudSyncPrefs.saveCloudPassword(result.getCloudPassword(), UserCenter.getToken())
         this.callback?.onSuccess(result)
     }
 

@@ -17,28 +17,28 @@ class PhoneBindViewModel : ViewModel() {
      * as a valid value.
      */
     private val smsCodeId = MutableLiveData<String?>()
-    private val bindResult = MutableLiveData<Boolean>()
+    private val revokeResult = MutableLiveData<Boolean>()
 
     fun getSmsCodeId(): LiveData<String?> = smsCodeId
-    fun getBindResult(): LiveData<Boolean> = bindResult
+    fun getRevokeResult(): LiveData<Boolean> = revokeResult
 
     /**
      * The smsCodeId parameter shadows the LiveData field of the same name inside this method.
      */
-    fun verifySmsCode(accountId: String?, smsCodeId: String?, inputSmsCode: String) {
+    fun revokeAccount(accountId: String?, smsCodeId: String?, inputSmsCode: String) {
         UserCenterApi.cancelAccount(
             accountId,
             smsCodeId,
             inputSmsCode,
             object : HttpCallback<JBUserCommonResult> {
                 override fun onSuccess(result: JBUserCommonResult) {
-                    bindResult.postValue(true)
+                    revokeResult.postValue(true)
                 }
 
                 // Every error type ends in false; neither the exception nor its type reaches
                 // observers.
                 override fun onError(e: BaseHttpException, type: HttpExceptionType) {
-                    bindResult.postValue(false)
+                    revokeResult.postValue(false)
                 }
             })
     }

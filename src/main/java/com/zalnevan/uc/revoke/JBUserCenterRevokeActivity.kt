@@ -1,7 +1,7 @@
 /*
  * The user centre's revoke-account screen (UserCenter.openRevoke): a reason from
  * RevokeReasonAdapter, an SMS code sent to the account's phone after the captcha, then the revoke
- * through PhoneBindViewModel.verifySmsCode; a revoked account is logged out and the screen closes.
+ * through PhoneBindViewModel.revokeAccount; a revoked account is logged out and the screen closes.
  */
 package com.zalnevan.uc.revoke
 
@@ -63,7 +63,7 @@ class JBUserCenterRevokeActivity : KiiBaseActivity<JbuserActivityRevokeBinding>(
                     ToastUtils.showShortToastText("请先获取并输入验证码")
                     return
                 }
-                viewModel.verifySmsCode(AccountManager.getCurrentAccountId(), codeId, code)
+                viewModel.revokeAccount(AccountManager.getCurrentAccountId(), codeId, code)
             }
         })
     }
@@ -76,7 +76,7 @@ class JBUserCenterRevokeActivity : KiiBaseActivity<JbuserActivityRevokeBinding>(
                 binding.sendCodeView.text = "已发送"
             }
         }
-        viewModel.getBindResult().observe(this) { revoked ->
+        viewModel.getRevokeResult().observe(this) { revoked ->
             if (revoked) {
                 ToastUtils.showShortToastText("账号已注销")
                 finish()

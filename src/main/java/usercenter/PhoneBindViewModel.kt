@@ -49,7 +49,7 @@ class PhoneBindViewModel : ViewModel() {
     }
 
     fun bindPhone(phoneNumber: String?, smsCodeId: String?, inputSmsCode: String) {
-        UserCenterApi.changeValue(AccountManager.getCurrentAccountId(), phoneNumber, smsCodeId, inputSmsCode, object : HttpCallback<JBUserCommonResult> {
+        UserCenterApi.bindPhone(AccountManager.getCurrentAccountId(), phoneNumber, smsCodeId, inputSmsCode, object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(t: JBUserCommonResult) {
                 // A response can arrive and still report failure, so both branches publish a
                 // result and observers never wait without one.

@@ -31,7 +31,7 @@ class PhoneChangeViewModel : ViewModel() {
     fun changePhone(phoneNumber: String?, smsCodeId: String?, inputSmsCode: String) {
         // Sends the same bindAccount request as binding. Any response that arrives publishes true,
         // because the result object is not inspected.
-        UserCenterApi.changeValue(AccountManager.getCurrentAccountId(), phoneNumber, smsCodeId, inputSmsCode, object : HttpCallback<JBUserCommonResult> {
+        UserCenterApi.bindPhone(AccountManager.getCurrentAccountId(), phoneNumber, smsCodeId, inputSmsCode, object : HttpCallback<JBUserCommonResult> {
             override fun onSuccess(t: JBUserCommonResult) {
                 changeResultData.value = true
                 ToastUtils.showShortToastText("手机号修改成功")

@@ -192,7 +192,7 @@ object AccountManager {
         val context = CommonConfig.getAppContext()
         // Without a connection no request is made, and only the toast reports it.
         if(NetworkUtils.isNetworkConnected(context)) {
-            UserCenterApi.refreshSession(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {
+            UserCenterApi.logout(getCurrentAccountId(),true, object : HttpCallback<JBUserCommonResult> {
                 override fun onSuccess(result: JBUserCommonResult) {
                     if(showToast) {
                         ToastUtils.showShortToastText("退出登录成功")

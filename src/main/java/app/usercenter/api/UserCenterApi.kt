@@ -34,14 +34,14 @@ object UserCenterApi {
 
     fun requestSmsCode(
         phoneNumber: String?,
-        random: String?,
-        ticket: String?,
+        captchaId: String?,
+        captchaVerifyCode: String?,
         listener: HttpCallback<JBUserSmsCodeResult>?
     ) {
         // All three are required. An empty string is rejected the same way as null.
         if (phoneNumber.isNullOrEmpty()
-            || random.isNullOrEmpty()
-            || ticket.isNullOrEmpty()
+            || captchaId.isNullOrEmpty()
+            || captchaVerifyCode.isNullOrEmpty()
         ) {
             // Validation failures are reported synchronously on the caller's thread with code -1
             // and EX_INTERNAL_TYPE. They do not go through the main scheduler. No request is made.
@@ -55,8 +55,8 @@ object UserCenterApi {
         // put.
         val requestMap: MutableMap<String, String> = LinkedHashMap()
         requestMap["phone_number"] = phoneNumber!!
-        requestMap["captcha_id"] = random!!
-        requestMap["captcha_verify_code"] = ticket!!
+        requestMap["captcha_id"] = captchaId!!
+        requestMap["captcha_verify_code"] = captchaVerifyCode!!
         // Every request runs on the IO scheduler. Listener callbacks are delivered on the main
         // scheduler.
         UserApiProvider.getService()
@@ -129,7 +129,7 @@ object UserCenterApi {
      * All four values are required, even though only the code id, the code and the user id reach
      * the server.
      */
-    fun changeValue(
+    fun bindPhone(
         userId: String?, phoneNumber: String?,
         smsCodeId: String?, inputSmsCode: String?, listener: HttpCallback<JBUserCommonResult>?
     ) {
@@ -183,7 +183,7 @@ object UserCenterApi {
             .subscribe(callback)
     }
 
-    fun refreshSession(userId: String?, ignoreError: Boolean, listener: HttpCallback<JBUserCommonResult>?) {
+    fun logout(userId: String?, ignoreError: Boolean, listener: HttpCallback<JBUserCommonResult>?) {
         if (userId.isNullOrEmpty()) {
             // With ignoreError the missing id is treated like a finished session: local logout
             // plus a synthetic code-1 success. This matches SilentResultCallback.onHttpError.
@@ -389,7 +389,7 @@ object UserCenterApi {
         override fun onHttpError(exception: BaseHttpException, type: HttpExceptionType) {
             // In silent mode a network or HTTP failure still logs out and reports a made-up result
             // with code 1. The caller sees the same outcome as the blank-userId path in
-            // refreshSession.
+            // logout.
             if (mSilentMode) {
                 UserCenterManager.logout()
                 mCallback?.onSuccess(

@@ -139,7 +139,7 @@ object MeasureHelper {
         if (funcMode != 15 && funcMode != 16) return null
         if (filePath.isNullOrEmpty()) return null
 
-        val scannerSaveDir = DocumentPaths.getTempFile()?.absolutePath
+        val scannerSaveDir = DocumentPaths.createDocumentDir()?.absolutePath
         if (scannerSaveDir.isNullOrEmpty()) return null
 
         val documentEntity = DocumentRepository2.createDocument().apply {

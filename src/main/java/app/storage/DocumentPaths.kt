@@ -95,8 +95,8 @@ object DocumentPaths {
      * 获取“扫描文档数据”所有文档根目录
      */
     fun getDocumentDir(): File? {
-        // Parent of every per-document folder made by getTempFile; each of those holds the origin,
-        // cut, filter and other sub-folders defined above.
+        // Parent of every per-document folder made by createDocumentDir; each of those holds the
+        // origin, cut, filter and other sub-folders defined above.
         return StorageDirs.dirNamed(CommonConfig.getAppContext(), DIR_DOCUMENT)
     }
 
@@ -106,7 +106,7 @@ object DocumentPaths {
      *
      * @param docDirName 目录名称(默认使用当前时间毫秒数作为目录名称)
      */
-    fun getTempFile(docDirName: String? = System.currentTimeMillis().toString()): File? {
+    fun createDocumentDir(docDirName: String? = System.currentTimeMillis().toString()): File? {
         // Null or empty names return null and create nothing.
         if (docDirName == null || docDirName.isEmpty()) {
             return null

@@ -127,7 +127,7 @@ class ScannerPdfConvertActivity : KiiBaseActivity<ScannerActivityPdfConvertBindi
      * A document of this function's type whose one page holds a copy of the PDF as its origin.
      */
     private fun createDocument(pdf: File): ScannerDocumentEntity? {
-        val dir = DocumentPaths.getTempFile() ?: return null
+        val dir = DocumentPaths.createDocumentDir() ?: return null
         val document = DocumentRepository2.createDocument().apply {
             type = mFunc
             name = DocumentRepository2.generateFileName(mFunc)

@@ -29,7 +29,7 @@ class ScannerCheckAgeViewModel: ViewModel() {
         }
 
         // document
-        val documentPath = DocumentPaths.getTempFile()?.absolutePath
+        val documentPath = DocumentPaths.createDocumentDir()?.absolutePath
         if(documentPath.isNullOrEmpty()) {
             return null
         }

@@ -78,7 +78,7 @@ class ScanPreviewViewModel : ViewModel() {
 
         var dirPath = document.dirPath
         if (dirPath.isNullOrEmpty()) {
-            dirPath = DocumentPaths.getTempFile()?.absolutePath
+            dirPath = DocumentPaths.createDocumentDir()?.absolutePath
             document.dirPath = dirPath
         }
         if (dirPath.isNullOrEmpty()) {

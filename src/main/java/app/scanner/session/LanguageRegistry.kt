@@ -11,7 +11,7 @@ object LanguageRegistry {
      * The auto-detect entry sits outside both lists so each list holds only concrete languages.
      * getLanguages and findByCode each add it back explicitly.
      */
-    private val defaultLanguage = ScannerLanguageData().apply {
+    private val autoDetectLanguage = ScannerLanguageData().apply {
         name = "自动检测"
         nativeName = "自动检测"
         code = "auto"
@@ -283,7 +283,7 @@ object LanguageRegistry {
      */
     fun getLanguages(isImgDetect: Boolean = false): List<ScannerLanguageData> {
         val result = mutableListOf<ScannerLanguageData>()
-        result.add(defaultLanguage) // 第一个是自动检测
+        result.add(autoDetectLanguage) // 第一个是自动检测
         if (isImgDetect) {
             result.addAll(extendedLanguages) // 10种常用语种（固定顺序）
         } else {
@@ -299,7 +299,7 @@ object LanguageRegistry {
      */
     fun findByCode(code: String?): ScannerLanguageData? {
         if (code.isNullOrEmpty()) return null
-        if (code == defaultLanguage.code) return defaultLanguage
+        if (code == autoDetectLanguage.code) return autoDetectLanguage
         return languages.firstOrNull { it.code == code }
     }
 
@@ -316,5 +316,5 @@ object LanguageRegistry {
     fun getExtendedLanguages(): List<ScannerLanguageData> = extendedLanguages
 
     /** @return "自动检测"候选项。 */
-    fun getAutoLanguage(): ScannerLanguageData = defaultLanguage
+    fun getAutoLanguage(): ScannerLanguageData = autoDetectLanguage
 }

@@ -14,11 +14,11 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
     val countLiveData = MutableLiveData<Int>()
     private val resultLiveData = MutableLiveData<Pair<Boolean, Float>>()
     /**
-     * This default is saved with every result unless setThreshold is called first.
+     * This default is saved with every result unless setFuncType is called first.
      */
-    private var threshold = 33
+    private var funcType = 33
     private var resultValue = 0
-    private var resultState = 0
+    private var resultOxygen = 0
 
     init { session.setListener(this) }
 
@@ -34,10 +34,10 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
 
     fun analyzeData(data: MutableList<MutableList<BodyCheckSample>>) {
         BodyCheckCompute.startComputation(data, object : BodyCheckCompute.ProgressCallback {
-            override fun onResult(success: Boolean, avgBpm: Int, state: Int) {
+            override fun onResult(success: Boolean, avgBpm: Int, oxygen: Int) {
                 // Only a successful run changes the stored averages and saves a record. After a
                 // failed run, the previous values stay.
-                if (success) { this@BodyCheckViewModel.resultValue = avgBpm; this@BodyCheckViewModel.resultState = state; BodyCheckStore.saveCheck(this@BodyCheckViewModel.threshold, avgBpm, state) }
+                if (success) { this@BodyCheckViewModel.resultValue = avgBpm; this@BodyCheckViewModel.resultOxygen = oxygen; BodyCheckStore.saveCheck(this@BodyCheckViewModel.funcType, avgBpm, oxygen) }
                 // Progress 1.0 is posted whether or not the run succeeded, so observers should
                 // check the flag to tell success from failure.
                 resultLiveData.postValue(Pair(success, 1.0f))
@@ -52,10 +52,10 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
     /**
      * Gives (0, 0) until the first successful run.
      */
-    val averages: Pair<Int, Int> get() = Pair(resultValue, resultState)
+    val averages: Pair<Int, Int> get() = Pair(resultValue, resultOxygen)
     fun getSamples(): MutableList<MutableList<BodyCheckSample>> = session.getSamples()
-    fun setThreshold(func: Int) { threshold = func }
-    fun setPreviewSize(avgR: Float, avgO: Float) { session.setPreviewSize(avgR, avgO) }
+    fun setFuncType(func: Int) { funcType = func }
+    fun addSample(avgRed: Float, avgOther: Float) { session.setPreviewSize(avgRed, avgOther) }
     fun getResultState(): MutableLiveData<Pair<Boolean, Float>> = resultLiveData
 
     override fun onCountChanged(state: Int) { countLiveData.postValue(state) }

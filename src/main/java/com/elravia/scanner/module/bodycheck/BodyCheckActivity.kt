@@ -49,7 +49,7 @@ class BodyCheckActivity : KiiBaseActivity<BodyCheckBinding>() {
     }
 
     override fun initViews() {
-        mViewModel.setThreshold(func)
+        mViewModel.setFuncType(func)
         binding.titleView.text = DocumentTypeFormatter.getTypeName(func)
         binding.titleBack.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
@@ -80,7 +80,7 @@ class BodyCheckActivity : KiiBaseActivity<BodyCheckBinding>() {
 
     /** One camera frame: its mean red value and the mean of the other channels. */
     fun onPreviewFrame(avgRed: Float, avgOther: Float) {
-        if (!calculating) mViewModel.setPreviewSize(avgRed, avgOther)
+        if (!calculating) mViewModel.addSample(avgRed, avgOther)
     }
 
     private fun startCalculate() {

@@ -27,15 +27,15 @@ object BodyCheckStore {
      * Insert errors are swallowed, so a failed save is silent; the timestamp is taken at save
      * time.
      */
-    fun saveCheck(func: Int, hb: Int, bo: Int) {
+    fun saveCheck(type: Int, heartRate: Int, bloodOxygen: Int) {
         runCatching {
             ScannerAppDatabase.getInstance().bodyCheckDao.insert(
                 ScannerBodyCheckEntity(
                     0,
-                    func,
+                    type,
                     System.currentTimeMillis(),
-                    hb,
-                    bo
+                    heartRate,
+                    bloodOxygen
                 )
             )
         }

@@ -21,7 +21,7 @@ import usercenter2.UserCenterManager
 class OneTapLogin {
     private var loadingToast: LoadingToast? = null
     private var uiConfig: BaseAuthStyle? = null
-    private var loggingIn = false
+    private var termsAccepted = false
     private var callback: LoginCallback? = null
     private var extra: Bundle? = null
 
@@ -153,9 +153,9 @@ class OneTapLogin {
     private fun registerLoginListener() {
         uiConfig?.setListener(object : AuthUiListener {
             override fun onTypeClick(loginType: String) {
-                // A wechat click is refused with a toast until the UI has reported loggingIn =
-                // true through onLoggingInChanged.
-                if (loginType == "wechat" && !loggingIn) {
+                // A wechat click is refused with a toast until the UI has reported termsAccepted =
+                // true through onCheckedChange.
+                if (loginType == "wechat" && !termsAccepted) {
                     ToastUtils.showShortToastText("请同意服务条款")
                     return
                 }
@@ -179,8 +179,8 @@ class OneTapLogin {
                 callback?.onLoginComplete(LoginCallback.STATE_CANCELLED, "用户取消一键登录")
             }
 
-            override fun onCheckedChange(loggingIn: Boolean) {
-                this@OneTapLogin.loggingIn = loggingIn
+            override fun onCheckedChange(checked: Boolean) {
+                this@OneTapLogin.termsAccepted = checked
             }
         })
     }

@@ -111,18 +111,18 @@ object UserSessionManager {
             "YOUR_WECHAT_APP_ID",
             "YOUR_DECRYPT_KEY"
         )
-        UserCenter.setBindCallback(vipCallback)
+        UserCenter.setBindCallback(bindCallback)
         // This only removes listeners; registerLogoutListener must be called afterwards to receive
         // login and logout events.
-        UserCenter.removeUserListener(logoutCallback)
-        UserCenter.removeProfileListener(profileCallback2)
+        UserCenter.removeUserListener(userListener)
+        UserCenter.removeProfileListener(profileListener)
     }
 
     fun registerLogoutListener() {
-        UserCenter.addUserListener(logoutCallback)
+        UserCenter.addUserListener(userListener)
         // Profile changes (bind phone, nickname, avatar) reach the mine tab through the same
         // LiveData as login.
-        UserCenter.addProfileListener(profileCallback2)
+        UserCenter.addProfileListener(profileListener)
     }
 
     fun fetchDeviceInfo() {
@@ -158,7 +158,7 @@ object UserSessionManager {
     }
 
     //region ...
-    private val vipCallback = object : BindCallback {
+    private val bindCallback = object : BindCallback {
         override fun onPrivacyPolicyClick() {
             AgreementLinks.openPrivacyPolicy()
         }
@@ -180,7 +180,7 @@ object UserSessionManager {
         }
     }
 
-    private val logoutCallback = object : UserLoginListener {
+    private val userListener = object : UserLoginListener {
         override fun onUserLogin(
             accountProfile: AccountProfile,
             token: AccountToken,
@@ -208,7 +208,7 @@ object UserSessionManager {
         }
     }
 
-    private val profileCallback2 = object : ProfileListener2 {
+    private val profileListener = object : ProfileListener2 {
 
         override fun onProfileUpdate(accountProfile: AccountProfile?) {
             profileStore.value = accountProfile

@@ -10,23 +10,23 @@ import com.elravia.scanner.module.rxevent.DataChangedEvent
 
 object SyncController {
 
-    private var callback: SyncTask? = null
+    private var task: SyncTask? = null
 
     fun startSync() {
         // Calls made while a task is still running are dropped, so only one sync runs at a time.
-        if (callback != null && callback!!.isRunning()) {
+        if (task != null && task!!.isRunning()) {
             return
         }
-        callback = CloudSyncTask()
-        callback!!.setCallback(SyncCallback())
-        callback?.execute()
+        task = CloudSyncTask()
+        task!!.setCallback(SyncCallback())
+        task?.execute()
     }
 
     class SyncCallback : TaskCallback {
         override fun onComplete(success: Boolean, message: String?) {
             // Cleared on every completion, success or not, so the next startSync builds a new
             // task.
-            callback = null
+            task = null
             if (success) {
                 if (CloudSyncPrefs.shouldShowSyncTips()) {
                     ToastUtils.showShortToastText("已将您云盘中文件同步至本机")

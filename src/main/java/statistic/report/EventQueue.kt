@@ -20,12 +20,12 @@ class EventQueue {
      * Wraps one event for the worker. The cancel flag makes the worker skip it without taking it
      * out of the queue.
      */
-    class QueuedEvent(mStatEvent: JBStatisticEvent) {
+    class QueuedEvent(event: JBStatisticEvent) {
         val event: JBStatisticEvent
         private var cancelled: Boolean = false
 
         init {
-            this.event = mStatEvent
+            this.event = event
             this.cancelled = false
         }
 
@@ -57,7 +57,7 @@ class EventQueue {
             get() = cancelled
     }
 
-    class QueueWorker(private val mQueue: LinkedBlockingQueue<QueuedEvent>) : Thread() {
+    class QueueWorker(private val queue: LinkedBlockingQueue<QueuedEvent>) : Thread() {
 
         override fun run() {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
@@ -65,7 +65,7 @@ class EventQueue {
             // ending the thread.
             while (true) {
                 try {
-                    val event = mQueue.take()
+                    val event = queue.take()
                     // 是终止标记，直接退出
                     if (event.isTerminator) {
                         break
@@ -80,10 +80,10 @@ class EventQueue {
             }
         }
 
-        fun enqueueEvent() {
+        fun enqueueShutdown() {
             try {
                 val event = EventFactory2.createShutdownEvent()
-                mQueue.put(QueuedEvent(event))
+                queue.put(QueuedEvent(event))
             } catch (throwable: Throwable) {
                 Logger.errorDefault("Utils.runSafety", throwable)
             }
@@ -104,7 +104,7 @@ class EventQueue {
     fun stopWorker() {
         // The stop item is queued behind any waiting items, so the old thread sends those first. A
         // later ensureWorker starts a new thread.
-        worker?.enqueueEvent()
+        worker?.enqueueShutdown()
         worker = null
     }
 

@@ -32,7 +32,7 @@ object EventTracker {
      */
     fun logEvent(eventName: String?) {
         if (eventName.isNullOrEmpty()) return
-        DataReporter.reportTimedEvent(eventName)
+        DataReporter.reportCustomEvent(eventName)
     }
 
     /**
@@ -40,14 +40,14 @@ object EventTracker {
      */
     fun reportRegisterOnce(accountId: String?) {
         if (SharedPrefsHelper.getBoolean(registerEventKey)) return
-        DataReporter.reportMapEvent(
+        DataReporter.reportRegister(
             buildMap {
                 if (!accountId.isNullOrEmpty()) {
                     put("account_id", accountId)
                 }
             }
         )
-        // Set only after reportMapEvent returns, so a throw there leaves the flag unset and a later
+        // Set only after reportRegister returns, so a throw there leaves the flag unset and a later
         // call reports again.
         SharedPrefsHelper.putBoolean(registerEventKey, true)
     }

@@ -35,12 +35,12 @@ object DataReporter {
         StatisticReporter.report(event)
     }
 
-    fun reportMapEvent(extra: Map<String, String>? = null) {
+    fun reportRegister(extra: Map<String, String>? = null) {
         val event = EventFactory2.createRegisterEvent(extra)
         StatisticReporter.report(event)
     }
 
-    fun reportTimedEvent(eventId: String, extra: Map<String, String>? = null) {
+    fun reportCustomEvent(eventId: String, extra: Map<String, String>? = null) {
         // The time is read when this call runs, so it marks the moment of reporting.
         val zoneStartTime = System.currentTimeMillis()
         val event = EventFactory2.createEvent(eventId, zoneStartTime, extra)

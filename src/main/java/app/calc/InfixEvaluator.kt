@@ -16,16 +16,16 @@ class InfixEvaluator {
         // Tokens were pushed in output order, and reversing makes pop() return them left to right.
         Collections.reverse(postfixStack)
         while (!postfixStack.empty()) {
-            val pop = postfixStack.pop()
-            if (!isOperator(pop[0])) {
+            val token = postfixStack.pop()
+            if (!isOperator(token[0])) {
                 // '~' marks a unary minus
-                operandStack.push(pop.replace("~", "-"))
+                operandStack.push(token.replace("~", "-"))
             } else {
                 // The right operand comes off first, which keeps the operand order for '-' and
                 // '/'.
                 val secondValue = operandStack.pop()
                 val firstValue = operandStack.pop()
-                operandStack.push(applyOperator(firstValue.replace("~", "-"), secondValue.replace("~", "-"), pop[0]))
+                operandStack.push(applyOperator(firstValue.replace("~", "-"), secondValue.replace("~", "-"), token[0]))
             }
         }
         return operandStack.pop().toDouble()
@@ -33,15 +33,15 @@ class InfixEvaluator {
 
     private fun toPostfix(expression: String) {
         opStack.push(',')
-        var sign = 0
+        var operandLength = 0
         val charArray = expression.toCharArray()
         val length = charArray.size
-        var count = 0
+        var operandStart = 0
         for (i in 0 until length) {
             val c = charArray[i]
             if (isOperator(c)) {
-                if (sign > 0) {
-                    postfixStack.push(String(charArray, count, sign))
+                if (operandLength > 0) {
+                    postfixStack.push(String(charArray, operandStart, operandLength))
                 }
 
                 var chTop = opStack.peek()
@@ -61,16 +61,16 @@ class InfixEvaluator {
                     }
                     opStack.push(c)
                 }
-                sign = 0
-                count = i + 1
+                operandLength = 0
+                operandStart = i + 1
             } else {
                 // Any other character, spaces included, extends the current operand, and
                 // BigDecimal later rejects such text with NumberFormatException.
-                sign++
+                operandLength++
             }
         }
-        if (sign > 1 || (sign == 1 && !isOperator(charArray[count]))) {
-            postfixStack.push(String(charArray, count, sign))
+        if (operandLength > 1 || (operandLength == 1 && !isOperator(charArray[operandStart]))) {
+            postfixStack.push(String(charArray, operandStart, operandLength))
         }
         while (opStack.peek() != ',') {
             postfixStack.push(opStack.pop().toString())

@@ -122,8 +122,7 @@ class InfixEvaluator {
             // evaluates as 0-(2+3) = -5. An empty expression throws here.
             return if (exps[0] == '~' && exps.size > 1 && exps[1] == '(') {
                 exps[0] = '-'
-                val tmp = String(exps)
-                "0$tmp"
+                "0" + String(exps)
             } else String(exps)
         }
     }

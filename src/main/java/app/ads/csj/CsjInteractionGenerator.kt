@@ -26,8 +26,8 @@ class CsjInteractionGenerator(private val provider: String? = null) {
          * an exception, 1 for a slot dismissed today, 2 for no ad manager; SDK errors pass their
          * own code through.
          */
-        fun loadAd(activity: Activity?, nameKey: String?, activityId: String?, listener: AdLoadListener? = null) {
-            if (activity == null || activityId.isNullOrEmpty()) {
+        fun loadAd(activity: Activity?, nameKey: String?, slotId: String?, listener: AdLoadListener? = null) {
+            if (activity == null || slotId.isNullOrEmpty()) {
                 listener?.onLoadFailed(provider, 0, "Illegal Argument!")
                 return
             }
@@ -46,15 +46,15 @@ class CsjInteractionGenerator(private val provider: String? = null) {
 
             try{
                 // Screen width minus a 20dp margin on each side, converted back to dp
-                val mExpressWidth = (AppUtils.getScreenWidth() - ScreenUtils.toPx(20f) * 2) / ScreenUtils.getDensity()
+                val expressWidthDp = (AppUtils.getScreenWidth() - ScreenUtils.toPx(20f) * 2) / ScreenUtils.getDensity()
 
                 // Width example: a 1080 px screen at density 3 gives (1080 - 2 * 60) / 3 = 320 dp.
                 // The same value is used as the height, so the requested area is square.
                 val slot: AdSlot = AdSlot.Builder()
-                    .setCodeId(activityId)
+                    .setCodeId(slotId)
                     .setSupportDeepLink(true)
                     .setAdCount(1)
-                    .setExpressViewAcceptedSize(mExpressWidth, mExpressWidth)
+                    .setExpressViewAcceptedSize(expressWidthDp, expressWidthDp)
                     .setOrientation(2)
                     .build()
                 adNative.createAdNative(activity).loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener{

@@ -139,18 +139,18 @@ object ImageEditor {
     fun composePages(out: String?, first: String?, second: String?, filterType: Int, docType: Int?,
                      watermark: String?): Boolean {
         if (out.isNullOrEmpty()) return false
-        val a = ScannerImgBitmapHelper.decodeFileBitmap(first) ?: return false
-        val b = ScannerImgBitmapHelper.decodeFileBitmap(second)
-        val width = max(a.width, b?.width ?: 0)
-        val gap = if (b == null) 0 else width / 20
-        val result = Bitmap.createBitmap(width, a.height + gap + (b?.height ?: 0), Bitmap.Config.ARGB_8888)
+        val firstPage = ScannerImgBitmapHelper.decodeFileBitmap(first) ?: return false
+        val secondPage = ScannerImgBitmapHelper.decodeFileBitmap(second)
+        val width = max(firstPage.width, secondPage?.width ?: 0)
+        val gap = if (secondPage == null) 0 else width / 20
+        val result = Bitmap.createBitmap(width, firstPage.height + gap + (secondPage?.height ?: 0), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         canvas.drawColor(Color.WHITE)
         val paint = Paint(Paint.FILTER_BITMAP_FLAG).apply { colorFilter = filterOf(filterType) }
-        canvas.drawBitmap(a, ((width - a.width) / 2).toFloat(), 0f, paint)
-        b?.let { canvas.drawBitmap(it, ((width - it.width) / 2).toFloat(), (a.height + gap).toFloat(), paint) }
-        a.recycle()
-        b?.recycle()
+        canvas.drawBitmap(firstPage, ((width - firstPage.width) / 2).toFloat(), 0f, paint)
+        secondPage?.let { canvas.drawBitmap(it, ((width - it.width) / 2).toFloat(), (firstPage.height + gap).toFloat(), paint) }
+        firstPage.recycle()
+        secondPage?.recycle()
         if (!watermark.isNullOrEmpty()) {
             ScannerImgBitmapHelper.drawWatermark(result, watermark, Color.GRAY,
                 maxOf(minOf(result.width, result.height) / 20, 12), 0x80)

@@ -33,31 +33,31 @@ object QuadPointCodec {
             // down to 0 with the old slot 3 saved first. Each point becomes (height - y, x), e.g.
             // height 100: (10,20) -> (80,10).
             90 -> {
-                val lt = Point(points[3])
+                val saved = Point(points[3])
                 points[3].set(height - points[2].y, points[2].x)
                 points[2].set(height - points[1].y, points[1].x)
                 points[1].set(height - points[0].y, points[0].x)
-                points[0].set(height - lt.y, lt.x)
+                points[0].set(height - saved.y, saved.x)
             }
-            // Swaps slots 0 and 2 and slots 1 and 3, reusing lt as the temp. Each point becomes
+            // Swaps slots 0 and 2 and slots 1 and 3, reusing saved as the temp. Each point becomes
             // (width - x, height - y), e.g. 100x50: (10,20) -> (90,30).
             180 -> {
-                val lt = Point(points[0])
+                val saved = Point(points[0])
                 points[0].set(width - points[2].x, height - points[2].y)
-                points[2].set(width - lt.x, height - lt.y)
-                lt.set(points[1].x, points[1].y)
+                points[2].set(width - saved.x, height - saved.y)
+                saved.set(points[1].x, points[1].y)
                 points[1].set(width - points[3].x, height - points[3].y)
-                points[3].set(width - lt.x, height - lt.y)
+                points[3].set(width - saved.x, height - saved.y)
             }
             // Each slot takes the rotated point of the slot after it, so the old slot 0 is saved
             // before being overwritten. Each point becomes (y, width - x), e.g. width 100: (10,20)
             // -> (20,90).
             270 -> {
-                val lt = Point(points[0])
+                val saved = Point(points[0])
                 points[0].set(points[1].y, width - points[1].x)
                 points[1].set(points[2].y, width - points[2].x)
                 points[2].set(points[3].y, width - points[3].x)
-                points[3].set(lt.y, width - lt.x)
+                points[3].set(saved.y, width - saved.x)
             }
         }
     }

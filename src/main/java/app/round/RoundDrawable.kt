@@ -119,12 +119,12 @@ class RoundDrawable : GradientDrawable() {
                     )
 
                     //背景
-                    val bg: ColorStateList? = typedArray.getColorStateList(R.styleable.JBUIRoundBaseView_jbui_backgroundColor)
+                    val backgroundColor: ColorStateList? = typedArray.getColorStateList(R.styleable.JBUIRoundBaseView_jbui_backgroundColor)
 
                     //border宽度
-                    val bw = typedArray.getDimensionPixelSize(R.styleable.JBUIRoundBaseView_jbui_borderWidth, 0)
+                    val borderWidth = typedArray.getDimensionPixelSize(R.styleable.JBUIRoundBaseView_jbui_borderWidth, 0)
                     //border颜色
-                    val element2: ColorStateList? = typedArray.getColorStateList(R.styleable.JBUIRoundBaseView_jbui_borderColor)
+                    val borderColor: ColorStateList? = typedArray.getColorStateList(R.styleable.JBUIRoundBaseView_jbui_borderColor)
                     //动态修改mRadius，从而适配大小
                     var isRadiusAdjustBounds: Boolean = typedArray.getBoolean(R.styleable.JBUIRoundBaseView_jbui_isRadiusAdjustBounds, false)
 
@@ -179,15 +179,15 @@ class RoundDrawable : GradientDrawable() {
                         gradientDrawable.setColors(if (isGradientCenterColor) array else intArrayOf(gradientStartColor, gradientEndColor))
                         gradientDrawable.setOrientation(angleToOrientation(gradientAngle))
                     } else {
-                        gradientDrawable.setColor(bg)
+                        gradientDrawable.setColor(backgroundColor)
                     }
                     // The XML int is passed straight through. Its default of 0 is
                     // GradientDrawable.RECTANGLE.
                     gradientDrawable.setShape(shape)
                     // GradientDrawable draws the stroke itself. borderWidth only insets the clip
                     // path.
-                    gradientDrawable.borderWidth = bw
-                    gradientDrawable.setStroke(bw, element2)
+                    gradientDrawable.borderWidth = borderWidth
+                    gradientDrawable.setStroke(borderWidth, borderColor)
                     // Any positive corner wins over the uniform radius and turns bound-driven
                     // radius off. Corners left unset stay 0.
                     if (radiusTopLeft > 0 || radiusTopRight > 0 || radiusBottomLeft > 0 || radiusBottomRight > 0) {

@@ -175,8 +175,7 @@ class RoundDrawable : GradientDrawable() {
                         intArray[0] = gradientStartColor
                         intArray[1] = gradientCenterColor
                         intArray[2] = gradientEndColor
-                        val array = intArray
-                        gradientDrawable.setColors(if (isGradientCenterColor) array else intArrayOf(gradientStartColor, gradientEndColor))
+                        gradientDrawable.setColors(if (isGradientCenterColor) intArray else intArrayOf(gradientStartColor, gradientEndColor))
                         gradientDrawable.setOrientation(angleToOrientation(gradientAngle))
                     } else {
                         gradientDrawable.setColor(backgroundColor)

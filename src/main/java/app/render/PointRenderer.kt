@@ -79,10 +79,10 @@ class PointRenderer {
         }
     }
 
-    fun draw(cameraViewMatrix: FloatArray, perspectiveMatrix: FloatArray, wrap: AnchorMeasure, ctx: Float, cty: Float, ctz: Float) {
+    fun draw(cameraViewMatrix: FloatArray, perspectiveMatrix: FloatArray, measure: AnchorMeasure, cameraX: Float, cameraY: Float, cameraZ: Float) {
 
         // With no direction nothing is drawn and no GL state is touched.
-        val (tx, ty, tz) = wrap.direction() ?: return
+        val (tx, ty, tz) = measure.direction() ?: return
         GLES20.glUseProgram(program)
 
         // Attribs
@@ -96,14 +96,14 @@ class PointRenderer {
 
         // Each endpoint rewrites mvpMatrix, so it must be uploaded before the next transform
         // overwrites it.
-        wrap.startPoint()?.let {
-            applyAnchorTransform(it, cameraViewMatrix, perspectiveMatrix, tx, ty, tz, ctx, cty, ctz)
+        measure.startPoint()?.let {
+            applyAnchorTransform(it, cameraViewMatrix, perspectiveMatrix, tx, ty, tz, cameraX, cameraY, cameraZ)
             GLES20.glUniformMatrix4fv(mvpHandle, 1, false, mvpMatrix, 0)
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, segments + 2)
         }
 
-        wrap.endPoint()?.let {
-            applyAnchorTransform(it, cameraViewMatrix, perspectiveMatrix, tx, ty, tz, ctx, cty, ctz)
+        measure.endPoint()?.let {
+            applyAnchorTransform(it, cameraViewMatrix, perspectiveMatrix, tx, ty, tz, cameraX, cameraY, cameraZ)
             GLES20.glUniformMatrix4fv(mvpHandle, 1, false, mvpMatrix, 0)
             GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, segments + 2)
         }
@@ -124,18 +124,18 @@ class PointRenderer {
         buildCircleVertices()
     }
 
-    private fun applyAnchorTransform(anchor: RenderPoint, vm: FloatArray, pm: FloatArray, tx2: Float, ty2: Float, tz2: Float, ctx: Float, cty: Float, ctz: Float) {
+    private fun applyAnchorTransform(anchor: RenderPoint, viewMatrix: FloatArray, projectionMatrix: FloatArray, dirX: Float, dirY: Float, dirZ: Float, cameraX: Float, cameraY: Float, cameraZ: Float) {
         Matrix.setIdentityM(modelMatrix, 0)
 
         val ax = anchor.x()
         val ay = anchor.y()
         val az = anchor.z()
 
-        val scale = computeScale(ctx, cty, ctz, ax, ay, az)
+        val scale = computeScale(cameraX, cameraY, cameraZ, ax, ay, az)
 
         // Angle between the X axis and the direction
-        val length = Math.sqrt((tx2 * tx2 + ty2 * ty2 + tz2 * tz2).toDouble()).toFloat()
-        val dx = tx2 / length
+        val length = Math.sqrt((dirX * dirX + dirY * dirY + dirZ * dirZ).toDouble()).toFloat()
+        val dx = dirX / length
         // For example, direction (0, 2, 0) gives length 2, dx 0 and angle 90°.
         val angle = Math.toDegrees(acos(dx.toDouble())).toFloat()
 
@@ -143,24 +143,24 @@ class PointRenderer {
         Matrix.translateM(modelMatrix, 0, ax, ay, az)
         Matrix.scaleM(modelMatrix, 0, scale, scale, scale)
         // Rotate about X × direction so the X axis turns onto the direction
-        Matrix.rotateM(modelMatrix, 0, angle, 0f, -tz2, ty2)
+        Matrix.rotateM(modelMatrix, 0, angle, 0f, -dirZ, dirY)
         // rotateM multiplies on the right, so this last rotation acts on the vertices first. It
         // turns the disc's normal from +Z to +Y before the direction turn, the scale and the
         // translation.
         Matrix.rotateM(modelMatrix, 0, 270f, 1f, 0f, 0f)
         // Compose MVP: MVP = P * V * M
-        Matrix.multiplyMM(mvpMatrix, 0, vm, 0, modelMatrix, 0)
-        Matrix.multiplyMM(mvpMatrix, 0, pm, 0, mvpMatrix, 0) // this is now MVP
+        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0) // this is now MVP
     }
 
     /**
      * Grows linearly with camera distance so the disc keeps about the same on-screen size. At 2
      * units away the scale is 0.04 and the radius becomes 0.02.
      */
-    private fun computeScale(ctx: Float, cty: Float, ctz: Float, tx: Float, ty: Float, tz: Float): Float {
-        val dx = ctx - tx
-        val dy = cty - ty
-        val dz = ctz - tz
+    private fun computeScale(cameraX: Float, cameraY: Float, cameraZ: Float, tx: Float, ty: Float, tz: Float): Float {
+        val dx = cameraX - tx
+        val dy = cameraY - ty
+        val dz = cameraZ - tz
         val dist = sqrt((dx * dx + dy * dy + dz * dz).toDouble()).toFloat()
         return 0.02f * dist
     }

@@ -94,13 +94,13 @@ abstract class HeaderFooterAdapter<T>(
         }
         // 限定数量
         if (maxCount > 0) {
-            val mutableList2 = mutableListOf<T>()
+            val limitedList = mutableListOf<T>()
             for (i in 0 until this.maxCount) {
                 if (i < mutableList.size) {
-                    mutableList.getOrNull(i)?.let { mutableList2.add(it) }
+                    mutableList.getOrNull(i)?.let { limitedList.add(it) }
                 }else break
             }
-            this.dataList = mutableList2
+            this.dataList = limitedList
         } else {
             // The caller's list is stored by reference, so later changes to it show up in the
             // adapter without a notify call. The capped branch above builds a new list instead.

@@ -121,11 +121,11 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
      * that.
      */
     fun removeItem(position: Int): T? {
-        var removeItem: T? = null
+        var removed: T? = null
         if (position in 0..<itemCount && dataList != null) {
-            removeItem = dataList!!.removeAt(position)
+            removed = dataList!!.removeAt(position)
         }
-        return removeItem
+        return removed
     }
 
     fun getItem(position: Int): T? {
@@ -163,8 +163,8 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
             val position: Int = holder.adapterPosition
             if (position != -1 &&  v != null) {
                 // Read at click time, so replacing a non-null listener reaches existing holders.
-                val mListener: OnItemClickListener2? = adapter.clickListener
-                mListener?.onItemClick(v, position)
+                val listener: OnItemClickListener2? = adapter.clickListener
+                listener?.onItemClick(v, position)
             }
         }
     }

@@ -70,7 +70,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
                 val position: Int = holder.adapterPosition
                 // -1 means the holder no longer has an adapter position, such as after removal or
                 // before the next layout.
-                if (position != -1 && view != null) {
+                if (position != RecyclerView.NO_POSITION && view != null) {
                     longClickListener?.onItemLongClick(view, position, holder)
                 }
                 true
@@ -161,7 +161,7 @@ abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(
     ) : DebouncedClickListener() {
         override fun onDebouncedClick(v: View?) {
             val position: Int = holder.adapterPosition
-            if (position != -1 &&  v != null) {
+            if (position != RecyclerView.NO_POSITION &&  v != null) {
                 // Read at click time, so replacing a non-null listener reaches existing holders.
                 val listener: OnItemClickListener2? = adapter.clickListener
                 listener?.onItemClick(v, position)

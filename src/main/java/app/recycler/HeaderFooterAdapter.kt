@@ -240,7 +240,7 @@ abstract class HeaderFooterAdapter<T>(
         // The position given to both listeners is the adapter position, so it includes the header
         // offset; with a header, the first data item is reported as 1.
         val pos = holder.adapterPosition
-        if (pos != -1) {
+        if (pos != RecyclerView.NO_POSITION) {
             val t: T? = outerInstance.getItem(pos)
             // Header and footer positions resolve to null here, so taps on them never reach the
             // listener.
@@ -254,7 +254,7 @@ abstract class HeaderFooterAdapter<T>(
         holder: RecyclerView.ViewHolder, outerInstance: HeaderFooterAdapter<T>, v: View?
     ): Boolean {
         val pos = holder.adapterPosition
-        if (pos != -1) {
+        if (pos != RecyclerView.NO_POSITION) {
             val t: T? = outerInstance.getItem(pos)
             if (t != null && v != null) {
                 outerInstance.onItemLongClickListener?.onItemLongClick(v, pos)

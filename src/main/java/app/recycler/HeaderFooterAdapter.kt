@@ -172,7 +172,7 @@ abstract class HeaderFooterAdapter<T>(
     final override fun getItemViewType(position: Int): Int {
         // The header takes position 0 and the footer the last position. The header check comes
         // first, so it wins when both would match position 0.
-        return if (position == 0 && this.headerView != null) 1 else if (position == itemCount - 1 && this.footerView != null) 2 else 0
+        return if (position == 0 && this.headerView != null) VIEW_TYPE_HEADER else if (position == itemCount - 1 && this.footerView != null) VIEW_TYPE_FOOTER else VIEW_TYPE_NORMAL
     }
 
     abstract fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
@@ -181,20 +181,20 @@ abstract class HeaderFooterAdapter<T>(
     ): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         when (viewType) {
-            1 -> if (this.headerView != null) {
+            VIEW_TYPE_HEADER -> if (this.headerView != null) {
                 // The single header view instance becomes this holder's itemView.
                 holder = ViewHolder(this@HeaderFooterAdapter.headerView!!)
             } else {
                 holder = ViewHolder(View(parent.context))
             }
 
-            2 -> if (this.footerView != null) {
+            VIEW_TYPE_FOOTER -> if (this.footerView != null) {
                 holder = ViewHolder(this@HeaderFooterAdapter.footerView!!)
             } else {
                 holder = ViewHolder(View(parent.context))
             }
 
-            0 -> holder = createItemViewHolder(parent)
+            VIEW_TYPE_NORMAL -> holder = createItemViewHolder(parent)
             else -> {
                 throw IllegalArgumentException("illegal view type: $viewType")
             }
@@ -204,7 +204,7 @@ abstract class HeaderFooterAdapter<T>(
         // Listeners are attached only when a holder is created. Setting a listener, or changing
         // isItemClickDisabled, afterwards has no effect on holders that already exist.
         if (this@HeaderFooterAdapter.onItemClickListener != null && !this.isItemClickDisabled() && !arrayOf(
-                1, 2
+                VIEW_TYPE_HEADER, VIEW_TYPE_FOOTER
             ).contains(viewType)
         ) {
             val onClickListener: View.OnClickListener =
@@ -217,7 +217,7 @@ abstract class HeaderFooterAdapter<T>(
         }
 
         if (this@HeaderFooterAdapter.onItemLongClickListener != null && !this.isItemClickDisabled() && !arrayOf(
-                1, 2
+                VIEW_TYPE_HEADER, VIEW_TYPE_FOOTER
             ).contains(viewType)
         ) {
             holder.itemView.setOnLongClickListener(View.OnLongClickListener { v: View? ->
@@ -289,7 +289,7 @@ abstract class HeaderFooterAdapter<T>(
 
     companion object {
         /**
-         * These match the literal types 0, 1 and 2 used in getItemViewType and onCreateViewHolder.
+         * The view types returned by getItemViewType and handled in onCreateViewHolder.
          */
         const val VIEW_TYPE_NORMAL = 0
         const val VIEW_TYPE_HEADER = 1

@@ -23,9 +23,9 @@ object RequestSigner {
             if (key.isNotEmpty()) {
                 val values: List<String?> = request.url.queryParameterValues(key)
                 if (values.isNotEmpty() && !values[0].isNullOrEmpty()) {
-                    val encode = URLEncoder.encode(key)
-                    val encode2 = URLEncoder.encode(values[0]!!)
-                    map[encode] = encode2
+                    val encodedKey = URLEncoder.encode(key)
+                    val encodedValue = URLEncoder.encode(values[0]!!)
+                    map[encodedKey] = encodedValue
                 }
             }
         }

@@ -132,13 +132,13 @@ object ImageCompressor {
 
         // Only image/jpeg and image/png get a file extension. When process is set, any other type
         // is recompressed as JPEG.
-        val mineType = options.outMimeType
-        val destPictureFile = createPictureFile(context, mineType) ?: return null
+        val mimeType = options.outMimeType
+        val destPictureFile = createPictureFile(context, mimeType) ?: return null
         // With process set, the image is downscaled and recompressed. Otherwise its bytes are
         // copied unchanged.
         if (process) {
             val scaledBitmap = decodeScaledBitmap(context, pictureUri, options.outWidth, options.outHeight) ?: return null
-            compressBitmap(destPictureFile, scaledBitmap, mineType)
+            compressBitmap(destPictureFile, scaledBitmap, mimeType)
             // The scaled bitmap was created in this method, so it is recycled once it has been
             // written.
             scaledBitmap.recycle()
@@ -203,14 +203,14 @@ object ImageCompressor {
 
     private fun createPictureFile(
         context: Context,
-        pictureMineType: String? = "image/jpeg"
+        pictureMimeType: String? = "image/jpeg"
     ): File? {
         val cacheDir = StorageDirs.dirNamed(context, PICTURE_DIR) ?: return null
         var timeStamp = nextFileName()
-        if (pictureMineType == "image/jpeg") {
+        if (pictureMimeType == "image/jpeg") {
             timeStamp += ".jpg"
         }
-        if (pictureMineType == "image/png") {
+        if (pictureMimeType == "image/png") {
             timeStamp += ".png"
         }
         val destPictureFile = File(cacheDir, timeStamp)
@@ -261,10 +261,10 @@ object ImageCompressor {
     private fun compressBitmap(
         destPictureFile: File?,
         bitmap: Bitmap?,
-        pictureMineType: String? = "image/jpeg"
+        pictureMimeType: String? = "image/jpeg"
     ) {
         if (destPictureFile == null || bitmap == null) return
-        val bitmapFormat = when (pictureMineType) {
+        val bitmapFormat = when (pictureMimeType) {
             "image/png" -> Bitmap.CompressFormat.PNG
             "image/jpeg" -> Bitmap.CompressFormat.JPEG
             else -> Bitmap.CompressFormat.JPEG

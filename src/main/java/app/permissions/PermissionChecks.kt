@@ -51,47 +51,47 @@ object PermissionChecks {
     /**
      * 获取电话状态权限
      *
-     * @param activity 上下文
+     * @param context 上下文
      * @return 是否已经有电话状态权限
      */
     @JvmStatic
-    fun hasPhoneStatePermissions(activity: android.content.Context?): Boolean {
+    fun hasPhoneStatePermissions(context: android.content.Context?): Boolean {
         // These wrappers take any Context, unlike the FragmentActivity variants in
         // PermissionUtils, and never fall back to PermissionRequester.
-        return hasAllPermissions(activity, PERMISSION_PHONE_STATE)
+        return hasAllPermissions(context, PERMISSION_PHONE_STATE)
     }
 
     /**
      * 获取相机权限
      *
-     * @param activity 上下文
+     * @param context 上下文
      * @return 是否已经有相机权限
      */
     @JvmStatic
-    fun hasCameraPermission(activity: android.content.Context?): Boolean {
-        return hasAllPermissions(activity, PERMISSION_CAMERA)
+    fun hasCameraPermission(context: android.content.Context?): Boolean {
+        return hasAllPermissions(context, PERMISSION_CAMERA)
     }
 
     /**
      * 获取存储权限
      *
-     * @param activity 上下文
+     * @param context 上下文
      * @return 是否已经有存储权限
      */
     @JvmStatic
-    fun hasStoragePermissions(activity: android.content.Context?): Boolean {
-        return hasAllPermissions(activity, PERMISSION_STORAGE)
+    fun hasStoragePermissions(context: android.content.Context?): Boolean {
+        return hasAllPermissions(context, PERMISSION_STORAGE)
     }
 
     /**
      * 获取定位权限
      *
-     * @param activity 上下文
+     * @param context 上下文
      * @return 是否已经有定位权限
      */
     @JvmStatic
-    fun hasLocationPermissions(activity: Context?): Boolean {
-        return hasAllPermissions(activity, PERMISSION_LOCATION)
+    fun hasLocationPermissions(context: Context?): Boolean {
+        return hasAllPermissions(context, PERMISSION_LOCATION)
     }
 
     /**

@@ -105,16 +105,15 @@ class CloudSyncUploadTask(
     }
 
     private fun requestUploadToken(documentZipFile: File) {
-        val documentZipFileMd5 = Md5Utils.filePathMd5(documentZipFile.absolutePath)
         // The token request names the file by its MD5 rather than the local timestamp name, so
         // equal content gives an equal name.
-        val fileName = documentZipFileMd5
+        val documentZipFileMd5 = Md5Utils.filePathMd5(documentZipFile.absolutePath)
         val fileMimeType = MimeTypeUtils.getMimeType(documentZipFile.absolutePath)
-        val fileDigest = documentZipFile.extension
+        val fileExtension = documentZipFile.extension
         val fileSize = documentZipFile.length()
 
         val cloudSyncService = CloudSyncService
-        cloudSyncService.requestUploadToken(fileName, fileMimeType, fileDigest, document?.cdServerId,
+        cloudSyncService.requestUploadToken(documentZipFileMd5, fileMimeType, fileExtension, document?.cdServerId,
             document?.mdVersion, fileSize,
             object: ApiCallback<ScannerFileUploadToken> {
                 override fun onError(code: Int, message: String?) {

@@ -59,8 +59,7 @@ class CloudSyncUploadTask(
     }
 
     private fun fetchCloudInfo() {
-        val cloudService = CloudSyncService
-        cloudService.getCloudInfo(object: ApiCallback<CloudSyncInfoResult> {
+        CloudSyncService.getCloudInfo(object: ApiCallback<CloudSyncInfoResult> {
             override fun onSuccess(data: CloudSyncInfoResult) {
                 zipDocument()
             }
@@ -112,8 +111,7 @@ class CloudSyncUploadTask(
         val fileExtension = documentZipFile.extension
         val fileSize = documentZipFile.length()
 
-        val cloudSyncService = CloudSyncService
-        cloudSyncService.requestUploadToken(documentZipFileMd5, fileMimeType, fileExtension, document?.cdServerId,
+        CloudSyncService.requestUploadToken(documentZipFileMd5, fileMimeType, fileExtension, document?.cdServerId,
             document?.mdVersion, fileSize,
             object: ApiCallback<ScannerFileUploadToken> {
                 override fun onError(code: Int, message: String?) {
@@ -153,13 +151,11 @@ class CloudSyncUploadTask(
                                    fileMimeType: String?,
                                    uploadToken: ScannerFileUploadToken) {
 
-        val remoteApi = ScannerRemoteApi
-        remoteApi.uploadFile(documentZipFile, fileMimeType, uploadToken, UploadCallback(documentZipFile, this, uploadToken))
+        ScannerRemoteApi.uploadFile(documentZipFile, fileMimeType, uploadToken, UploadCallback(documentZipFile, this, uploadToken))
     }
 
     private fun fetchCloudFile(uploadToken: ScannerFileUploadToken) {
-        val cloudSyncService = CloudSyncService
-        cloudSyncService.updateFile(uploadToken.fileKey,
+        CloudSyncService.updateFile(uploadToken.fileKey,
             object: ApiCallback<CloudSyncFile> {
 
                 override fun onSuccess(data: CloudSyncFile) {

@@ -38,9 +38,8 @@ internal object EventFilter {
     }
 
     private fun readState(): Pair<Boolean, Int> {
-        val helper = SharedPrefsHelper
         val isSameDay = DateUtils.isSameDayMillis(
-            helper.getLong(ACTIVE_RECORD_TIME_KEY, 0L),
+            SharedPrefsHelper.getLong(ACTIVE_RECORD_TIME_KEY, 0L),
             System.currentTimeMillis()
         )
         // A stored time from another day resets the count to 0, so the cap of 50 applies per
@@ -50,13 +49,12 @@ internal object EventFilter {
             return false to 0
         }
 
-        val count = helper.getInt(ACTIVE_EVENT_COUNT_KEY, 0)
+        val count = SharedPrefsHelper.getInt(ACTIVE_EVENT_COUNT_KEY, 0)
         return (count >= MAX_ACTIVE_EVENT_COUNT) to count
     }
 
     private fun saveCount(count: Int) {
-        val helper = SharedPrefsHelper
-        helper.putInt(ACTIVE_EVENT_COUNT_KEY, count)
-        helper.putLong(ACTIVE_RECORD_TIME_KEY, System.currentTimeMillis())
+        SharedPrefsHelper.putInt(ACTIVE_EVENT_COUNT_KEY, count)
+        SharedPrefsHelper.putLong(ACTIVE_RECORD_TIME_KEY, System.currentTimeMillis())
     }
 }

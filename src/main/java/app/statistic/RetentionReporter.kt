@@ -11,15 +11,14 @@ object RetentionReporter {
 
     fun reportRetention() {
         recordInstallTime()
-        val helper = SharedPrefsHelper
         val isSameDay = DateUtils.isSameDayMillis(
-            helper.getLong(RETENTION_SET_TIME_KEY, 0L),
+            SharedPrefsHelper.getLong(RETENTION_SET_TIME_KEY, 0L),
             System.currentTimeMillis()
         )
         if (!isSameDay) {
             // Stamped before the name is checked, so each day makes one attempt even when no event
             // fits, e.g. day 10.
-            helper.putLong(RETENTION_SET_TIME_KEY, System.currentTimeMillis())
+            SharedPrefsHelper.putLong(RETENTION_SET_TIME_KEY, System.currentTimeMillis())
 
             val retentionEventName = retentionEventName()
             if (!retentionEventName.isNullOrEmpty()) {
@@ -30,16 +29,14 @@ object RetentionReporter {
     }
 
     private fun recordInstallTime() {
-        val helper = SharedPrefsHelper
-        val oldTime = helper.getLong(INSTALL_SET_TIME_KEY, 0L)
+        val oldTime = SharedPrefsHelper.getLong(INSTALL_SET_TIME_KEY, 0L)
         if (oldTime <= 0L) {
-            helper.putLong(INSTALL_SET_TIME_KEY, System.currentTimeMillis())
+            SharedPrefsHelper.putLong(INSTALL_SET_TIME_KEY, System.currentTimeMillis())
         }
     }
 
     private fun getDaysSinceInstall(): Long {
-        val helper = SharedPrefsHelper
-        val installTime = helper.getLong(INSTALL_SET_TIME_KEY, 0L)
+        val installTime = SharedPrefsHelper.getLong(INSTALL_SET_TIME_KEY, 0L)
         val currentTimeMillis = System.currentTimeMillis()
         // No stored install time counts as day 0, which maps to no event.
         return if (installTime <= 0L) {

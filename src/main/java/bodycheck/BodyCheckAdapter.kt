@@ -94,7 +94,7 @@ class BodyCheckAdapter(context: Context) :
     companion object {
     // The result screen judges a new check by the same ranges.
     fun getStatus(type: Int, hr: Int, oxygen: Int): Pair<String, Int> {
-        val color = if (type == 34) { //血氧
+        return if (type == 34) { //血氧
             if (oxygen < 95) {
                 Pair("供氧不足", Color.parseColor("#9251E4")) //purple
             } else if (oxygen <= 98) {
@@ -113,7 +113,6 @@ class BodyCheckAdapter(context: Context) :
                 Pair("心动过速", Color.parseColor("#F23739"))
             }
         }
-        return color
     }
     }
 }

@@ -62,7 +62,7 @@ object ServerTime {
         val curTimeInMillis = System.currentTimeMillis()
         // A cache younger than 10 minutes is used. After 5 minutes a refresh also starts, and the
         // cached value is still returned meanwhile.
-        val serverTime = if (ServerTime.isCachedTimeUsable(netTime, lastNetTimeSuccessTime)) {
+        return if (ServerTime.isCachedTimeUsable(netTime, lastNetTimeSuccessTime)) {
             if (ServerTime.needsRefresh(netTime, lastNetTimeSuccessTime)) {
                 ServerTime.requestServerTime()
             }
@@ -74,7 +74,6 @@ object ServerTime {
             // With no usable cache, the local clock is returned while the request runs.
             curTimeInMillis
         }
-        return serverTime
     }
 
     fun requestServerTime() {

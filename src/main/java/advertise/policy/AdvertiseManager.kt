@@ -116,8 +116,7 @@ object AdvertiseManager {
     }
 
     private fun buildRequestParams():MutableMap<String, String>{
-        val params = mutableMapOf<String, String>()
-        return params
+        return mutableMapOf<String, String>()
     }
 
     private fun cacheResult(result:AdvertiseResult?){

@@ -50,14 +50,13 @@ object RetentionReporter {
         val days = getDaysSinceInstall()
         // Only these days report: day 3 gives "retention_3d". A day the app is not opened is never
         // reported later.
-        val eventName = when {
+        return when {
             days == 1L -> "next_day_open"
             days in 2L..7L -> "retention_${days}d"
             days == 14L -> "retention_14d"
             days == 30L -> "retention_30d"
             else -> null
         }
-        return eventName
     }
 
 }

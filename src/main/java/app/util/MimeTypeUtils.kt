@@ -12,7 +12,7 @@ object MimeTypeUtils {
         }
 
         // 尝试通过 Files#probeContentType 获取
-        var mimeType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val mimeType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Files needs API 26, and probing may fail or return null, so the extension lookup
             // below serves as the fallback.
             runCatching { Files.probeContentType(File(mediaFilePath).toPath()) }.getOrNull()
@@ -26,7 +26,6 @@ object MimeTypeUtils {
         // 尝试通过 MimeTypeMap#getSingleton()
         val extension = MimeTypeMap.getFileExtensionFromUrl(mediaFilePath)
         // Null when the extension is empty or unknown.
-        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-        return mimeType
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
     }
 }

@@ -19,12 +19,11 @@ class CsjInteractionAd(activity: Activity) : AbstractInsertAdvertise(activity) {
      * "interaction_new", maps to "bp_".
      */
     override fun getProviderTag(): String {
-        val providerTag = when (slotName) {
+        return when (slotName) {
             "reward" -> "reward_"
             "interaction_new" -> "bp_"
             else -> "bp_"
         }
-        return providerTag
     }
 
 

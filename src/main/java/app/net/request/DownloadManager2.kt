@@ -90,15 +90,12 @@ object DownloadManager2 {
      * The when covers every StorageDirType, so a new enum value needs its own branch here.
      */
     fun getStorageDir(storageDirType: StorageDirType = StorageDirType.DOWNLOAD): File? {
-        val storageDir: File?
-
-        storageDir = when (storageDirType) {
+        return when (storageDirType) {
             StorageDirType.DOWNLOAD -> StorageDirs.downloadDir(CommonConfig.getAppContext())
             StorageDirType.UPDATE -> StorageDirs.updateDir(CommonConfig.getAppContext())
             StorageDirType.CACHE -> StorageDirs.cacheDir(CommonConfig.getAppContext())
             StorageDirType.VOICE -> StorageDirs.voiceDir(CommonConfig.getAppContext())
         }
-        return storageDir
     }
 
     private fun createLoggingInterceptor(): Interceptor {

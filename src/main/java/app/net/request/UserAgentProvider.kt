@@ -47,9 +47,7 @@ object UserAgentProvider {
         }
 
         // 将非可打印ASCII字符转义为\uXXXX形式
-        var userAgent: String? = escapeUnicode(builder.toString())
-
-        return userAgent
+        return escapeUnicode(builder.toString())
     }
 
     /** 直接取系统默认的"http.agent"，非空时追加Mobile标识；出错时返回NULL */

@@ -30,8 +30,7 @@ object UpdateChecker {
 
     private fun createParams(): Map<String, String> {
         // The request is sent with no parameters.
-        val params: MutableMap<String, String> = LinkedHashMap()
-        return params
+        return LinkedHashMap()
     }
 
     private class UpdateObserver(private val listener: UpdateListener?) : BaseObserver<AppUpgradeResponse>() {

@@ -91,12 +91,12 @@ object ServerTime {
         isReqToGetServerTime = true;
         lastReqServerTimeInMillis = System.currentTimeMillis()
         try {
-            val request = ServerTimeCallback()
+            val callback = ServerTimeCallback()
             ServerTimeApi.ServerTimeApiHolder.getService()
                 .fetchServerTime(hashMapOf())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(request)
+                .subscribe(callback)
         } catch (ignore: Throwable) {
             isReqToGetServerTime = false
         }

@@ -47,7 +47,7 @@ object ServerTime {
     private fun isServerTimeRequest(req: Request?): Boolean {
         val url = req?.url?.toString()
         if (url.isNullOrEmpty()) return false
-        return url == "https://tools.service.example/api/tools/time"
+        return url == ServerTimeApi.serverTimeUrl
     }
 
     fun getServerTime(req: Request? = null): Long {

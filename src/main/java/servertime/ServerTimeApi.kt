@@ -10,8 +10,7 @@ import io.reactivex.Observable
 interface ServerTimeApi {
     companion object ServerTimeApiHolder {
         /**
-         * ServerTime.isServerTimeRequest compares against this exact string, so keep the two
-         * identical.
+         * ServerTime.isServerTimeRequest compares request URLs against this exact string.
          */
         const val serverTimeUrl: String = "https://tools.service.example/api/tools/time"
 

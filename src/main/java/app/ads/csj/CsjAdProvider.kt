@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import app.ads.AdLoadListener
 import app.ads.AdProvider
+import advertise.placement.AdSlotKeys
 import advertise.placement.AdSlotRegistry
 
 /**
@@ -121,10 +122,10 @@ class CsjAdProvider : AdProvider {
     }
 
     private fun isInteractionType(nameKey: String?): Boolean {
-        return nameKey == "interaction_new"
+        return nameKey == AdSlotKeys.INTERACTION_NEW
     }
 
     private fun isRewardType(nameKey: String?): Boolean {
-        return nameKey == "reward"
+        return nameKey == AdSlotKeys.REWARD
     }
 }

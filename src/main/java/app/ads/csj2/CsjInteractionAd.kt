@@ -3,10 +3,11 @@ package app.ads.csj2
 import android.app.Activity
 
 import advertise.placement.AbstractInsertAdvertise
+import advertise.placement.AdSlotKeys
 
 class CsjInteractionAd(activity: Activity) : AbstractInsertAdvertise(activity) {
 
-    private var slotName = "interaction_new"
+    private var slotName = AdSlotKeys.INTERACTION_NEW
 
     fun setNameKey(nameKey: String) {
         this.slotName = nameKey
@@ -20,8 +21,8 @@ class CsjInteractionAd(activity: Activity) : AbstractInsertAdvertise(activity) {
      */
     override fun getProviderTag(): String {
         return when (slotName) {
-            "reward" -> "reward_"
-            "interaction_new" -> "bp_"
+            AdSlotKeys.REWARD -> "reward_"
+            AdSlotKeys.INTERACTION_NEW -> "bp_"
             else -> "bp_"
         }
     }

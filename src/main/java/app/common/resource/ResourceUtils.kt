@@ -87,7 +87,7 @@ object ResourceUtils {
         return runCatching {
             // The overload that takes a theme exists only from API 23. Older versions fall back to
             // the single-argument call.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 CommonConfig.getAppContext().resources.getColor(
                     colorResId, null
                 )

@@ -137,7 +137,7 @@ abstract class BaseAuthStyle {
     protected fun getScreenOrientation(): Int {
         // On API 26 a translucent activity that requests a fixed orientation throws, so the page
         // follows the activity behind it.
-        return if (Build.VERSION.SDK_INT == 26) {
+        return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             ActivityInfo.SCREEN_ORIENTATION_BEHIND
         } else {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT

@@ -4,14 +4,15 @@ import com.zalnevan.statistic.event.JBStatisticEvent
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
 interface EventDao {
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(event: JBStatisticEvent): Long
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(events: List<JBStatisticEvent>?)
 
     @Delete

@@ -27,7 +27,7 @@ class WechatLoginHelper {
                     // dropped.
                     override fun onError(exception: BaseHttpException, type: HttpExceptionType) {
                         val errorMessage = AccountManager.getErrorMessage(exception, type)
-                        callback?.onLoginComplete(1, errorMessage)
+                        callback?.onLoginComplete(LoginCallback.STATE_FAILED, errorMessage)
                     }
                 }
         )
@@ -72,7 +72,7 @@ class WechatLoginHelper {
         this.extra = extra
         addWechatListener()
         if (!WechatManager.sendAuthRequest()) {
-            callback?.onLoginComplete(1, "请先安装微信")
+            callback?.onLoginComplete(LoginCallback.STATE_FAILED, "请先安装微信")
         }
     }
 
@@ -105,12 +105,12 @@ class WechatLoginHelper {
         override fun onSuccess(result: AccountProfile) {
             UserCenterManager.notifyUserLogin(result, token, bundle)
 
-            callback?.onLoginComplete(0)
+            callback?.onLoginComplete(LoginCallback.STATE_SUCCESS)
         }
 
         override fun onError(exception: BaseHttpException, type: HttpExceptionType) {
             val errorMessage = AccountManager.getErrorMessage(exception, type)
-            callback?.onLoginComplete(1, errorMessage)
+            callback?.onLoginComplete(LoginCallback.STATE_FAILED, errorMessage)
         }
     }
 }

@@ -55,9 +55,9 @@ object FeedbackHelper {
     /**
      * Null or empty values are skipped, leaving any earlier contact unchanged.
      */
-    fun setContact(title: String?) {
-        if(!title.isNullOrEmpty()) {
-            FeedbackManager.setContact(title)
+    fun setContact(contact: String?) {
+        if(!contact.isNullOrEmpty()) {
+            FeedbackManager.setContact(contact)
         }
     }
 

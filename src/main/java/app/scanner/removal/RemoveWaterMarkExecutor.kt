@@ -20,7 +20,7 @@ import java.io.File
  */
 class RemoveWaterMarkExecutor constructor(
     private val document: ScannerDocumentEntity?,
-    private val processSF: List<ScannerScanFileEntity>
+    private val scanFiles: List<ScannerScanFileEntity>
 ){
     /**
      * Files are processed one at a time, and each next file starts only from a callback of the
@@ -59,7 +59,7 @@ class RemoveWaterMarkExecutor constructor(
         if (cancelled) {
             return
         }
-        val file = processSF.getOrNull(processedIndex)
+        val file = scanFiles.getOrNull(processedIndex)
         if (file == null) {
             // Reports true once the list is exhausted, even if every file was skipped or failed.
             listener?.onResult(true)

@@ -213,9 +213,9 @@ class ScanPageState(val scanFile: ScannerScanFileEntity) {
             bitmap = null
             val originPath = scanFile.originPath
             if (originPath.isNullOrEmpty()) return null
-            val r = ScannerImgBitmapHelper.decodeScaled(originPath)
-            val scale = r.first.toFloat()
-            val raw = r.second
+            val decoded = ScannerImgBitmapHelper.decodeScaled(originPath)
+            val scale = decoded.first.toFloat()
+            val raw = decoded.second
             if (cacheOrientation != 0) {
                 val rotated = ImageEditor.rotateBitmap(raw, RotationUtils.toDegrees(cacheOrientation))
                 bitmap = rotated

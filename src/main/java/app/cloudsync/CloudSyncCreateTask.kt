@@ -24,7 +24,7 @@ import java.io.File
  */
 class CloudSyncCreateTask(
     private val document: ScannerDocumentEntity?, // 待同步的 document
-    private val scanFile: List<ScannerScanFileEntity>? // 待同步的 scanFiles
+    private val scanFiles: List<ScannerScanFileEntity>? // 待同步的 scanFiles
 ) : SyncTask() {
 
     /**
@@ -47,7 +47,7 @@ class CloudSyncCreateTask(
     private fun checkPrerequisites(): Boolean {
         // A null document, a missing dirPath or no scan files fail synchronously without any
         // network call.
-        if (document == null || document.dirPath.isNullOrEmpty() || scanFile.isNullOrEmpty()) {
+        if (document == null || document.dirPath.isNullOrEmpty() || scanFiles.isNullOrEmpty()) {
             return false
         }
 
@@ -98,7 +98,7 @@ class CloudSyncCreateTask(
         }
 
         // A failed save ends the task before any archive is created.
-        if (!DocumentFileStore.saveDocumentBundle(this.document, scanFile)) {
+        if (!DocumentFileStore.saveDocumentBundle(this.document, scanFiles)) {
             onTaskComplete(false, null)
             return
         }

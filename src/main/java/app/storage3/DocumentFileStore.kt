@@ -41,25 +41,25 @@ object DocumentFileStore {
 
             val doc = GsonHolder.gson.fromJson(docJson, ScannerDocumentEntity::class.java)
             val sfListType = object : TypeToken<List<ScannerScanFileEntity>>() {}.type
-            val scanFile = GsonHolder.gson.fromJson<List<ScannerScanFileEntity>>(
+            val scanFiles = GsonHolder.gson.fromJson<List<ScannerScanFileEntity>>(
                 sfJson,
                 sfListType
             )
-            if (doc == null || scanFile.isNullOrEmpty()) {
+            if (doc == null || scanFiles.isNullOrEmpty()) {
                 return null // 兼容文件存在但为空的坏包（不可用）
             }
-            return doc to scanFile
+            return doc to scanFiles
         }.getOrNull()
     }
 
     fun saveDocumentBundle(
         document: ScannerDocumentEntity?,
-        scanFile: List<ScannerScanFileEntity>?
+        scanFiles: List<ScannerScanFileEntity>?
     ): Boolean {
         if (document == null || document.dirPath.isNullOrEmpty()) {
             return false // 数据错误（不写）
         }
-        if (scanFile.isNullOrEmpty()) {
+        if (scanFiles.isNullOrEmpty()) {
             return false
         }
 
@@ -76,7 +76,7 @@ object DocumentFileStore {
         dfJson = dfJson.replace(documentDir, "##DRD##")
         val documentWritten = TextFileHelper.writeTextToFile(dfJson, documentFile)
         val scanfileFile = File(dir, SCAN_FILE_JSON_NAME)
-        var sfJson = GsonHolder.gson.toJson(scanFile)
+        var sfJson = GsonHolder.gson.toJson(scanFiles)
         sfJson = sfJson.replace(documentDir, "##DRD##")
         // Runs even if the first write failed, so one file may be updated alone. The result is
         // true only when both writes succeed.

@@ -1,9 +1,9 @@
 package app.callback
 
 /**
- * canMove returns whether an item may move from position pre to position after.
+ * canMove returns whether an item may move from fromPosition to toPosition.
  */
 interface DragCallback {
     fun onIdle()
-    fun canMove(pre: Int, after: Int): Boolean
+    fun canMove(fromPosition: Int, toPosition: Int): Boolean
 }

@@ -114,24 +114,24 @@ class ScanFileAdapter(context: Context) : BaseRecyclerAdapter<ScannerScanFileEnt
     }
 
     /**
-     * Shifts the item from pre to after by adjacent swaps, so the other items keep their order.
-     * For example, pre=1 and after=3 swaps (1,2) then (2,3). The item ends at 3 and the old items
-     * 2 and 3 move to 1 and 2.
+     * Shifts the item from fromPosition to toPosition by adjacent swaps, so the other items keep
+     * their order. For example, 1 to 3 swaps (1,2) then (2,3). The item ends at 3 and the old
+     * items 2 and 3 move to 1 and 2.
      */
-    fun moveItem(pre: Int, after: Int): Boolean {
+    fun moveItem(fromPosition: Int, toPosition: Int): Boolean {
         val fileList = dataList ?: return false
         // An out-of-range index makes Collections.swap throw, and the move then returns false.
         return runCatching {
-            if (pre < after) {
-                for (i in pre until after) {
+            if (fromPosition < toPosition) {
+                for (i in fromPosition until toPosition) {
                     Collections.swap(fileList, i, i + 1)
                 }
             } else {
-                for (i in pre downTo after + 1) {
+                for (i in fromPosition downTo toPosition + 1) {
                     Collections.swap(fileList, i, i - 1)
                 }
             }
-            notifyItemMoved(pre, after)
+            notifyItemMoved(fromPosition, toPosition)
             return@runCatching true
         }.getOrDefault(false)
     }

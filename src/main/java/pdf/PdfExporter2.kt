@@ -57,11 +57,11 @@ object PdfExporter2 {
     ): File? {
         if (scanFiles.isNullOrEmpty()) return null
 
-        val utfFile = createOutputFile(name) ?: return null
+        val pdfFile = createOutputFile(name) ?: return null
         // Clears any earlier export with the same name so the new PDF replaces it.
-        if (utfFile.exists()) FileHelper.deleteFile(utfFile)
+        if (pdfFile.exists()) FileHelper.deleteFile(pdfFile)
 
-        var fop: FileOutputStream? = null
+        var outputStream: FileOutputStream? = null
         val pdfDocument = PdfDocument()
         kotlin.runCatching {
             // 页面信息
@@ -78,16 +78,16 @@ object PdfExporter2 {
                 pdfDocument.finishPage(page)
             }
 
-            fop = FileOutputStream(utfFile)
-            pdfDocument.writeTo(fop)
+            outputStream = FileOutputStream(pdfFile)
+            pdfDocument.writeTo(outputStream)
         }.onFailure {
             // A page left open by a failed draw makes close() throw, so it is closed quietly here.
             runCatching { pdfDocument.close() }
-            fop.closeQuietly()
+            outputStream.closeQuietly()
             return null
         }
         pdfDocument.close()
-        fop.closeQuietly()
-        return utfFile
+        outputStream.closeQuietly()
+        return pdfFile
     }
 }

@@ -72,10 +72,9 @@ object FileDownloader {
     }
 
     private fun ensureParentDirectory(storeFile: File) {
-        val pdir = storeFile.parentFile
-        if (pdir == null || !pdir.exists()) {
-            val pfile = storeFile.parentFile
-            pfile?.mkdirs()
+        val parentDir = storeFile.parentFile
+        if (parentDir == null || !parentDir.exists()) {
+            parentDir?.mkdirs()
         }
     }
 

@@ -68,9 +68,9 @@ object ToolsClickRecorder {
      */
     private class ClickCountComparator : Comparator<Int> {
         override fun compare(a: Int, b: Int): Int {
-            val softFlag1 = clickCount(b)
-            val softFlag2 = clickCount(a)
-            return softFlag1.compareTo(softFlag2)
+            val clicksOfB = clickCount(b)
+            val clicksOfA = clickCount(a)
+            return clicksOfB.compareTo(clicksOfA)
         }
     }
 }

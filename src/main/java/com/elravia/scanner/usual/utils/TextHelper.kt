@@ -17,24 +17,24 @@ import com.elravia.scanner.module.webview.ScannerWebViewActivity
 
 object TextHelper {
 
-    class ActivityImageGetter(private val fa: FragmentActivity) :
+    class ActivityImageGetter(private val activity: FragmentActivity) :
         Html.ImageGetter {
         override fun getDrawable(source: String?): Drawable? {
             return if (source.isNullOrEmpty()) {
                 null
-            } else loadDrawable(fa, source)
+            } else loadDrawable(activity, source)
         }
     }
 
-    fun loadDrawable(fa: FragmentActivity, url: String): Drawable? {
+    fun loadDrawable(activity: FragmentActivity, url: String): Drawable? {
         return try {
-            val future = Glide.with(fa)
+            val future = Glide.with(activity)
                 .asDrawable()
                 .load(url)
                 .submit()
-            // Blocks the calling thread until Glide finishes. Any failure, including the cast,
-            // returns null, so that image is left out.
-            (future.get() as Drawable).also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
+            // Blocks the calling thread until Glide finishes. Any failure returns null, so that
+            // image is left out.
+            future.get().also { it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight) }
         } catch (e: Throwable) {
             null
         }
@@ -54,26 +54,26 @@ object TextHelper {
             htmlString.replace("\r", "").replace("\n", "<br />")
         }
 
-        val Sp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Only this branch uses imageLoader; below API 24 images are not fetched.
             Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, imageLoader, null)
         } else {
             Html.fromHtml(text)
         }
-        if (Sp is SpannableStringBuilder) {
-            val spans = Sp.getSpans(0, Sp.length, URLSpan::class.java)
+        if (spanned is SpannableStringBuilder) {
+            val spans = spanned.getSpans(0, spanned.length, URLSpan::class.java)
             if (!spans.isNullOrEmpty()) {
                 for (span in spans) {
-                    val start = Sp.getSpanStart(span)
-                    val end = Sp.getSpanEnd(span)
-                    Sp.removeSpan(span)
+                    val start = spanned.getSpanStart(span)
+                    val end = spanned.getSpanEnd(span)
+                    spanned.removeSpan(span)
                     // Re-set over the same range so a tap opens the in-app web view instead of the
                     // default link handler.
-                    Sp.setSpan(OwnerURLSpan(span), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    spanned.setSpan(OwnerURLSpan(span), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         }
-        return Sp
+        return spanned
     }
 
     fun maskPhone(phone: String?): String? {

@@ -11,6 +11,7 @@ import com.zalnevan.jbui.vpager.JBUIVPIndicate
 import dimension.intToDp
 
 import androidx.annotation.ColorInt as ColorValue
+import androidx.viewpager2.widget.ViewPager2
 
 import kotlin.annotation.AnnotationRetention
 import kotlin.math.min
@@ -186,9 +187,9 @@ class JBUICircleIndicate @JvmOverloads constructor(context: Context, attrs: Attr
                         cy, mRadius, mIndicatorPaint
                     )
                 } else if (mCurrentOffset <= 0.5f) {
-                    var paddingStart = this.paddingStart + mRadius + (mSpace + 2 * mRadius) * mCurrentPosition
+                    var selectedCx = this.paddingStart + mRadius + (mSpace + 2 * mRadius) * mCurrentPosition
                     mIndicatorPaint.alpha = (255 * (1 - mCurrentOffset / 0.5f)).toInt()
-                    canvas.drawCircle(paddingStart, cy, mRadius, mIndicatorPaint)
+                    canvas.drawCircle(selectedCx, cy, mRadius, mIndicatorPaint)
                 } else {
                     // draw curIndicatorIndex + 1
                     mIndicatorPaint.alpha = (255 * ((mCurrentOffset - 0.5f) / 0.5f)).toInt()
@@ -217,9 +218,9 @@ class JBUICircleIndicate @JvmOverloads constructor(context: Context, attrs: Attr
                         mIndicatorPaint
                     )
                 } else if (mCurrentOffset <= 0.5f) {
-                    var paddingTop = this.paddingTop + mRadius + (mSpace + 2 * mRadius) * mCurrentPosition
+                    var selectedCy = this.paddingTop + mRadius + (mSpace + 2 * mRadius) * mCurrentPosition
                     mIndicatorPaint.alpha = (255 * (1 - mCurrentOffset / 0.5f)).toInt()
-                    canvas.drawCircle(cx, paddingTop, mRadius, mIndicatorPaint)
+                    canvas.drawCircle(cx, selectedCy, mRadius, mIndicatorPaint)
                 } else {
                     //draw curIndicatorIndex + 1
                     mIndicatorPaint.alpha = (255 * ((mCurrentOffset - 0.5f) / 0.5f)).toInt()
@@ -273,8 +274,8 @@ class JBUICircleIndicate @JvmOverloads constructor(context: Context, attrs: Attr
     }
     override fun onPageSelected(position: Int) {
         // During a drag or settle, onPageScrolled keeps the position current. A selection is
-        // applied here only while the scroll state is 0 (idle).
-        if (mScrollState == 0) {
+        // applied here only while the scroll state is idle.
+        if (mScrollState == ViewPager2.SCROLL_STATE_IDLE) {
             mCurrentPosition = position
             invalidate()
         }

@@ -72,41 +72,41 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
 
     init {
 
-        val obtainStyledAttributes = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.JBUIPagerIndicator, defStyleAttr, 0
         )
 
-        centered = obtainStyledAttributes.getBoolean(
+        centered = typedArray.getBoolean(
             R.styleable.JBUIPagerIndicator_jbui_pi_circle_centered, true
         )
-        orientation = obtainStyledAttributes.getInt(
+        orientation = typedArray.getInt(
             R.styleable.JBUIPagerIndicator_jbui_pi_orientation, HORIZONTAL
         )
-        pagePaint.color = obtainStyledAttributes.getColor(
+        pagePaint.color = typedArray.getColor(
             R.styleable.JBUIPagerIndicator_jbui_pi_page_color, Color.TRANSPARENT
         )
-        strokePaint.color = obtainStyledAttributes.getColor(
+        strokePaint.color = typedArray.getColor(
             R.styleable.JBUIPagerIndicator_jbui_pi_stroke_color, Color.TRANSPARENT
         )
-        fillPaint.color = obtainStyledAttributes.getColor(
+        fillPaint.color = typedArray.getColor(
             R.styleable.JBUIPagerIndicator_jbui_pi_fill_color, Color.TRANSPARENT
         )
-        radius = obtainStyledAttributes.getDimension(
+        radius = typedArray.getDimension(
             R.styleable.JBUIPagerIndicator_jbui_pi_circle_radius, 0f
         )
-        circleSpace = obtainStyledAttributes.getDimension(
+        circleSpace = typedArray.getDimension(
             R.styleable.JBUIPagerIndicator_jbui_pi_circle_space, 0f
         )
-        snap = obtainStyledAttributes.getBoolean(
+        snap = typedArray.getBoolean(
             R.styleable.JBUIPagerIndicator_jbui_pi_circle_snap, false
         )
-        maxCircle = obtainStyledAttributes.getInt(
+        maxCircle = typedArray.getInt(
             R.styleable.JBUIPagerIndicator_jbui_pi_max_show_num, 0
         )
 
         // The styled attributes are read into fields first, because the TypedArray cannot be used
         // after recycle.
-        obtainStyledAttributes.recycle()
+        typedArray.recycle()
     }
 
     fun isCentered(): Boolean = centered
@@ -246,34 +246,34 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
             return
         }
 
-        var captionWidth: Int
-        var leftPaddingOrOffset: Int
+        var longSize: Int
+        var longPaddingBefore: Int
         var rightPadding: Int
         val verticalOffset: Int
         val circleCount = limitCircleCount(count)
 
         if (orientation == HORIZONTAL) {
-            captionWidth = width
-            leftPaddingOrOffset = paddingLeft
+            longSize = width
+            longPaddingBefore = paddingLeft
             rightPadding = paddingRight
             verticalOffset = paddingTop
         } else {
-            captionWidth = height
-            leftPaddingOrOffset = paddingTop
+            longSize = height
+            longPaddingBefore = paddingTop
             rightPadding = paddingBottom
             verticalOffset = paddingLeft
         }
 
         // This is the circle centre on the cross axis: the top padding when horizontal, the left
         // padding when vertical, plus the radius.
-        var fourthOffset = verticalOffset + radius
-        var positionOffset = leftPaddingOrOffset + radius
+        var shortOffset = verticalOffset + radius
+        var positionOffset = longPaddingBefore + radius
 
         // Splits the free space evenly on both sides. With width 200, no padding, radius 5, space
         // 10 and 5 circles, the slack is 110, so the first centre lands at 5 + 55 = 60.
         if (centered) {
             val rightPaddingOrMargin =
-                captionWidth - leftPaddingOrOffset - rightPadding - 2 * radius * circleCount - (circleCount - 1) * circleSpace
+                longSize - longPaddingBefore - rightPadding - 2 * radius * circleCount - (circleCount - 1) * circleSpace
             positionOffset += rightPaddingOrMargin / 2f
         }
 
@@ -290,8 +290,8 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
         for (iLoop in 0 until circleCount) {
             val drawLong = iLoop * (circleSpace + radius * 2) + positionOffset + startOffset
 
-            val cx: Float = if (orientation == HORIZONTAL) drawLong else fourthOffset
-            val cy: Float = if (orientation == HORIZONTAL) fourthOffset else drawLong
+            val cx: Float = if (orientation == HORIZONTAL) drawLong else shortOffset
+            val cy: Float = if (orientation == HORIZONTAL) shortOffset else drawLong
 
             // Fully transparent page circles are skipped.
             if (pagePaint.alpha > 0) {
@@ -306,8 +306,8 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
         // The fill dot is drawn after the page circles, so it sits on top of them.
         positionOffset += getCircleOffset(if (snap) settledPage else currentPage, radius * 2 + circleSpace)
 
-        val cx = if (orientation == HORIZONTAL) positionOffset else fourthOffset
-        val cy = if (orientation == HORIZONTAL) fourthOffset else positionOffset
+        val cx = if (orientation == HORIZONTAL) positionOffset else shortOffset
+        val cy = if (orientation == HORIZONTAL) shortOffset else positionOffset
 
         canvas.drawCircle(cx, cy, radius, fillPaint)
     }
@@ -333,29 +333,26 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
     }
 
     /**
-     * Returns the fill dot's distance from the first circle, where positionOffset is one step (2 *
+     * Returns the fill dot's distance from the first circle, where circleStep is one step (2 *
      * radius + circleSpace). With maxCircle 5 and 10 pages: page 9 sits on circle 4, page 8 slides
      * from circle 3 toward 4 by pageOffset, and pages 3 to 7 stay on circle 3.
      */
-    private fun getCircleOffset(position: Int, positionOffset: Float): Float {
-        var value = toCirclePosition(position) * positionOffset
+    private fun getCircleOffset(position: Int, circleStep: Float): Float {
+        var value = toCirclePosition(position) * circleStep
         if (maxCircle >= 3 && viewPager?.adapter != null) {
             val itemCount = viewPager?.adapter?.itemCount ?: 0
             if (itemCount > maxCircle) {
                 //最后一个
                 if (position == itemCount - 1) {
-                    value = (maxCircle - 1) * positionOffset
-                    return value
+                    return (maxCircle - 1) * circleStep
                 }
                 //最后倒数第二
                 if (position == itemCount - 1 - 1) {
-                    value = (maxCircle - 2) * positionOffset + (pageOffset * positionOffset)
-                    return value
+                    return (maxCircle - 2) * circleStep + (pageOffset * circleStep)
                 }
                 //翻页处理
                 if (position >= maxCircle - 2 && position < itemCount - 1 - 1) {
-                    value = (maxCircle - 2) * positionOffset
-                    return value
+                    return (maxCircle - 2) * circleStep
                 }
             }
 
@@ -366,7 +363,7 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
             if (maxCircle > 0 && position != 0 && (position + 1) % maxCircle == 0) {
                 pagedOffset = (1 - maxCircle) * pageOffset
             }
-            return value + pagedOffset * positionOffset
+            return value + pagedOffset * circleStep
         }
 
         // Without the maxCircle rule, snap mode jumps from circle to circle and ignores the scroll
@@ -380,7 +377,7 @@ open class JBUIPagerIndicator @JvmOverloads constructor(
             extraOffset = (1 - maxCircle) * pageOffset
         }
 
-        value += extraOffset * positionOffset
+        value += extraOffset * circleStep
 
         return value
     }

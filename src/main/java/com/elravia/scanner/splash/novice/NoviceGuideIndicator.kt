@@ -335,7 +335,7 @@ class NoviceGuideIndicator @JvmOverloads constructor(
         var longSize: Int
         var longPaddingBefore: Int
         var longPaddingAfter: Int
-        var shortSize = if (orientation == HORIZONTAL) {
+        var shortPaddingBefore = if (orientation == HORIZONTAL) {
             longSize = width
             longPaddingBefore = paddingLeft
             longPaddingAfter = paddingRight
@@ -348,7 +348,7 @@ class NoviceGuideIndicator @JvmOverloads constructor(
         }
 
         // This is the dot centre on the short axis, one radius inside the leading padding.
-        var shortPaddingBefore = shortSize + radius
+        var shortOffset = shortPaddingBefore + radius
         var longOffset = longPaddingBefore + radius
         if (isCentered) {
             // This shifts the row so the free space is split evenly. For example, with width 100,
@@ -370,7 +370,7 @@ class NoviceGuideIndicator @JvmOverloads constructor(
         for (i in 0 until displayCount) {
             dX = longOffset + i * (spacing + radius * 2) + getSnapOffset(snapOffsetPosition, spacing)
 
-            dY = shortPaddingBefore
+            dY = shortOffset
 
             // Only paint fill if not completely transparent
             if (pagePaint.alpha > 0) {
@@ -397,7 +397,7 @@ class NoviceGuideIndicator @JvmOverloads constructor(
         // so dot 1 at pageOffset 0.5 is drawn 21 past the first centre, halfway to dot 2.
         dX = longOffset + getCircleOffset(selectedPosition, spacing + radius * 2)
 
-        dY = shortPaddingBefore
+        dY = shortOffset
 
         if (orientation == HORIZONTAL) {
             canvas.drawCircle(dX, dY, radius, fillPaint)

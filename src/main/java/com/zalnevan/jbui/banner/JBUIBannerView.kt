@@ -48,7 +48,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
      * 内部的页面切换监听
      * */
     private val mInnerPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        private var lastScrollState = 0
+        private var lastSelectedPosition = 0
 
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -67,7 +67,7 @@ class JBUIBannerView<T, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
         }
 
         override fun onPageSelected(position: Int) {
-            lastScrollState = position
+            lastSelectedPosition = position
             val realPosition = adapter?.getRealPosition(position) ?: position
             mBannerIndicator?.updatePositionOfItem(realPosition)
             for (ind in mOuterIndicators) {

@@ -54,7 +54,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
 
     override fun onBackPressedAction(): Boolean {
         if (mCurrentSelectMode) {
-            restoreCurrentDetailToSelectionMode()
+            restoreCurrentDetailToShowMode()
         } else {
             mDetailControl?.goBack()
         }
@@ -247,7 +247,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
 
         // The fragment always starts in normal view mode with no grid selection.
         refreshCurrentPageView()
-        restoreCurrentDetailToSelectionMode()
+        restoreCurrentDetailToShowMode()
     }
 
 
@@ -288,7 +288,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
         }
     }
 
-    private fun restoreCurrentDetailToSelectionMode() {
+    private fun restoreCurrentDetailToShowMode() {
         mCurrentSelectMode = false
         binding.addView.visibility = View.VISIBLE
         binding.moreView.visibility = View.VISIBLE

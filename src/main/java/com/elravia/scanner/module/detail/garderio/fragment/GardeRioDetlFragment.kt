@@ -64,7 +64,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
      */
     override fun onBackPressedAction(): Boolean {
         if (mCurrentSelectMode) {
-            restoreCurrentDetailToSelectionMode()
+            restoreCurrentDetailToShowMode()
         } else {
             mDetailControl?.goBack()
         }
@@ -98,7 +98,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
     }
 
     // 恢复到展示模式
-    private fun restoreCurrentDetailToSelectionMode() {
+    private fun restoreCurrentDetailToShowMode() {
         mCurrentSelectMode = false
 
         // 恢复普通的控件
@@ -323,7 +323,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
         // The initial state is show mode, which also clears any list preselection.
         refreshCurrentPageView()
-        restoreCurrentDetailToSelectionMode()
+        restoreCurrentDetailToShowMode()
     }
 
     private fun onRealOperatorActionClicked() {

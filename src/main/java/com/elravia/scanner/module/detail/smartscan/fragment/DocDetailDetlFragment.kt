@@ -103,7 +103,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
     /**
      * Leaves selection mode and clears every selection.
      */
-    private fun restoreCurrentDetailToSelectionMode() {
+    private fun restoreCurrentDetailToShowMode() {
         mCurrentSelectMode = false
         binding.docDetailFragDetlToolsRecotext.visibility = if (mViewModel.isSpecialDocumentType()) View.GONE else View.VISIBLE
         binding.docDetailFragDetlToolsTranslate.visibility = if (mViewModel.isSpecialDocumentType()) View.GONE else View.VISIBLE
@@ -260,7 +260,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             mListAdapter?.pruneSelection()
             refreshDocDetlTitleView()
             // the type is known only once loaded: the text tools follow it here
-            if (!mCurrentSelectMode) restoreCurrentDetailToSelectionMode()
+            if (!mCurrentSelectMode) restoreCurrentDetailToShowMode()
         }
 
         // add scan pages to the current document
@@ -495,7 +495,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         })
 
         // The screen starts in normal page-viewing mode.
-        restoreCurrentDetailToSelectionMode()
+        restoreCurrentDetailToShowMode()
     }
 
     override fun onVisibleToUser() {
@@ -513,7 +513,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
 
     override fun onBackPressedAction(): Boolean {
         if (mCurrentSelectMode) {
-            restoreCurrentDetailToSelectionMode()
+            restoreCurrentDetailToShowMode()
         } else {
             mDocDetailControl?.exitDetail()
         }

@@ -142,9 +142,8 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             override fun onConfirm() {
                 val document = mViewModel.currentDocument ?: return
                 val pageIndex = binding.docDetailFragDetlViewPager.currentItem
-                // Nothing is deleted when the current item is not a ScannerScanFileEntity or no
-                // document is loaded.
-                val scanFile = mDetlAdapter?.getItem(pageIndex) as? ScannerScanFileEntity
+                // Nothing is deleted when there is no current item or no document is loaded.
+                val scanFile = mDetlAdapter?.getItem(pageIndex)
                 if (null != scanFile) {
                     // deleting the only page removes the whole document
                     if (document.pageSize == 1 && document.documentId == scanFile.parentId) {
@@ -193,12 +192,10 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
 
                 val viewPager = binding.docDetailFragDetlViewPager
                 val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) ?: return
-                if (scanFile is ScannerScanFileEntity) {
-                    // A page without a recordId is skipped, and no operation starts.
-                    val idList = arrayListOf(scanFile.recordId ?: return)
-                    if (mViewModel.performMoreOperation(context, idList, operator)) {
-                        showLoadingDialog()
-                    }
+                // A page without a recordId is skipped, and no operation starts.
+                val idList = arrayListOf(scanFile.recordId ?: return)
+                if (mViewModel.performMoreOperation(context, idList, operator)) {
+                    showLoadingDialog()
                 }
             }
 
@@ -295,7 +292,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         binding.docDetailFragDetlToolsShare.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val position = binding.docDetailFragDetlViewPager.currentItem
-                val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
+                val scanFile = mDetlAdapter?.getItem(position)
                 mCurrentOperatorMode = DocumentMoreOperator.SHARE_PICTURE
                 changeCurrentDetailToSelectionMode(scanFile?.recordId)
             }
@@ -304,7 +301,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
         binding.docDetailFragDetlToolsExport.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 val position = binding.docDetailFragDetlViewPager.currentItem
-                val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
+                val scanFile = mDetlAdapter?.getItem(position)
                 mCurrentOperatorMode = DocumentMoreOperator.EXPORT_PDF
                 changeCurrentDetailToSelectionMode(scanFile?.recordId)
             }
@@ -354,11 +351,11 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
 
         mViewModel.getImageToTextResult().observe(this) { result ->
             dismissLoadingDialog()
-            val errorResult = result.second
+            val ocrText = result.second
             // result.second holds the extracted text, and null or empty means failure.
             // result.first is 0 for text extraction and anything else for translation; the
             // translate button passes 1.
-            if (errorResult.isNullOrEmpty()) {
+            if (ocrText.isNullOrEmpty()) {
                 if (result.first == 0) {
                     ToastUtils.showShortToastText("文字提取失败，请稍后重试~")
                 } else {
@@ -368,7 +365,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
             }
 
             val position = binding.docDetailFragDetlViewPager.currentItem
-            val scanFile = mDetlAdapter?.getItem(position) as? ScannerScanFileEntity
+            val scanFile = mDetlAdapter?.getItem(position)
             // The text is stored on the page and saved, so later taps on extract or translate open
             // it directly.
             scanFile?.ocrResult = result.second
@@ -389,7 +386,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 }
 
                 val viewPager = binding.docDetailFragDetlViewPager
-                val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) as? ScannerScanFileEntity
+                val scanFile = mDetlAdapter?.getItem(viewPager.currentItem)
                 if (null == scanFile) {
                     ToastUtils.showShortToastText("提取文字出错，请重试~")
                     return
@@ -426,7 +423,7 @@ class DocDetailDetlFragment : DocDetailBasicFragment<DocDetailBinding>() {
                 }
 
                 val viewPager = binding.docDetailFragDetlViewPager
-                val scanFile = mDetlAdapter?.getItem(viewPager.currentItem) as? ScannerScanFileEntity
+                val scanFile = mDetlAdapter?.getItem(viewPager.currentItem)
                 if (null == scanFile) {
                     ToastUtils.showShortToastText("翻译文字出错，请重试~")
                     return

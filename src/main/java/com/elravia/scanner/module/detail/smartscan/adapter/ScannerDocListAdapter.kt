@@ -1,7 +1,7 @@
 /*
  * Drives a page list that toggles between a plain mode and a multi-select mode. In plain mode, a
- * tap is forwarded as an item click. In select mode, a tap toggles the page's filePath in
- * selectedPaths and reports the count and the all-selected state to the listener. Every selection
+ * tap is forwarded as an item click. In select mode, a tap toggles the page's recordId in
+ * selectedIds and reports the count and the all-selected state to the listener. Every selection
  * change rebuilds all rows, then notifies the listener, so the checkmarks and the listener's
  * counts stay in step. moveItem reorders the backing list in place for drag-and-drop.
  * pruneSelection lets callers drop stale selections after the list's content changes.
@@ -31,15 +31,15 @@ class ScannerDocListAdapter(context: Context) :
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             field = value
-            selectedPaths.clear()
+            selectedIds.clear()
             notifyDataSetChanged()
         }
 
     /**
-     * Selection is keyed by filePath, not by position, so it stays attached to the same pages
+     * Selection is keyed by recordId, not by position, so it stays attached to the same pages
      * after moveItem reorders them.
      */
-    val selectedPaths = mutableListOf<String>()
+    val selectedIds = mutableListOf<String>()
 
     var listener: ItemSelectionListener? = null
 
@@ -55,14 +55,14 @@ class ScannerDocListAdapter(context: Context) :
             override fun onItemClick(view: View, position: Int) {
                 getItem(position)?.apply {
                     if (selectionMode) {
-                        if (selectedPaths.contains(this.recordId)) {
-                            selectedPaths.remove(this.recordId)
+                        if (selectedIds.contains(this.recordId)) {
+                            selectedIds.remove(this.recordId)
                         } else {
-                            selectedPaths.add(this.recordId)
+                            selectedIds.add(this.recordId)
                         }
                         notifyDataSetChanged()
                         listener?.onSelectionChanged(
-                            selectedPaths.size, isAllSelected()
+                            selectedIds.size, isAllSelected()
                         )
                     } else {
                         listener?.onItemClick(position)
@@ -74,17 +74,17 @@ class ScannerDocListAdapter(context: Context) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun pruneSelection() {
-        val validPaths = mutableListOf<String>()
+        val validIds = mutableListOf<String>()
         for (i in 0 until itemCount) {
-            // Keeps only selected paths that still belong to a listed item, in list order. For
+            // Keeps only selected ids that still belong to a listed item, in list order. For
             // example, a selection of [a, c] over items [a, b] becomes [a].
-            val path = getItem(i)?.recordId.takeIf { it != null && selectedPaths.contains(it) }
-            if (path != null) validPaths.add(path)
+            val id = getItem(i)?.recordId.takeIf { it != null && selectedIds.contains(it) }
+            if (id != null) validIds.add(id)
         }
-        selectedPaths.clear()
-        selectedPaths.addAll(validPaths)
+        selectedIds.clear()
+        selectedIds.addAll(validIds)
         notifyDataSetChanged()
-        listener?.onSelectionChanged(selectedPaths.size, isAllSelected())
+        listener?.onSelectionChanged(selectedIds.size, isAllSelected())
     }
 
     fun moveItem(fromPosition: Int, toPosition: Int): Boolean {
@@ -113,38 +113,38 @@ class ScannerDocListAdapter(context: Context) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun selectOnly(path: String?) {
-        selectedPaths.clear()
-        // A null or empty path leaves the selection empty, and the listener then gets 0.
-        path.takeIf { !it.isNullOrEmpty() }?.also { selectedPaths.add(it) }
+    fun selectOnly(id: String?) {
+        selectedIds.clear()
+        // A null or empty id leaves the selection empty, and the listener then gets 0.
+        id.takeIf { !it.isNullOrEmpty() }?.also { selectedIds.add(it) }
         notifyDataSetChanged()
-        listener?.onSelectionChanged(selectedPaths.size, isAllSelected())
+        listener?.onSelectionChanged(selectedIds.size, isAllSelected())
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearSelection() {
-        selectedPaths.clear()
+        selectedIds.clear()
         notifyDataSetChanged()
         // All-selected is reported as false directly, without calling isAllSelected.
-        listener?.onSelectionChanged(selectedPaths.size, false)
+        listener?.onSelectionChanged(selectedIds.size, false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun selectAll() {
-        selectedPaths.clear()
+        selectedIds.clear()
         for (i in 0 until itemCount) {
-            getItem(i)?.recordId?.also { selectedPaths.add(it) }
+            getItem(i)?.recordId?.also { selectedIds.add(it) }
         }
         notifyDataSetChanged()
         // All-selected is reported as true without comparing counts, even when some item has no
-        // filePath to add.
-        listener?.onSelectionChanged(selectedPaths.size, true)
+        // recordId to add.
+        listener?.onSelectionChanged(selectedIds.size, true)
     }
 
     /**
      * This compares sizes only. An empty list with an empty selection counts as all selected.
      */
-    fun isAllSelected() = selectedPaths.size == itemCount
+    fun isAllSelected() = selectedIds.size == itemCount
 
     /**
      * Pads to at least two digits: position 0 shows "01", and position 99 shows "100".
@@ -163,20 +163,20 @@ class ScannerDocListAdapter(context: Context) :
      */
     override fun onBindViewHolder(holder: FileListViewHolder, position: Int) {
         val item = getItem(position)
-        item?.also { close ->
+        item?.also { scanFile ->
             if (selectionMode) {
                 holder.binding.docDetailListPageView.visibility = View.GONE
                 holder.binding.docDetailListMaskView.visibility = View.VISIBLE
                 holder.binding.docDetailListCheckView.visibility = View.VISIBLE
                 holder.binding.docDetailListCheckView.isSelected =
-                    selectedPaths.contains(close.recordId)
+                    selectedIds.contains(scanFile.recordId)
             } else {
                 holder.binding.docDetailListPageView.visibility = View.VISIBLE
                 holder.binding.docDetailListMaskView.visibility = View.GONE
                 holder.binding.docDetailListCheckView.visibility = View.GONE
                 holder.binding.docDetailListCheckView.isSelected = false
             }
-            holder.binding.docDetailListImageView.loadSimple(close.getPreviewPath())
+            holder.binding.docDetailListImageView.loadSimple(scanFile.getPreviewPath())
             holder.binding.docDetailListPageView.text = indexFormat.format(position + 1)
         }
     }

@@ -154,7 +154,7 @@ class DocDetailListFragment : DocDetailBasicFragment<ScannerFragmentDocDetailLis
                 ScannerVipChargeActivity.start(context, "smart_scan_detail")
                 return
             }
-            val ids = mListAdapter?.selectedPaths?.toMutableList()
+            val ids = mListAdapter?.selectedIds?.toMutableList()
             if (mViewModel.performMoreOperation(context, ids, operator)) {
                 showLoadingDialog()
             } else {
@@ -164,7 +164,7 @@ class DocDetailListFragment : DocDetailBasicFragment<ScannerFragmentDocDetailLis
     }
 
     private fun startToConfirmDeletePages() {
-        val ids = mListAdapter?.selectedPaths?.toMutableList()
+        val ids = mListAdapter?.selectedIds?.toMutableList()
         if (ids.isNullOrEmpty()) return
         val dialog = ScannerUsualImageDialog()
         dialog.setContentString("是否确定删除选中的${ids.size}页？")

@@ -29,9 +29,9 @@ class ScannerDocMoreAdapter(context: Context) :
      */
     override fun onBindViewHolder(holder: DocMoreViewHolder, position: Int) {
         val item = getItem(position)
-        item?.also { detlEntity ->
-            holder.binding.moreOperatorImageView.loadSimple(detlEntity.icon)
-            holder.binding.moreOperatorTextView.text = detlEntity.title
+        item?.also { operator ->
+            holder.binding.moreOperatorImageView.loadSimple(operator.icon)
+            holder.binding.moreOperatorTextView.text = operator.title
         }
     }
 

@@ -32,12 +32,12 @@ class ScannerLanSelectAdapter(context: Context) :
 
     override fun onBindViewHolder(holder: LanguageSelectViewHolder, position: Int) {
         val item = getItem(position)
-        item?.also { close ->
-            holder.binding.languageSelectImageView.setImageResource(close.iconRes)
-            holder.binding.languageSelectNameView.text = close.name
+        item?.also { language ->
+            holder.binding.languageSelectImageView.setImageResource(language.iconRes)
+            holder.binding.languageSelectNameView.text = language.name
             // run returns Unit, which is never null, so the let fallback runs only when the
             // listener is null or isChecked returns false.
-            listener?.takeIf { it.isChecked(close) }?.run {
+            listener?.takeIf { it.isChecked(language) }?.run {
                 holder.binding.languageSelectCheckView.visibility = View.VISIBLE
             } ?: let {
                 holder.binding.languageSelectCheckView.visibility = View.GONE

@@ -72,15 +72,15 @@ class PairCardDetailViewModel : ViewModel() {
      * 保存全部图片到相册
      */
     private fun saveAllScanFilesToAlbum(context: Context): Boolean {
-        val fileList = currentDocument?.mergePath
+        val mergePath = currentDocument?.mergePath
         // mergePath holds one path; null or empty returns false and nothing is saved.
-        if (fileList.isNullOrEmpty()) {
+        if (mergePath.isNullOrEmpty()) {
             return false
         }
         runOnBackground {
-            val file = File(fileList)
+            val file = File(mergePath)
             val saved = ImageSaver.saveFileToMediaStore(
-                fileList, file.name
+                mergePath, file.name
             )
             exportDocState.postValue(if (saved) Pair(true, "已保存到相册~") else Pair(false, "保存失败~"))
         }
@@ -91,11 +91,11 @@ class PairCardDetailViewModel : ViewModel() {
      * 分享合并后的图片
      */
     private fun sharePicture(context: Context): Boolean {
-        val pairCardImageList = currentDocument?.mergePath
-        if (pairCardImageList.isNullOrEmpty()) {
+        val mergePath = currentDocument?.mergePath
+        if (mergePath.isNullOrEmpty()) {
             return false
         }
-        FileShareHelper.shareFile(context, pairCardImageList)
+        FileShareHelper.shareFile(context, mergePath)
         return false
     }
 
@@ -104,8 +104,8 @@ class PairCardDetailViewModel : ViewModel() {
      */
     private fun shareAsPdf(context: Context): Boolean {
         // 合并的文档
-        val imagePathList = currentDocument?.mergePath
-        if (imagePathList.isNullOrEmpty()) {
+        val mergePath = currentDocument?.mergePath
+        if (mergePath.isNullOrEmpty()) {
             return false
         }
         runAndObserve({
@@ -113,7 +113,7 @@ class PairCardDetailViewModel : ViewModel() {
             // The exporter gets a one-item list whose filterPath is the merged image, so the PDF
             // has a single page.
             scannerScanFileEntityList.add(DocumentRepository2.createScanFile().apply {
-                filterPath = imagePathList
+                filterPath = mergePath
             })
             // currentDocument is read again on the background thread, so a null name may reach the
             // exporter.

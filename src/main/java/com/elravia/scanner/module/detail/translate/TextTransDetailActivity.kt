@@ -487,13 +487,13 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
         loadingDialog = null
     }
 
-    private fun exportWord(document: ScannerScanFileEntity?) {
-        val pathParent = DocumentPaths.getTranslateDocxFile()
-        val ocrResult = document?.ocrResult
-        val translateText = document?.translate
+    private fun exportWord(scanFile: ScannerScanFileEntity?) {
+        val wordFile = DocumentPaths.getTranslateDocxFile()
+        val ocrResult = scanFile?.ocrResult
+        val translateText = scanFile?.translate
         // Export needs both the OCR text and the translation, plus a target path. Without any of
         // them only a failure toast is shown.
-        if (pathParent == null || ocrResult.isNullOrEmpty() || translateText.isNullOrEmpty()) {
+        if (wordFile == null || ocrResult.isNullOrEmpty() || translateText.isNullOrEmpty()) {
             ToastUtils.showShortToastText("导出Word失败~")
             return
         }
@@ -507,7 +507,7 @@ class TextTransDetailActivity : KiiBaseActivity<TextTransDetailBinding>() {
             .append("译文：").append("\n")
             .append("=============================================================").append("\n")
             .append(translateText).append("\n")
-        val result = viewModel.exportToWord(this@TextTransDetailActivity, builder.toString(), pathParent)
+        val result = viewModel.exportToWord(this@TextTransDetailActivity, builder.toString(), wordFile)
         // The dialog is shown only when the view model accepted the export. exportDocState closes
         // it.
         if (result) {

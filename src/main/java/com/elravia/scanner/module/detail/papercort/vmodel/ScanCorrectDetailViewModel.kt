@@ -195,13 +195,13 @@ class ScanCorrectDetailViewModel: ViewModel() {
             // Spaces are removed and only the text before the first "=" is kept, so the recognised
             // answer is dropped and recomputed. Example: " 3 + 4 = 8" becomes "3+4", evaluates to
             // 7, and yields "3 + 4 = 7 ".
-            val lastIndex = target.trim().replace(" ", "").let {
+            val expression = target.trim().replace(" ", "").let {
                 val index = it.indexOf("=")
                 if (index >= 0) it.substring(0, index) else it
             }
-            val value = InfixEvaluator.evaluate(lastIndex)
+            val value = InfixEvaluator.evaluate(expression)
             // every character is followed by a space, the last one included
-            "$lastIndex=${decimalFormat.format(value)}".toCharArray().joinToString("") { "$it " }
+            "$expression=${decimalFormat.format(value)}".toCharArray().joinToString("") { "$it " }
         }.getOrNull()
     }
 

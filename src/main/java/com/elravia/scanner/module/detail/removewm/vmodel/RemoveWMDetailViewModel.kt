@@ -155,7 +155,7 @@ class RemoveWMDetailViewModel : ViewModel() {
     }
 
     /** 保存当前文档及扫描文件 */
-    fun showDocumentPreview() {
+    fun saveDocument() {
         // Before initDocument has finished, the document and the file list passed here may still
         // be null.
         DocumentRepository2.insertDocumentWithFiles(

@@ -103,7 +103,7 @@ class RemoveWMDetailViewModel : ViewModel() {
         runAndObserve(
             block = {
                 // 获取选中的文件
-                val selectedFiles = selectPositions.requireNoNulls()
+                val selectedFiles = selectPositions
                     .mapNotNull {
                         // Positions outside the loaded list are dropped silently by getOrNull, so
                         // the PDF may hold fewer pages than were selected.
@@ -128,7 +128,7 @@ class RemoveWMDetailViewModel : ViewModel() {
     fun saveAllToAlbum(context: Context, selectPositions: List<Int>): Boolean {
         runOnBackground {
             val imagePaths = mutableListOf<String>()
-            selectPositions.requireNoNulls()
+            selectPositions
                 .forEach {
                     val file = scanFileData.value?.getOrNull(it)
                     val path = file?.outputPath
@@ -185,7 +185,7 @@ class RemoveWMDetailViewModel : ViewModel() {
 
     /** 分享所有图片 */
     fun sharePictures(context: Context, selectPositions: List<Int>): Boolean {
-        val imagePaths = selectPositions.requireNoNulls()
+        val imagePaths = selectPositions
             // 获取选中的文件路径 outputPath
             .mapNotNull { scanFileData.value?.getOrNull(it)?.outputPath }
         // A single path goes to shareFile. Any other count, including zero, goes to shareFiles.

@@ -74,19 +74,20 @@ class AddWMDetailViewModel : ViewModel() {
         if (context == null || operator == null || checked.isNullOrEmpty()) {
             return false
         }
-        var closeDialog = true
+        var showLoading = true
         when (operator) {
             // Saving and PDF export return true at once while the work continues in the
             // background; their results arrive only through exportState.
-            DocumentMoreOperator.SAVE_TO_ALBUM -> closeDialog = saveAllToAlbum(context, checked)
-            DocumentMoreOperator.EXPORT_PDF -> closeDialog = shareAsPdf(context, checked)
-            DocumentMoreOperator.SHARE_PICTURE -> closeDialog = sharePictures(context, checked)
+            DocumentMoreOperator.SAVE_TO_ALBUM -> showLoading = saveAllToAlbum(context, checked)
+            DocumentMoreOperator.EXPORT_PDF -> showLoading = shareAsPdf(context, checked)
+            DocumentMoreOperator.SHARE_PICTURE -> showLoading = sharePictures(context, checked)
             else -> {
-                // An unsupported operator still returns true, so the caller closes its dialog.
+                // An unsupported operator still returns true, so the caller shows its loading
+                // dialog.
                 exportDocState.postValue(false to "不支持的操作~")
             }
         }
-        return closeDialog
+        return showLoading
     }
 
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's ViewModelStore, fetched anew on every call.
  */
-class ViewModelStoreLambda(@JvmField val thisViewModels: ComponentActivity) : Lambda<ViewModelStore>(0), Callback0<ViewModelStore> {
+class ViewModelStoreLambda(@JvmField val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Callback0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws if the activity is not yet attached to its Application.
-        val viewModelStore = thisViewModels.viewModelStore
+        val viewModelStore = activity.viewModelStore
         return viewModelStore
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 internal class ScannerCameraPrevActivityDefaultFactory(
-	private val thisViewModels: ComponentActivity,
+	private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
 
 	/**
@@ -12,6 +12,6 @@ internal class ScannerCameraPrevActivityDefaultFactory(
 	 * defaults.
 	 */
 	override fun invoke(): ViewModelProvider.Factory {
-		return thisViewModels.defaultViewModelProviderFactory
+		return activity.defaultViewModelProviderFactory
 	}
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 internal class ScannerCameraPrevActivityStore(
-	private val thisViewModels: ComponentActivity,
+	private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
 
 	/**
@@ -12,6 +12,6 @@ internal class ScannerCameraPrevActivityStore(
 	 * scope.
 	 */
 	override fun invoke(): ViewModelStore {
-		return thisViewModels.viewModelStore
+		return activity.viewModelStore
 	}
 }

@@ -216,20 +216,20 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
     }
 
     class ActivityViewModelsStoreProvider(
-        val thisActivityViewModels: Fragment
+        val fragment: Fragment
     ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
             // View models come from the activity's store and are shared with it. requireActivity
             // throws if the fragment is detached.
-            return thisActivityViewModels.requireActivity().viewModelStore
+            return fragment.requireActivity().viewModelStore
         }
     }
 
     class ActivityViewModelsFactoryProvider(
-        val thisActivityViewModels: Fragment
+        val fragment: Fragment
     ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
-            return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+            return fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 

@@ -234,14 +234,14 @@ class TextScanDetlFragment : TextScanBasicFragment<TextScanDetailBinding>() {
     }
 
     inner class RenameCallback(
-        val en: ScannerDocumentEntity
+        val document: ScannerDocumentEntity
     ) : RenameDialogCallback {
         override fun onRename(name: String?) {
             // A null or empty name changes nothing: no save, no label update, no toast.
             if (!name.isNullOrEmpty()) {
-                en.apply { this.name = name }
+                document.apply { this.name = name }
                 // The name is set on the entity first, so the saved document carries it.
-                DocumentRepository2.updateDocument(en)
+                DocumentRepository2.updateDocument(document)
                 binding.titleView.text = name
                 ToastUtils.showShortToastText("重命名成功~")
             }

@@ -165,9 +165,9 @@ class PreviewFlowCardsMulti(
         control.startShowLoadingDialog()
         runWithResult({
             isCurrentInProgress = true
-            // This local shadows the funcMode property and holds the CardTypeInfo. In the result
-            // callback below, funcMode is the Int property again.
-            val funcMode = DocumentTypes.getCardTypeInfo(funcMode)
+            // This local holds the CardTypeInfo for funcMode; the result callback below reads the
+            // funcMode property itself.
+            val cardTypeInfo = DocumentTypes.getCardTypeInfo(funcMode)
             val imgSize = ScannerImgBitmapHelper.getImageSize(sourceImagePath)
             // A zero or negative size yields a null result, so the callback clears the in-progress
             // state and deletes the source file.
@@ -177,12 +177,12 @@ class PreviewFlowCardsMulti(
                 val cardPoints = CornerDetector.detectCornersFromPath(sourceImagePath)
                 // The points are rotated first, using the width and height measured before the
                 // image itself is rotated by the same 270 degrees.
-                if (funcMode.needsRotate()) {
+                if (cardTypeInfo.needsRotate()) {
                     // 旋转操作
                     QuadPointCodec.rotate(cardPoints, 270, imgSize.width, imgSize.height)
                     ImageEditor.applyMatrix(sourceImagePath, RotationUtils.createRotationMatrix(270))
                 }
-                saveScanFile(sourceImagePath, cardPoints, funcMode)
+                saveScanFile(sourceImagePath, cardPoints, cardTypeInfo)
             }
         }, { scanFile ->
             control.startHideLoadingDialog()
@@ -225,26 +225,26 @@ class PreviewFlowCardsMulti(
             for (p in imagePaths) {
                 val sourceUri = Uri.fromFile(File(p))
                 // Paths for which no temp file can be created are skipped silently.
-                val targetFilePath = FileNameFactory.createTimestampFile() ?: continue
+                val targetFile = FileNameFactory.createTimestampFile() ?: continue
                 val sourceBitmap = ScannerImgBitmapHelper.loadBitmapFromUri(context, sourceUri)
                 // Images that fail to decode are skipped, but their temp file is still deleted.
                 if (null != sourceBitmap) {
-                    ImageSaver.saveBitmapToFile(sourceBitmap, targetFilePath)
+                    ImageSaver.saveBitmapToFile(sourceBitmap, targetFile)
 
                     val funcModeInfo = DocumentTypes.getCardTypeInfo(funcMode)
-                    // Despite its name, this value is used as the left and right margin of the
-                    // default crop, one sixth of the width on each side.
-                    val rectHeight = sourceBitmap.width / 6
-                    var quadPoints: List<Point>? = CornerDetector.detectCornersFromPath(targetFilePath.absolutePath)
+                    // The smallest left and right margin of the default crop, one sixth of the
+                    // width on each side.
+                    val minMargin = sourceBitmap.width / 6
+                    var quadPoints: List<Point>? = CornerDetector.detectCornersFromPath(targetFile.absolutePath)
                     // The detected corners are used when present. An empty or null result falls
                     // back to the centred default crop.
                     if (quadPoints.isNullOrEmpty()) {
-                        quadPoints = computeCropPoints(Size(sourceBitmap.width, sourceBitmap.height), rectHeight, funcModeInfo.aspectRatio).first
+                        quadPoints = computeCropPoints(Size(sourceBitmap.width, sourceBitmap.height), minMargin, funcModeInfo.aspectRatio).first
                     }
-                    saveScanFile(targetFilePath.absolutePath, quadPoints, funcModeInfo)
+                    saveScanFile(targetFile.absolutePath, quadPoints, funcModeInfo)
                     sourceBitmap.recycle()
                 }
-                FileHelper.delete(targetFilePath)
+                FileHelper.delete(targetFile)
             }
         }, {
             control.startHideLoadingDialog()
@@ -284,15 +284,15 @@ class PreviewFlowCardsMulti(
      */
     private fun computeCropPoints(
         imageWidth: Int,
-        swapHeight: Int,
+        minMargin: Int,
         ratio: Float
     ): Pair<List<Point>, Size> {
-        return computeCropPoints(Size(imageWidth, (imageWidth / 0.75f).toInt()), swapHeight, ratio)
+        return computeCropPoints(Size(imageWidth, (imageWidth / 0.75f).toInt()), minMargin, ratio)
     }
 
     private fun computeCropPoints(
         imageSize: Size,
-        swapHeight: Int,
+        minMargin: Int,
         ratio: Float
     ): Pair<List<Point>, Size> {
         // The height is read from the given image size. For example, a 1200 x 1600 image gives
@@ -300,18 +300,18 @@ class PreviewFlowCardsMulti(
         // and a crop width of 800. With a ratio of 1.6, the crop height is 500 and the top and
         // bottom offsets are (1600 - 500) / 2 = 550.
         val cropPoints: MutableList<Point> = mutableListOf()
-        val swapHorizontal = maxOf(swapHeight, ((imageSize.getWidth() - imageSize.getHeight() * ratio) / 2).toInt())
+        val marginX = maxOf(minMargin, ((imageSize.getWidth() - imageSize.getHeight() * ratio) / 2).toInt())
 
         // 计算裁切上下偏移
-        val cropHeight = ((imageSize.getWidth() - 2 * swapHorizontal) / ratio).toInt()
-        val swapVertical = ((imageSize.getHeight() - cropHeight) / 2).coerceAtLeast(0)
+        val cropHeight = ((imageSize.getWidth() - 2 * marginX) / ratio).toInt()
+        val marginY = ((imageSize.getHeight() - cropHeight) / 2).coerceAtLeast(0)
 
         // Points go clockwise from top-left: (200,550), (1000,550), (1000,1050), (200,1050) in the
         // example above.
-        cropPoints.add(Point(swapHorizontal, swapVertical))
-        cropPoints.add(Point(imageSize.getWidth() - swapHorizontal, swapVertical))
-        cropPoints.add(Point(imageSize.getWidth() - swapHorizontal, imageSize.getHeight() - swapVertical))
-        cropPoints.add(Point(swapHorizontal, imageSize.getHeight() - swapVertical))
+        cropPoints.add(Point(marginX, marginY))
+        cropPoints.add(Point(imageSize.getWidth() - marginX, marginY))
+        cropPoints.add(Point(imageSize.getWidth() - marginX, imageSize.getHeight() - marginY))
+        cropPoints.add(Point(marginX, imageSize.getHeight() - marginY))
         return Pair(cropPoints, imageSize)
     }
 

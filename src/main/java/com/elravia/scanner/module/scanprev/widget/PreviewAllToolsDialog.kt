@@ -29,18 +29,18 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
      * Each number is a function mode passed unchanged to onToolSelected. List order is display
      * order, four entries per grid row.
      */
-    private val mData1WithAr = arrayListOf(2, 14, 17, 16, 15)
-    private val mData1WoutAr = arrayListOf(2, 16, 15)
-    private val mData2 = arrayListOf(1, 3, 36, 4, 5, 11, 32, 8, 10)
-    private val mData3 = arrayListOf(22, 9)
-    private val mData4 = arrayListOf(19, 20, 27, 6, 31, 30)
-    private val mData5 = arrayListOf(12, 13, 26, 18, 21, 35)
+    private val mMeasureCountDataWithAr = arrayListOf(2, 14, 17, 16, 15)
+    private val mMeasureCountDataWoutAr = arrayListOf(2, 16, 15)
+    private val mScanOfficeData = arrayListOf(1, 3, 36, 4, 5, 11, 32, 8, 10)
+    private val mScanRecognizeData = arrayListOf(22, 9)
+    private val mFormatPicCvtData = arrayListOf(19, 20, 27, 6, 31, 30)
+    private val mFormatPdfCvtData = arrayListOf(12, 13, 26, 18, 21, 35)
 
-    private var mAdapter1: ToolIconAdapter? = null
-    private var mAdapter2: ToolIconAdapter? = null
-    private var mAdapter3: ToolIconAdapter? = null
-    private var mAdapter4: ToolIconAdapter? = null
-    private var mAdapter5: ToolIconAdapter? = null
+    private var mMeasureCountAdapter: ToolIconAdapter? = null
+    private var mScanOfficeAdapter: ToolIconAdapter? = null
+    private var mScanRecognizeAdapter: ToolIconAdapter? = null
+    private var mFormatPicCvtAdapter: ToolIconAdapter? = null
+    private var mFormatPdfCvtAdapter: ToolIconAdapter? = null
 
     private var mListener: OnToolSelectedListener? = null
 
@@ -63,20 +63,20 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         })
 
         // 1
-        mAdapter1 = ToolIconAdapter(requireContext())
+        mMeasureCountAdapter = ToolIconAdapter(requireContext())
         // The first grid's list is chosen from the cached AR check. The two lists differ only by
         // modes 14 and 17.
         if (ArAbilityChecker.isArSupportCached()) {
-            mAdapter1!!.replaceItems(mData1WithAr)
+            mMeasureCountAdapter!!.replaceItems(mMeasureCountDataWithAr)
         } else {
-            mAdapter1!!.replaceItems(mData1WoutAr)
+            mMeasureCountAdapter!!.replaceItems(mMeasureCountDataWoutAr)
         }
         binding.allToolsRecv1.setLayoutManager(GridLayoutManager(context, 4))
-        binding.allToolsRecv1.setAdapter(mAdapter1)
-        mAdapter1?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        binding.allToolsRecv1.setAdapter(mMeasureCountAdapter)
+        mMeasureCountAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // A null item reports nothing, but the dialog still closes.
-                val funcMode: Int? = mAdapter1?.getItem(position)
+                val funcMode: Int? = mMeasureCountAdapter?.getItem(position)
                 if (funcMode != null) {
                     mListener?.onToolSelected(funcMode)
                 }
@@ -87,13 +87,13 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         })
 
         // 2
-        mAdapter2 = ToolIconAdapter(requireContext())
-        mAdapter2!!.replaceItems(mData2)
+        mScanOfficeAdapter = ToolIconAdapter(requireContext())
+        mScanOfficeAdapter!!.replaceItems(mScanOfficeData)
         binding.allToolsRecv2.setLayoutManager(GridLayoutManager(context, 4))
-        binding.allToolsRecv2.setAdapter(mAdapter2)
-        mAdapter2?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        binding.allToolsRecv2.setAdapter(mScanOfficeAdapter)
+        mScanOfficeAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val funcMode: Int? = mAdapter2?.getItem(position)
+                val funcMode: Int? = mScanOfficeAdapter?.getItem(position)
                 if (funcMode != null) {
                     mListener?.onToolSelected(funcMode)
                 }
@@ -102,13 +102,13 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         })
 
         // 3
-        mAdapter3 = ToolIconAdapter(requireContext())
-        mAdapter3!!.replaceItems(mData3)
+        mScanRecognizeAdapter = ToolIconAdapter(requireContext())
+        mScanRecognizeAdapter!!.replaceItems(mScanRecognizeData)
         binding.allToolsRecv3.setLayoutManager(GridLayoutManager(context, 4))
-        binding.allToolsRecv3.setAdapter(mAdapter3)
-        mAdapter3?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        binding.allToolsRecv3.setAdapter(mScanRecognizeAdapter)
+        mScanRecognizeAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val funcMode: Int? = mAdapter3?.getItem(position)
+                val funcMode: Int? = mScanRecognizeAdapter?.getItem(position)
                 if (funcMode != null) {
                     mListener?.onToolSelected(funcMode)
                 }
@@ -117,13 +117,13 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         })
 
         // 4
-        mAdapter4 = ToolIconAdapter(requireContext())
-        mAdapter4!!.replaceItems(mData4)
+        mFormatPicCvtAdapter = ToolIconAdapter(requireContext())
+        mFormatPicCvtAdapter!!.replaceItems(mFormatPicCvtData)
         binding.allToolsRecv4.setLayoutManager(GridLayoutManager(context, 4))
-        binding.allToolsRecv4.setAdapter(mAdapter4)
-        mAdapter4?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        binding.allToolsRecv4.setAdapter(mFormatPicCvtAdapter)
+        mFormatPicCvtAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val funcMode: Int? = mAdapter4?.getItem(position)
+                val funcMode: Int? = mFormatPicCvtAdapter?.getItem(position)
                 if (funcMode != null) {
                     mListener?.onToolSelected(funcMode)
                 }
@@ -132,13 +132,13 @@ class PreviewAllToolsDialog : KiiBaseDialog<AllToolsBinding2>() {
         })
 
         // 5
-        mAdapter5 = ToolIconAdapter(requireContext())
-        mAdapter5!!.replaceItems(mData5)
+        mFormatPdfCvtAdapter = ToolIconAdapter(requireContext())
+        mFormatPdfCvtAdapter!!.replaceItems(mFormatPdfCvtData)
         binding.allToolsRecv5.setLayoutManager(GridLayoutManager(context, 4))
-        binding.allToolsRecv5.setAdapter(mAdapter5)
-        mAdapter5?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        binding.allToolsRecv5.setAdapter(mFormatPdfCvtAdapter)
+        mFormatPdfCvtAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val funcMode: Int? = mAdapter5?.getItem(position)
+                val funcMode: Int? = mFormatPdfCvtAdapter?.getItem(position)
                 if (funcMode != null) {
                     mListener?.onToolSelected(funcMode)
                 }

@@ -55,8 +55,8 @@ class BodyCheckViewModel : ViewModel(), BodyCheckSession.BodyCheckListener {
     val averages: Pair<Int, Int> get() = Pair(resultValue, resultOxygen)
     fun getSamples(): MutableList<MutableList<BodyCheckSample>> = session.getSamples()
     fun setFuncType(func: Int) { funcType = func }
-    fun addSample(avgRed: Float, avgOther: Float) { session.setPreviewSize(avgRed, avgOther) }
+    fun addSample(avgRed: Float, avgOther: Float) { session.addFrameSample(avgRed, avgOther) }
     fun getResultState(): MutableLiveData<Pair<Boolean, Float>> = resultLiveData
 
-    override fun onCountChanged(state: Int) { countLiveData.postValue(state) }
+    override fun onCountChanged(count: Int) { countLiveData.postValue(count) }
 }

@@ -10,7 +10,7 @@ import app.bodycheck.model.BodyCheckSample
 class BodyCheckSession {
 
     interface BodyCheckListener {
-        fun onCountChanged(state: Int)
+        fun onCountChanged(count: Int)
     }
 
     private val samples = mutableListOf<MutableList<BodyCheckSample>>()
@@ -22,9 +22,9 @@ class BodyCheckSession {
         this.listener = listener
     }
 
-    /** Adds one frame: its mean red value [avgR] and the mean of the other channels [avgO]. */
+    /** Adds one frame: its mean red value [avgRed] and the other channels' mean [avgOther]. */
     @Synchronized
-    fun setPreviewSize(avgR: Float, avgO: Float) {
+    fun addFrameSample(avgRed: Float, avgOther: Float) {
         val now = SystemClock.uptimeMillis()
         if (chunkStart < 0) chunkStart = now
         if (now - chunkStart >= 1000) {
@@ -33,7 +33,7 @@ class BodyCheckSession {
             chunkStart += 1000
             listener?.onCountChanged(samples.size)
         }
-        chunk.add(BodyCheckSample(avgR, avgO))
+        chunk.add(BodyCheckSample(avgRed, avgOther))
     }
 
     @Synchronized

@@ -11,15 +11,15 @@ object BodyCheckCompute {
     }
 
     private fun extractValues(samples: List<BodyCheckSample>): MutableList<Float> {
-        val vs = mutableListOf<Float>()
-        samples.forEach { s ->
-            vs.add(s.red)
+        val values = mutableListOf<Float>()
+        samples.forEach { sample ->
+            values.add(sample.red)
         }
-        return vs
+        return values
     }
 
-    private fun computeVitals(datas: List<BodyCheckSample>): Pair<Int, Float>? {
-        var values: List<Float> = extractValues(datas)
+    private fun computeVitals(samples: List<BodyCheckSample>): Pair<Int, Float>? {
+        var values: List<Float> = extractValues(samples)
         // 移动平均
         values = BodyCheckMath.movingAverage(values, 5)
         // 移动平均
@@ -43,9 +43,9 @@ object BodyCheckCompute {
             }
             // Smoothing keeps the list length, so indices found in the smoothed values point at
             // the matching raw samples.
-            val peakSample = datas[peakIndex]
+            val peakSample = samples[peakIndex]
             val peakRed = peakSample.red / peakSample.reference
-            val valleySample = datas[valleyIndex]
+            val valleySample = samples[valleyIndex]
             val valleyRed = valleySample.red / valleySample.reference
             // For example, a peak/valley ratio of 1.0 gives 109.3 - 11.2 = 98.1.
             val oxygen = 109.3f - 11.2f * (peakRed / valleyRed)
@@ -58,9 +58,9 @@ object BodyCheckCompute {
     }
 
     private fun findNextGreater(datas: List<Int>, data: Int): Int {
-        datas.forEach { d ->
-            if (d > data) {
-                return d
+        datas.forEach { index ->
+            if (index > data) {
+                return index
             }
         }
         return -1
@@ -126,9 +126,9 @@ object BodyCheckCompute {
                 return@runOnBackground
             }
             // 平均峰值数乘以 12 作为心率
-            val medianHeartRate = (heartRates.sum() / heartRates.size) * 12
+            val avgHeartRate = (heartRates.sum() / heartRates.size) * 12
             val avgOxygen = oxygens.sum().toFloat() / oxygens.size
-            callback?.onResult(true, medianHeartRate, avgOxygen.toInt())
+            callback?.onResult(true, avgHeartRate, avgOxygen.toInt())
         }
     }
 }

@@ -111,7 +111,7 @@ class ScannerImagePickerActivity : KiiBaseActivity<ScannerActivityImagePickerBin
         binding.nextView.visibility = if (mParams.selectMode == 1) View.GONE else View.VISIBLE
         binding.nextView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
-                if (mViewModel.selectedImages.isEmpty() || !mViewModel.isSelectionFull()) {
+                if (mViewModel.selectedImages.isEmpty() || !mViewModel.hasMinimumSelected()) {
                     ToastUtils.showShortToastText("请至少选择${mParams.minCount.coerceAtLeast(1)}张图片")
                     return
                 }

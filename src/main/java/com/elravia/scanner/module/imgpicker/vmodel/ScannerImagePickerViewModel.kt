@@ -14,9 +14,9 @@ import com.elravia.scanner.module.imgpicker.entity.ImageEntity
 class ScannerImagePickerViewModel : ViewModel() {
 
     /**
-     * While this is 0, isSelectionFull always returns true, since any size is at least 0.
+     * While this is 0, hasMinimumSelected always returns true, since any size is at least 0.
      */
-    var selectionLimit: Int = 0
+    var minCount: Int = 0
     var maxCount = 500
     /* 已选择的图片列表 */
     val selectedImages = mutableListOf<ImageEntity>()
@@ -28,8 +28,8 @@ class ScannerImagePickerViewModel : ViewModel() {
     /**
      * 设置选择限制和最大数量
      */
-    fun setLimits(selectionLimit: Int, maxCount: Int) {
-        this.selectionLimit = selectionLimit
+    fun setLimits(minCount: Int, maxCount: Int) {
+        this.minCount = minCount
         this.maxCount = maxCount
     }
 
@@ -76,7 +76,7 @@ class ScannerImagePickerViewModel : ViewModel() {
     /**
      * 检查是否已达到选择限制
      */
-    fun isSelectionFull(): Boolean = selectedImages.size >= selectionLimit
+    fun hasMinimumSelected(): Boolean = selectedImages.size >= minCount
 
     /**
      * 检查是否已达到最大选择数量

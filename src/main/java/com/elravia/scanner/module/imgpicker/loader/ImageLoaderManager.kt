@@ -90,9 +90,9 @@ object ImageLoaderManager {
             // result, count and cover keep their previous values.
             if (cursor != null && cursor.moveToFirst()) {
                 val idColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID)
-                val idPathIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                val pathColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                 val imageId = cursor.getString(idColumnIndex)
-                val imagePath = cursor.getString(idPathIndex)
+                val imagePath = cursor.getString(pathColumnIndex)
                 // This counts every row that matches this bucket and the accepted mime types, not
                 // only the first row.
                 entity.count = cursor.count
@@ -262,13 +262,13 @@ object ImageLoaderManager {
                 }
                 if (cursor != null && cursor.moveToFirst()) {
                     val idColumnIndex: Int = cursor.getColumnIndex(MediaStore.Images.Media._ID)
-                    val idPathIndex: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                    val idMimeTypeIndex: Int = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)
+                    val pathColumnIndex: Int = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                    val mimeTypeColumnIndex: Int = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE)
 
                     do {
                         val imageId = cursor.getString(idColumnIndex)
-                        val imagePath = cursor.getString(idPathIndex)
-                        val mimeType = cursor.getString(idMimeTypeIndex)
+                        val imagePath = cursor.getString(pathColumnIndex)
+                        val mimeType = cursor.getString(mimeTypeColumnIndex)
 
                         val imageEntity = ImageEntity().apply {
                             id = imageId

@@ -136,7 +136,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
         showLoading()
         // On success the loading dialog stays open until onEntityUpdated dismisses it. Only a
         // failure closes it here.
-        mCheckAgePacket.checkCapturedImage(file) { success, file ->
+        mCheckAgePacket.takePicture(file) { success, file ->
             if (success) {
                 // Camera captures pass true for deleteSource, and album picks pass false.
                 processImage(file?.absolutePath, true)

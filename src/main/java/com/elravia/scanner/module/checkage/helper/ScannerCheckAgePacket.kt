@@ -65,7 +65,7 @@ class ScannerCheckAgePacket(
     /**
      * The callback gets success and the written file; with no camera bound it gets false, null.
      */
-    fun checkCapturedImage(storeFile: File, callback: (Boolean, File?) -> Unit) {
+    fun takePicture(storeFile: File, callback: (Boolean, File?) -> Unit) {
         val capture = imageCapture ?: run {
             callback.invoke(false, null)
             return

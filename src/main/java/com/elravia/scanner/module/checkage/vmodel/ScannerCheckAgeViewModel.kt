@@ -52,17 +52,17 @@ class ScannerCheckAgeViewModel: ViewModel() {
             val timestampName = FileNameFactory.generateTimestampName()
             fileName = timestampName
 
-            val originPath = FileNameFactory.createInOriginDir(timestampName, dirFile)
-            FileHelper.copyFile(srcFile, originPath)
-            this.originPath = originPath?.absolutePath
+            val originFile = FileNameFactory.createInOriginDir(timestampName, dirFile)
+            FileHelper.copyFile(srcFile, originFile)
+            this.originPath = originFile?.absolutePath
 
-            val croppedPath = FileNameFactory.createInCutDir(timestampName, dirFile)
-            FileHelper.copyFile(srcFile, croppedPath)
-            this.croppedPath = croppedPath?.absolutePath
+            val croppedFile = FileNameFactory.createInCutDir(timestampName, dirFile)
+            FileHelper.copyFile(srcFile, croppedFile)
+            this.croppedPath = croppedFile?.absolutePath
 
-            val filterPath = FileNameFactory.createInFilterDir(timestampName, dirFile)
-            FileHelper.copyFile(srcFile, filterPath)
-            this.filterPath = filterPath?.absolutePath
+            val filterFile = FileNameFactory.createInFilterDir(timestampName, dirFile)
+            FileHelper.copyFile(srcFile, filterFile)
+            this.filterPath = filterFile?.absolutePath
         }
 
         return Pair(documentEntity, scanFileEntity)

@@ -24,10 +24,10 @@ class CheckAgeProcessViewModel: ViewModel() {
      */
     fun loadDocument(documentId: String?) {
         currentDocument = DocumentRepository2.getDocumentById(documentId)
-        val documentWithFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
+        val scanFiles = DocumentRepository2.getScanFilesByDocumentId(documentId)
         // Only the first scan file is processed; an empty or null list leaves none, and processing
         // then reports false.
-        currentScanFile = documentWithFiles?.getOrNull(0)
+        currentScanFile = scanFiles?.getOrNull(0)
     }
 
     fun getDocument(): ScannerDocumentEntity? = currentDocument

@@ -25,7 +25,7 @@ class ScannerCroppedImageView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     interface OnPointChangedListener {
-        fun onCropPointsChanged(options: List<Point>?)
+        fun onCropPointsChanged(points: List<Point>?)
     }
 
     private var mState: ScanPageState? = null

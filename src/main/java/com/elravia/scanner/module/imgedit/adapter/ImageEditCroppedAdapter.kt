@@ -42,7 +42,7 @@ class ImageEditCroppedAdapter(context: Context) :
     interface CropCallback {
         fun provideCropWrap(scanFile: ScannerScanFileEntity?): ScanPageState?
 
-        fun onPointsChanged(scanFile: ScannerScanFileEntity?, options: List<Point>?)
+        fun onPointsChanged(scanFile: ScannerScanFileEntity?, points: List<Point>?)
     }
 
     override fun onBindViewHolder(holder: ImageEditCropHolder, position: Int) {
@@ -65,7 +65,7 @@ class ImageEditCroppedAdapter(context: Context) :
             // has to find the file when the event arrives.
             it.binding.editCropItemImageView.setOnPointChangedListener(object :
                 ScannerCroppedImageView.OnPointChangedListener {
-                override fun onCropPointsChanged(options: List<Point>?) {
+                override fun onCropPointsChanged(points: List<Point>?) {
                     // The position is read when the points change, not captured at creation,
                     // because the holder is reused for other items. Events that arrive with
                     // NO_POSITION, such as while the row is detached or its item is being removed,
@@ -74,7 +74,7 @@ class ImageEditCroppedAdapter(context: Context) :
                         if (adapterPosition != RecyclerView.NO_POSITION) {
                             cropCallback?.onPointsChanged(
                                 getItem(adapterPosition),
-                                options
+                                points
                             )
                         }
                     }

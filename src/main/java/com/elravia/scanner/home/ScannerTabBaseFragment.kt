@@ -24,7 +24,7 @@ abstract class ScannerTabBaseFragment<VB : ViewBinding> : KiiBaseFragment<VB>() 
         mHomeFragController = null
     }
 
-    fun getMHomeFragController(): ScannerHomeTabCallback? = mHomeFragController
+    fun getHomeTabCallback(): ScannerHomeTabCallback? = mHomeFragController
 
     /**
      * One loading dialog at a time; an earlier one is dismissed first.

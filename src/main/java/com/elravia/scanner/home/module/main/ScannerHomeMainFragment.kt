@@ -143,7 +143,7 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
 
             override fun onMore() {
                 // "More" opens the file tab instead of a separate list screen.
-                getMHomeFragController()?.changeTabFragment(ScannerHomeTabTypes.TAB_TYPE_FILE)
+                getHomeTabCallback()?.changeTabFragment(ScannerHomeTabTypes.TAB_TYPE_FILE)
             }
         })
         // 观测数据
@@ -368,11 +368,11 @@ class ScannerHomeMainFragment : ScannerTabBaseFragment<HomeMainBinding>(), HomeM
     }
 
     override fun onToolsClickedAction(func: Int?) {
-        getMHomeFragController()?.openFunction(func, ScannerHomeTabTypes.TAB_TYPE_HOME)
+        getHomeTabCallback()?.openFunction(func, ScannerHomeTabTypes.TAB_TYPE_HOME)
     }
 
     override fun onMoreClickedAction() {
-        getMHomeFragController()?.changeTabFragment(ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        getHomeTabCallback()?.changeTabFragment(ScannerHomeTabTypes.TAB_TYPE_TOOL)
     }
 
 }

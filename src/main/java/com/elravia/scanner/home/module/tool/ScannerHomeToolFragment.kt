@@ -55,6 +55,6 @@ class ScannerHomeToolFragment : ScannerTabBaseFragment<HomeToolsBinding2>(), Hom
     }
 
     override fun onToolsClickedAction(func: Int?) {
-        getMHomeFragController()?.openFunction(func, ScannerHomeTabTypes.TAB_TYPE_TOOL)
+        getHomeTabCallback()?.openFunction(func, ScannerHomeTabTypes.TAB_TYPE_TOOL)
     }
 }

@@ -71,12 +71,12 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
         mUpdateExecutor = manager
 
         binding.userContainerView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 dealWithLoginOrUserProfile()
             }
         })
         binding.userIdView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 val userId = UserCenter.getAccountProfile()?.getUserId()
                 val deviceId = DeviceStore.deviceId()
 
@@ -85,13 +85,13 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             }
         })
         binding.userForeverVipView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_zsvipchs")
                 ScannerVipChargeActivity.start(context, "mine_renew")
             }
         })
         binding.vipChargeView.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // VIP status is checked again at tap time because the banner's visibility changes
                 // only when the VIP tag is refreshed.
                 if (!UserSessionManager.isVip()) {
@@ -101,19 +101,19 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             }
         })
         binding.orderContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_mydd")
                 AppUtils2.startActivityWithExtras(context, ScannerMyOrderActivity::class.java)
             }
         })
         binding.cloudContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_myyp")
                 AppUtils2.startActivityWithExtras(context, ScannerMyCloudActivity::class.java)
             }
         })
         binding.redPacketContainer.setOnClickListener(object : DebouncedClickListener(){
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_myhb")
                 AppUtils2.startActivityWithExtras(context, RecordRedPacketActivity::class.java)
             }
@@ -125,7 +125,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             binding.redPacketContainer.visibility = View.VISIBLE
         }
         binding.phoneContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // SMS and one-key accounts can bind or unbind wechat, and wechat accounts can bind
                 // a phone. A logged-out tap goes to login. A logged-in account of any other type
                 // does nothing.
@@ -145,7 +145,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             }
         })
         binding.bwechatContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 // Unlike the phone row, this row has no wechat-login branch. A wechat account taps
                 // through with no action.
                 if (UserCenter.isSmsLogin() || UserCenter.isOneKeyLogin()) {
@@ -163,13 +163,13 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
 
         binding.versionView.text = "V${AppUtils.getVersionName(context)}"
         binding.upgradeContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_update")
                 mUpdateExecutor?.checkUpdate()
             }
         })
         binding.wechatContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_lxkf")
                 showJumpWechatServerConfirmDialog()
             }
@@ -180,7 +180,7 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             binding.wechatDesc.text = webCustomerTime
         }
         binding.feedbackContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_yjts")
                 // Mode, user id and theme are set again on every tap before the feedback page
                 // opens, so they follow the current token.
@@ -191,19 +191,19 @@ class ScannerHomeMineFragment : ScannerTabBaseFragment<MineFragmentBinding>() {
             }
         })
         binding.problemContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_cjwt")
                 AppUtils2.startActivityWithExtras(context, ScannerProblemsActivity::class.java)
             }
         })
         binding.aboutusContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_aboutus")
                 AppUtils2.startActivityWithExtras(context, ScannerAboutUsActivity::class.java)
             }
         })
         binding.videoContainer.setOnClickListener(object : DebouncedClickListener() {
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(view: View?) {
                 EventTracker.trackEvent("mine_spjc")
                 AppUtils2.startActivityWithExtras(context, ScannerVideoGuideActivity::class.java)
             }

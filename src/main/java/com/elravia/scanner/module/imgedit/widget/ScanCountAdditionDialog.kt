@@ -39,9 +39,9 @@ class ScanCountAdditionDialog : KiiBaseDialog<CountAdditionBinding>() {
         })
 
         binding.companyContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // Only the stored value is trimmed. The field keeps its spaces, and edits are
                 // dropped when no extra was given.
                 val content = binding.companyContent.text?.trim()?.toString()
@@ -50,9 +50,9 @@ class ScanCountAdditionDialog : KiiBaseDialog<CountAdditionBinding>() {
         })
 
         binding.extraContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 val content = binding.extraContent.text?.trim()?.toString()
                 mExtraInfo?.extra = content
             }

@@ -212,7 +212,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<ScannerActivityBackdoorViewBindi
         binding.versionCodeView.text = AppUtils.getVersionCode(this).toString()
         binding.channelValueView.text = AppUtils.getChannel(this)
         // Tapping this view switches the debug mode in ClickThrottle.
-        binding.debugSwitch.setOnClickListener(this::clearAppCache)
+        binding.debugSwitch.setOnClickListener(this::toggleDebugMode)
         binding.androidIdView.text = AppUtils.getAndroidId(this)
         binding.androidIdContainer.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
@@ -260,7 +260,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<ScannerActivityBackdoorViewBindi
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun clearAppCache(view: View) {
+    private fun toggleDebugMode(view: View) {
         ClickThrottle.toggleDebugMode()
     }
 }

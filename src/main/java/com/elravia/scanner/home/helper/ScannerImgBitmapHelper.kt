@@ -86,17 +86,17 @@ object ScannerImgBitmapHelper {
         var actualWidth = imageWidth
         var actualHeight = imageHeight
 
-        val heightRatio = originWidth.toFloat() / originHeight
-        val widthRatio = imageWidth.toFloat() / imageHeight
+        val sourceAspect = originWidth.toFloat() / originHeight
+        val targetAspect = imageWidth.toFloat() / imageHeight
 
         // The target size is a bound only when the image exceeds it, and equal aspect ratios keep
         // both target dimensions. Example: 4000×3000 into 3000×3000 gives 3000×2250. Smaller
         // images keep their own size.
         if (originHeight > imageHeight || originWidth > imageWidth) {
-            if (heightRatio < widthRatio) {
+            if (sourceAspect < targetAspect) {
                 //原始图片的宽高比 < 目标区域的宽高比
                 actualWidth = (originWidth * (imageHeight.toFloat() / originHeight.toFloat())).toInt()
-            } else if (heightRatio > widthRatio) {
+            } else if (sourceAspect > targetAspect) {
                 //原始图片的宽高比 > 目标区域的宽高比
                 actualHeight = (originHeight * (imageWidth.toFloat() / originWidth.toFloat())).toInt()
             }
@@ -247,8 +247,8 @@ object ScannerImgBitmapHelper {
     fun decodeBase64Bitmap(inputBase64: String?): Bitmap? {
         if (inputBase64.isNullOrEmpty()) return null
         return try {
-            val imageEncode = Base64.decode(inputBase64, Base64.DEFAULT)
-            BitmapFactory.decodeByteArray(imageEncode, 0, imageEncode.size)
+            val imageBytes = Base64.decode(inputBase64, Base64.DEFAULT)
+            BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         } catch (e: Throwable) {
             null
         }
@@ -308,7 +308,7 @@ object ScannerImgBitmapHelper {
             val diagonal: Int = sqrt(
                 (inputBitmap.height * inputBitmap.height + inputBitmap.width * inputBitmap.width).toDouble()
             ).toInt()
-            // Rows are laid out in the rotated space. x runs from -diagonal up to startY and y
+            // Rows are laid out in the rotated space. x runs from -diagonal up to maxX and y
             // runs up to the diagonal, so the tilted rows span the whole bitmap.
             canvas.rotate(-45f, 0.5f, 0.5f)
             // Example: a 1000×1000 bitmap has diagonal 1414 and interval 141. With textSize 30 the
@@ -318,14 +318,14 @@ object ScannerImgBitmapHelper {
             if (interval > maxInterval) interval = maxInterval
             // a non-positive row interval would never advance the loop below
             if (interval <= 0) return
-            val startY = diagonal
+            val maxX = diagonal
             var y = interval
             var count = 0
             while (y <= diagonal) {
                 // Odd rows start one text width further left, so neighbouring rows are staggered.
                 // Each row steps 1.5 text widths, leaving half a width of gap.
                 var offsetX = -diagonal.toFloat() - defaultTextWidth * (count % 2)
-                while (offsetX < startY) {
+                while (offsetX < maxX) {
                     canvas.drawText(text, offsetX, y.toFloat(), paint)
                     offsetX += defaultTextWidth * 1.5f
                 }
@@ -359,17 +359,17 @@ object ScannerImgBitmapHelper {
         var actualWidth = imageWidth
         var actualHeight = imageHeight
 
-        val heightRatio = actualWidth.toFloat() / actualHeight
-        val widthRatio = limitWidth.toFloat() / limitHeight
+        val sourceAspect = actualWidth.toFloat() / actualHeight
+        val targetAspect = limitWidth.toFloat() / limitHeight
 
         // Example: 4000×3000 into 1080×1920 has ratio 1.33, above 0.56, so it fits by width to
         // 1080×810. Invalid input returns 0×0.
         if (actualHeight > limitHeight || actualWidth > limitWidth) {
-            if (heightRatio < widthRatio) {
+            if (sourceAspect < targetAspect) {
                 //原始图片的宽高比 < 目标区域的宽高比
                 actualWidth = (imageWidth * (limitHeight.toFloat() / imageHeight.toFloat())).toInt()
                 actualHeight = limitHeight
-            } else if (heightRatio > widthRatio) {
+            } else if (sourceAspect > targetAspect) {
                 //原始图片的宽高比 > 目标区域的宽高比
                 actualHeight = (imageHeight * (limitWidth.toFloat() / imageWidth.toFloat())).toInt()
                 actualWidth = limitWidth
@@ -382,11 +382,11 @@ object ScannerImgBitmapHelper {
         // isLessScale recomputes from the original size, so images are fitted to the limit whether
         // they are smaller or larger. Example: 500×500 into 1080×1920 becomes 1080×1080.
         return if (isLessScale) {
-            if (heightRatio < widthRatio) {
+            if (sourceAspect < targetAspect) {
                 //原始图片的宽高比 < 目标区域的宽高比
                 actualWidth = (imageWidth * (limitHeight.toFloat() / imageHeight.toFloat())).toInt()
                 actualHeight = limitHeight
-            } else if (heightRatio > widthRatio) {
+            } else if (sourceAspect > targetAspect) {
                 //原始图片的宽高比 > 目标区域的宽高比
                 actualHeight = (imageHeight * (limitWidth.toFloat() / imageWidth.toFloat())).toInt()
                 actualWidth = limitWidth
@@ -415,15 +415,15 @@ object ScannerImgBitmapHelper {
         var actualWidth = width
         var actualHeight = height
 
-        val heightRatio = actualWidth.toFloat() / actualHeight
-        val widthRatio = showWidth.toFloat() / showHeight
+        val sourceAspect = actualWidth.toFloat() / actualHeight
+        val targetAspect = showWidth.toFloat() / showHeight
 
         if (height > showHeight || width > showWidth) {
-            if (heightRatio < widthRatio) {
+            if (sourceAspect < targetAspect) {
                 //原始图片的宽高比 < 目标区域的宽高比
                 actualWidth = (width * (showHeight.toFloat() / height.toFloat())).toInt()
                 actualHeight = showHeight
-            } else if (heightRatio > widthRatio) {
+            } else if (sourceAspect > targetAspect) {
                 //原始图片的宽高比 > 目标区域的宽高比
                 actualHeight = (height * (showWidth.toFloat() / width.toFloat())).toInt()
                 actualWidth = showWidth
@@ -515,14 +515,14 @@ object ScannerImgBitmapHelper {
     ): Int {
         var sampleSize = 1
         if (imageHeight > targetHeight || imageWidth > targetWidth) {
-            val halfHeight = (imageHeight.toFloat() / targetHeight.toFloat()).roundToInt()
-            val halfWidth = (imageWidth.toFloat() / targetWidth.toFloat()).roundToInt()
+            val heightRatio = (imageHeight.toFloat() / targetHeight.toFloat()).roundToInt()
+            val widthRatio = (imageWidth.toFloat() / targetWidth.toFloat()).roundToInt()
             // This takes the smaller of the two rounded ratios, and the loop below may still raise
             // it.
-            sampleSize = if (halfHeight >= halfWidth) {
-                halfWidth
+            sampleSize = if (heightRatio >= widthRatio) {
+                widthRatio
             } else {
-                halfHeight
+                heightRatio
             }
         }
 
@@ -550,9 +550,9 @@ object ScannerImgBitmapHelper {
         return try {
             // Invalid Base64 throws before the file is opened, so an existing file is left
             // untouched. Valid data is written unchanged, replacing any previous contents.
-            val imageEncode = Base64.decode(base64Data, Base64.DEFAULT)
+            val imageBytes = Base64.decode(base64Data, Base64.DEFAULT)
             target = FileOutputStream(toFile)
-            target.write(imageEncode)
+            target.write(imageBytes)
             target.flush()
             true
         } catch (e: Throwable) {

@@ -75,8 +75,8 @@ object TextFileHelper {
     fun readTextFromFile(textFile: File?, maxLength: Int = -1): String? {
         if(textFile == null || !textFile.exists() || !textFile.isFile) { return null }
         // Detection opens the file once, and the read below opens it again.
-        val enocder = detectEncoding(textFile)
-        Logger.error("textencoder", "encoder: ${enocder}")
+        val charsetName = detectEncoding(textFile)
+        Logger.error("textencoder", "encoder: ${charsetName}")
 
         var stream: FileInputStream? = null
         var isr: InputStreamReader? = null
@@ -84,7 +84,7 @@ object TextFileHelper {
         val result = StringBuilder()
         try {
             stream = FileInputStream(textFile)
-            isr = InputStreamReader(stream, enocder)
+            isr = InputStreamReader(stream, charsetName)
             reader = BufferedReader(isr, TEXT_BUFFER_SIZE)
             while (true) {
                 val line = reader.readLine() ?: break

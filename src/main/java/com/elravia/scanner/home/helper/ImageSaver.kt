@@ -96,20 +96,20 @@ object ImageSaver {
         val context = CommonConfig.getAppContext()
         val resolver: ContentResolver = context.contentResolver
         // A null Uri means no row was created, and nothing is written.
-        val saveFilePath = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val saveUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: return false
 
         var fos: OutputStream? = null
         return try {
-            fos = resolver.openOutputStream(saveFilePath)
+            fos = resolver.openOutputStream(saveUri)
             val format = toCompressFormat(imgMimeType)
             if (!bitmap.compress(format, 100, fos)) {
-                runCatching { resolver.delete(saveFilePath, null, null) }
+                runCatching { resolver.delete(saveUri, null, null) }
                 return false
             }
             true
         } catch (error: Throwable) {
-            runCatching { resolver.delete(saveFilePath, null, null) }
+            runCatching { resolver.delete(saveUri, null, null) }
             false
         } finally {
             fos?.closeQuietly()
@@ -137,29 +137,29 @@ object ImageSaver {
 
         val context = CommonConfig.getAppContext()
         val resolver: ContentResolver = context.contentResolver
-        val saveFilePath = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val saveUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: return false
 
         var fos: OutputStream? = null
         var fins: FileInputStream? = null
         return try {
-            fos = resolver.openOutputStream(saveFilePath)
+            fos = resolver.openOutputStream(saveUri)
 
             fins = FileInputStream(imagePath)
             // Copies in 1 KB chunks until read returns -1 at end of file.
             val bufferSize = 1024
             val buffer = ByteArray(bufferSize)
             while(true) {
-                val ret = fins.read(buffer)
-                if(ret == -1) {
+                val bytesRead = fins.read(buffer)
+                if(bytesRead == -1) {
                     break
                 }
-                fos?.write(buffer, 0, ret)
+                fos?.write(buffer, 0, bytesRead)
             }
             fos?.flush()
             true
         } catch (error: Throwable) {
-            runCatching { resolver.delete(saveFilePath, null, null) }
+            runCatching { resolver.delete(saveUri, null, null) }
             false
         } finally {
             // Both streams are closed on success and on failure.

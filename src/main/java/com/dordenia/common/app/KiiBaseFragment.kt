@@ -28,8 +28,8 @@ abstract class KiiBaseFragment<T:ViewBinding>: Fragment() {
      * Holds the fragment through a SoftReference, so queued messages do not keep it strongly
      * reachable. Once the reference is cleared, incoming messages are dropped.
      */
-    private class FragmentHandler<K:ViewBinding>(baseActivity: KiiBaseFragment<K>): Handler(Looper.getMainLooper()) {
-        private val mInstance = SoftReference(baseActivity)
+    private class FragmentHandler<K:ViewBinding>(fragment: KiiBaseFragment<K>): Handler(Looper.getMainLooper()) {
+        private val mInstance = SoftReference(fragment)
 
         override fun handleMessage(msg: Message) {
             mInstance.get()?.handleMessage(msg)

@@ -30,7 +30,7 @@ class ScannerApplication : KiiBaseApplication() {
     override fun onOtherProcessStart() {
     }
 
-    override fun getAppKey(): String = System.getProperty(API_BASE_PROPERTY) ?: ApiConfig.getBaseUrl()
+    override fun getApiBaseUrl(): String = System.getProperty(API_BASE_PROPERTY) ?: ApiConfig.getBaseUrl()
 
     override fun isDebugMode(): Boolean = AppConfig.debug
 

@@ -61,7 +61,7 @@ abstract class KiiBaseApplication : Application() {
 
     protected abstract fun onMainProcessStart()
     protected abstract fun onOtherProcessStart()
-    protected abstract fun getAppKey(): String
+    protected abstract fun getApiBaseUrl(): String
     protected abstract fun isDebugMode(): Boolean
 
     protected abstract fun getExtraParams(): Map<String, String>?
@@ -90,7 +90,7 @@ abstract class KiiBaseApplication : Application() {
         SignSecrets.putSecrets(getExtraParams())
 
         // 接口环境配置
-        ApiConfig.setBaseUrl(getAppKey())
+        ApiConfig.setBaseUrl(getApiBaseUrl())
 
         // RxJava 未捕获异常处理
         setRxErrorHandler()

@@ -33,15 +33,15 @@ class PdfConvertDetailViewModel : ViewModel() {
     }
 
     fun startConvert(): Boolean {
-        val d = document ?: return false
-        val s = scanFile ?: return false
+        val document = document ?: return false
+        val scanFile = scanFile ?: return false
         // A non-null executor means a conversion is still running, so a second call is refused
         // until onResult clears it.
         if (executor != null) {
             return false
         }
 
-        executor = PdfConvertTask(d, s, convertType)
+        executor = PdfConvertTask(document, scanFile, convertType)
         executor?.addListener(object : PdfConvertTask.PdfConvertListener {
             override fun onFinished(result: String?) {
                 // A null or empty result counts as a failed conversion.
@@ -67,7 +67,7 @@ class PdfConvertDetailViewModel : ViewModel() {
             return false
         }
 
-        val s = scanFile ?: return false
+        val scanFile = scanFile ?: return false
         val procDir = getProcDirFile() ?: return false
         val markDir = getMarkDirFile() ?: return false
 
@@ -85,9 +85,9 @@ class PdfConvertDetailViewModel : ViewModel() {
                     waterMark
                 )
             }
-            s.watermarkText = waterMark
-            s.processPath = markDir.absolutePath
-            DocumentRepository2.updateScanFile(document, s, false)
+            scanFile.watermarkText = waterMark
+            scanFile.processPath = markDir.absolutePath
+            DocumentRepository2.updateScanFile(document, scanFile, false)
             true
         }, {
             addMarkState.value = true

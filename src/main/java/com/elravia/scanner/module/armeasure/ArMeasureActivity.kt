@@ -29,7 +29,7 @@ import app.support.VibrationHelper
 class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract {
     private val vb get() = binding
     private lateinit var mRotateHelper: RotateHelper
-    private var mPresenter: ArFrameRenderer? = null
+    private var mFrameRenderer: ArFrameRenderer? = null
     private var mArGLSurfaceView: GLSurfaceView? = null
     private var mLoadingDialog: ScannerUsualLoadingDialog? = null
 
@@ -47,7 +47,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         // getInt returns 0 for a missing key, so the -1 default applies only when there is no
         // bundle at all.
         val serviceType = bundle?.getInt(ARGS_AR_SEV_TYPE) ?: -1
-        mPresenter = ArRendererFactory.createRenderer(this, serviceType)
+        mFrameRenderer = ArRendererFactory.createRenderer(this, serviceType)
         mArMeasureFuncType = bundle?.getInt(ARGS_AR_FUC_TYPE) ?: 0
     }
 
@@ -125,8 +125,8 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
      * After this, resumeMeasure returns early, because the renderer reference is gone.
      */
     override fun releaseRenderer() {
-        mPresenter?.onPause()
-        mPresenter = null
+        mFrameRenderer?.onPause()
+        mFrameRenderer = null
     }
 
     override fun setPlaneVisible(visible: Boolean) {
@@ -183,12 +183,12 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         runCatching {
             mRotateHelper.stop()
             mArGLSurfaceView?.onPause()
-            mPresenter?.onPause()
+            mFrameRenderer?.onPause()
         }
     }
 
     override fun performDestroy() {
-        mPresenter?.onDestroy()
+        mFrameRenderer?.onDestroy()
     }
 
     private fun openIntroDialog() {
@@ -227,7 +227,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         }
 
         // A released renderer leaves nothing to resume.
-        val presenter: ArFrameRenderer? = mPresenter ?: return
+        val presenter: ArFrameRenderer? = mFrameRenderer ?: return
         // A renderer that is not ready is restarted only when its session is paused. Otherwise the
         // start is marked as failed, and the plane tips stay hidden below. A ready renderer keeps
         // the previous failure flag.
@@ -256,7 +256,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         // A GLSurfaceView takes its renderer once; a later resume keeps the first one.
         if (mArMeasureGlRender != null) return
         val renderer: ArMeasureGlRenderer =
-            ArMeasureGlRenderer(this, mPresenter, mRotateHelper, mArMeasureFuncType)
+            ArMeasureGlRenderer(this, mFrameRenderer, mRotateHelper, mArMeasureFuncType)
         this.mArMeasureGlRender = renderer
         renderer.setListener(this)
 

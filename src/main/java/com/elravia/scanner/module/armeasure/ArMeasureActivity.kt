@@ -227,11 +227,11 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         }
 
         // A released renderer leaves nothing to resume.
-        val presenter: ArFrameRenderer? = mFrameRenderer ?: return
+        val presenter = mFrameRenderer ?: return
         // A renderer that is not ready is restarted only when its session is paused. Otherwise the
         // start is marked as failed, and the plane tips stay hidden below. A ready renderer keeps
         // the previous failure flag.
-        if (!presenter!!.isReady()) {
+        if (!presenter.isReady()) {
             if (presenter.isSessionPaused()) {
                 presenter.onResume()
                 this.setupGlRenderer()

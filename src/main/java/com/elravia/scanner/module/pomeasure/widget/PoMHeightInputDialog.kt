@@ -74,7 +74,7 @@ class PoMHeightInputDialog : KiiBaseDialog<AclEditBinding>() {
 
         // Divides by the unit's conversionRatio() and multiplies by 100. The check below treats the result as
         // centimetres.
-        val cmValue = height.toDouble() / mCurSelectUnit.conversionRatio().toDouble() * 100
+        val cmValue = height / mCurSelectUnit.conversionRatio().toDouble() * 100
         // 身高须在120~250cm之间
         if (cmValue < 120 || cmValue > 250) {
           ToastUtils.showShortToastText("App是根据您的身高计算物体高度，请准确输入您的身高")

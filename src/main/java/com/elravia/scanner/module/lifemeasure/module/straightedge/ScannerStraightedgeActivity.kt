@@ -35,9 +35,9 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
 
     binding.straightedgeUnitChangeButton.setOnClickListener(object : DebouncedClickListener() {
       override fun onDebouncedClick(v: View?) {
-        // Toggle the mode before reading curMeasureMode, so the label matches the new mode.
+        // Toggle the mode before reading isCentimeterMode, so the label matches the new mode.
         binding.straightedgeStraightedgeView.toggleMeasureMode()
-        if (binding.straightedgeStraightedgeView.getCurMeasureMode()) {
+        if (binding.straightedgeStraightedgeView.isCentimeterMode()) {
           binding.straightedgeUnitChangeButton.text = "厘米"
         } else {
           binding.straightedgeUnitChangeButton.text = "英寸"
@@ -62,7 +62,7 @@ class ScannerStraightedgeActivity : KiiBaseActivity<StraightedgeBinding>() {
     })
 
     // Same mapping as the unit toggle: true shows "厘米" and false shows "英寸".
-    if (binding.straightedgeStraightedgeView.getCurMeasureMode()) {
+    if (binding.straightedgeStraightedgeView.isCentimeterMode()) {
       binding.straightedgeUnitChangeButton.text = "厘米"
     } else {
       binding.straightedgeUnitChangeButton.text = "英寸"

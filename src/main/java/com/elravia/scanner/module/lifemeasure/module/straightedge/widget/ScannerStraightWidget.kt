@@ -102,7 +102,7 @@ class ScannerStraightWidget @JvmOverloads constructor(
         }
     }
 
-    fun getCurMeasureMode(): Boolean {
+    fun isCentimeterMode(): Boolean {
         return centimeterMode
     }
 

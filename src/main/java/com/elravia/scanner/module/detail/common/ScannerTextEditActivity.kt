@@ -93,20 +93,20 @@ class ScannerTextEditActivity : KiiBaseActivity<TextEditBinding>() {
             setResult(RESULT_CANCELED)
             finishActivity()
         } else {
-            val confirmDa = ScannerUsualImageDialog()
-            confirmDa.setContentString("编辑内容未保存，是否离开？")
-            confirmDa.setCancelString("取消")
-            confirmDa.setConfirmString("离开")
-            confirmDa.setContentGravity(Gravity.CENTER)
+            val confirmDialog = ScannerUsualImageDialog()
+            confirmDialog.setContentString("编辑内容未保存，是否离开？")
+            confirmDialog.setCancelString("取消")
+            confirmDialog.setConfirmString("离开")
+            confirmDialog.setContentGravity(Gravity.CENTER)
             // Only confirm finishes the activity; cancelling keeps the edits.
-            confirmDa.setOnDialogCallback(object :ScannerUsualImageDialog.DialogCallback{
+            confirmDialog.setOnDialogCallback(object :ScannerUsualImageDialog.DialogCallback{
                 override fun onConfirm() {
                     setResult(RESULT_CANCELED)
                     finishActivity()
                 }
 
             })
-            confirmDa.show(supportFragmentManager, "confirm_da")
+            confirmDialog.show(supportFragmentManager, "confirm_da")
         }
     }
 

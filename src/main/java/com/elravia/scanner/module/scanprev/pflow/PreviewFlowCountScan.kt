@@ -225,10 +225,10 @@ class PreviewFlowCountScan(
     // 将扫描文件的滤镜图复制到文档的合并路径
     private fun ensureThumbnailPath(
         document: ScannerDocumentEntity?,
-        sf: ScannerScanFileEntity?
+        scanFile: ScannerScanFileEntity?
     ) {
         document ?: return
-        sf ?: return
+        scanFile ?: return
         val folderPath = document.dirPath
         if (folderPath.isNullOrEmpty()) return
         val folderFile = File(folderPath)
@@ -243,7 +243,7 @@ class PreviewFlowCountScan(
             document.mergePath = mergePath
         }
 
-        FileHelper.copyFile(sf.filterPath, mergePath)
+        FileHelper.copyFile(scanFile.filterPath, mergePath)
     }
 
     private fun showCountCategoryGuide(): Boolean {

@@ -223,9 +223,9 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
         return true
     }
 
-    private fun copyDocumentFile(document: ScannerDocumentEntity?, sf: ScannerScanFileEntity?) {
+    private fun copyDocumentFile(document: ScannerDocumentEntity?, scanFile: ScannerScanFileEntity?) {
         // Nothing is copied without a scan file, a document, or a document directory.
-        val sourceScanFile = sf ?: return
+        val sourceScanFile = scanFile ?: return
         val sourceDocument = document ?: return
         val dirPath = sourceDocument.dirPath
         if (dirPath.isNullOrEmpty()) { return }

@@ -489,7 +489,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
         alert.show(getChildFragmentManager(), "delete_op")
     }
 
-    private fun startToGardeRioAction(sf: ScannerScanFileEntity? = null) {
+    private fun startToGardeRioAction(scanFile: ScannerScanFileEntity? = null) {
         // Without VIP or an available trial, cleaning is skipped silently.
         if (!UserSessionManager.isVipActive() && !TrialManager.isTrialAvailable()) {
             return
@@ -497,7 +497,7 @@ class GardeRioDetlFragment : GardeRioBasicFragment<GardeRioDetailBinding>() {
 
         // A null file is passed from the data observer. Loading is shown only when the view model
         // starts work.
-        if (mViewModel.startGardeRio(requireContext(), sf)) {
+        if (mViewModel.startGardeRio(requireContext(), scanFile)) {
             showLoadingDialog()
         }
     }

@@ -15,7 +15,7 @@ import com.elravia.scanner.module.remote.objects.ScannerGardeRioResult
  */
 class GardeRioActionExecutor(
     private val document: ScannerDocumentEntity?,
-    private val processSF: MutableList<ScannerScanFileEntity>
+    private val scanFiles: MutableList<ScannerScanFileEntity>
 ) {
     interface Callback {
         fun onFinished(success: Boolean)
@@ -46,7 +46,7 @@ class GardeRioActionExecutor(
 
     private fun processNextFile() {
         if (stopped) return
-        val file = processSF.getOrNull(processedIndex)
+        val file = scanFiles.getOrNull(processedIndex)
         if (file == null) {
             running = false
             callback?.onFinished(allSuccess)

@@ -91,9 +91,9 @@ class DocumentDetailViewModel : ViewModel() {
         return imageToTextHelper.result()
     }
 
-    fun scanImageToText(context: Context, sf: ScannerScanFileEntity, tag: Int = 0) {
+    fun scanImageToText(context: Context, scanFile: ScannerScanFileEntity, tag: Int = 0) {
         runAndObserve( {
-            val path = sf.filterPath
+            val path = scanFile.filterPath
             // With no filtered image the load step yields null, and that null is still passed on
             // to recognize.
             if (path.isNullOrEmpty()) {

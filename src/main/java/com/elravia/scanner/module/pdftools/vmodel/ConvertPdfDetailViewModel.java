@@ -109,8 +109,8 @@ public final class ConvertPdfDetailViewModel extends ViewModel {
     }
 
     /**
-     * Both lookups use the same docUid; scanFile becomes the result of lB on the returned list, or
-     * null when no list comes back.
+     * Both lookups use the same docUid; scanFile becomes the result of firstOrNull on the returned
+     * list, or null when no list comes back.
      */
     public final void loadDocument(@Nullable String docUid) {
         var repository = DocumentRepository2.INSTANCE;

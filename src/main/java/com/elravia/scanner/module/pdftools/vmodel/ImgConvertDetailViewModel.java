@@ -115,7 +115,7 @@ public final class ImgConvertDetailViewModel extends ViewModel {
 
     /**
      * Prefers the document's name. If there is no document or its name is null, it falls back to
-     * the name of the file lB picks from scanFiles, and returns null when neither exists.
+     * the name of the file firstOrNull picks from scanFiles, and returns null when neither exists.
      */
     @Nullable
     public final String getName() {

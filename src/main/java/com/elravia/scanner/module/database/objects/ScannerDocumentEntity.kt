@@ -121,12 +121,12 @@ class ScannerDocumentEntity(
         // A name with no dot is kept whole. "scan.pdf" becomes "scan.jpg", while a null name or
         // ".pdf" falls back to the current millis. Only the File path is built; nothing is
         // created.
-        var tmpName = name?.substringBeforeLast(".")
-        if (tmpName.isNullOrEmpty()) {
-            tmpName = System.currentTimeMillis().toString()
+        var baseName = name?.substringBeforeLast(".")
+        if (baseName.isNullOrEmpty()) {
+            baseName = System.currentTimeMillis().toString()
         }
 
-        return File(dir, "$tmpName.jpg")
+        return File(dir, "$baseName.jpg")
     }
 
     // 0 means no label, so callers must check it before resolving the resource.
@@ -145,12 +145,12 @@ class ScannerDocumentEntity(
     fun getDocxFile(): File? {
         val dir = DocumentPaths.getTxtDir() ?: return null
         // Same naming rule as getJpgFile, but with a .docx extension in the text directory.
-        var tmpName = name?.substringBeforeLast(".")
-        if (tmpName.isNullOrEmpty()) {
-            tmpName = System.currentTimeMillis().toString()
+        var baseName = name?.substringBeforeLast(".")
+        if (baseName.isNullOrEmpty()) {
+            baseName = System.currentTimeMillis().toString()
         }
 
-        return File(dir, "$tmpName.docx")
+        return File(dir, "$baseName.docx")
     }
 
     // Returns null when the expiry has passed or is more than 14 days away. Otherwise it uses the
@@ -179,12 +179,12 @@ class ScannerDocumentEntity(
     // after assigning it back. Empty or unparsable JSON reads as null.
     var extra: ScannerDocumentExtra?
         get() {
-            val last = extraInfo
-            return if (last == null || last.isEmpty()) {
+            val json = extraInfo
+            return if (json == null || json.isEmpty()) {
                 null
             } else {
                 try {
-                    GsonHolder.gson.fromJson(last, ScannerDocumentExtra::class.java)
+                    GsonHolder.gson.fromJson(json, ScannerDocumentExtra::class.java)
                 } catch (e: Throwable) {
                     null
                 }

@@ -292,21 +292,21 @@ class ScannerScanFileEntity(
         val dir=DocumentPaths.getTxtDir()?:return null
         // Strips only the last extension, e.g. "scan.page.jpg" gives "scan.page"; a name with no
         // dot is kept whole, and ".jpg" becomes empty and takes the timestamp.
-        var name0=fileName?.substringBeforeLast(".")
-        if(name0.isNullOrEmpty()) {
-            name0=System.currentTimeMillis().toString()
+        var baseName=fileName?.substringBeforeLast(".")
+        if(baseName.isNullOrEmpty()) {
+            baseName=System.currentTimeMillis().toString()
         }
         // The same name always maps to the same path; an existing file there is not checked.
-        return  File(dir, "$name0.txt")
+        return  File(dir, "$baseName.txt")
     }
 
     fun newDocxFile():File? {
         // Same directory and naming rule as newTxtFile; only the extension differs.
         val dir=DocumentPaths.getTxtDir()?:return null
-        var name0=fileName?.substringBeforeLast(".")
-        if(name0.isNullOrEmpty()) {
-            name0=System.currentTimeMillis().toString()
+        var baseName=fileName?.substringBeforeLast(".")
+        if(baseName.isNullOrEmpty()) {
+            baseName=System.currentTimeMillis().toString()
         }
-        return  File(dir, "$name0.docx")
+        return  File(dir, "$baseName.docx")
     }
 }

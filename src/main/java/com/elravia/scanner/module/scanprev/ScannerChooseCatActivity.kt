@@ -63,7 +63,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         primaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 // A null item sets no result and keeps the screen open.
-                val scannerCountCategory = primaryCatAdapter?.getItem(position) as ScannerCountCategory?
+                val scannerCountCategory = primaryCatAdapter?.getItem(position)
                 scannerCountCategory?.let {
                     setResultCategory(it)
                 }
@@ -77,7 +77,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         getBinding().recycler2.adapter = secondaryCatAdapter
         secondaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
-                val scannerCountCategory = secondaryCatAdapter?.getItem(position) as ScannerCountCategory?
+                val scannerCountCategory = secondaryCatAdapter?.getItem(position)
                 scannerCountCategory?.let {
                     setResultCategory(it)
                 }
@@ -91,7 +91,7 @@ class ScannerChooseCatActivity : KiiBaseActivity<ChooseCatBinding2>() {
         getBinding().recycler3.adapter = tertiaryCatAdapter
         tertiaryCatAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
-                val scannerCountCategory = tertiaryCatAdapter?.getItem(position) as ScannerCountCategory?
+                val scannerCountCategory = tertiaryCatAdapter?.getItem(position)
                 scannerCountCategory?.let {
                     setResultCategory(it)
                 }

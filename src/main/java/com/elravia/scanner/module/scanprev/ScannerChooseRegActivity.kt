@@ -69,7 +69,7 @@ class ScannerChooseRegActivity : KiiBaseActivity<ChooseCatBinding>() {
         recognizeAdapter?.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener2 {
             override fun onItemClick(itemView: View, position: Int) {
                 // A null item leaves the screen open without a result.
-                val item = recognizeAdapter?.getItem(position) as ScannerRecognizeData?
+                val item = recognizeAdapter?.getItem(position)
                 item?.let {
                     setResultData(it)
                 }

@@ -110,7 +110,7 @@ class ScannerImageEditActivity : KiiBaseActivity<ImageEditBinding>(), ImageEditP
         mCurrentType = type
         binding.titleView.text = fragment.getFragmentShowTitle()
         supportFragmentManager.beginTransaction()
-            .replace(binding.fragContainer.id, fragment as Fragment)
+            .replace(binding.fragContainer.id, fragment)
             .commitAllowingStateLoss()
     }
 

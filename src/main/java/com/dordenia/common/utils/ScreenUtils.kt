@@ -144,8 +144,7 @@ object ScreenUtils {
         } else {
             val rectangle = Rect()
             decorView.getWindowVisibleDisplayFrame(rectangle)
-            val bottom: Int = rectangle.bottom
-            return bottom != point.y
+            return rectangle.bottom != point.y
         }
     }
 

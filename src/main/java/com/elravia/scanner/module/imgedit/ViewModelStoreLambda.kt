@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda
 class ViewModelStoreLambda(@JvmField val activity: ComponentActivity) : Lambda<ViewModelStore>(0), Callback0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws if the activity is not yet attached to its Application.
-        val viewModelStore = activity.viewModelStore
-        return viewModelStore
+        return activity.viewModelStore
     }
 }

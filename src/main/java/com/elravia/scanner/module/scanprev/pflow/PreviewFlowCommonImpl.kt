@@ -115,9 +115,8 @@ class PreviewFlowCommonImpl(context: Context, funcMode: Int, control: ScanPrevie
         }
 
         control.startShowLoadingDialog()
-        val picList = imagePaths
         runWithResult<Unit>(block = {
-            picList.forEach {
+            imagePaths.forEach {
                 val uri = Uri.fromFile(File(it))
                 // Each picked image is decoded and written to a temp file, and that copy is what
                 // gets saved. The temp file is deleted after every attempt, but the picked

@@ -66,12 +66,11 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
      * "拍照识物" when no category or an empty name is set.
      */
     private fun buildTitle(): String {
-        val result = if (mCurrentRecgCategory?.name.isNullOrEmpty()) {
+        return if (mCurrentRecgCategory?.name.isNullOrEmpty()) {
             "拍照识物${mSimpleDateFormat.format(System.currentTimeMillis())}"
         } else {
             mCurrentRecgCategory?.name + "识别" + mSimpleDateFormat.format(System.currentTimeMillis())
         }
-        return result
     }
 
     private fun enterRecognizeMode() {

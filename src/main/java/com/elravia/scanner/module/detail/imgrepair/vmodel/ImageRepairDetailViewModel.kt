@@ -144,8 +144,7 @@ class ImageRepairDetailViewModel : ViewModel() {
             //读取图片
             val bitmap = ScannerImgBitmapHelper.decodeFileBitmap(filterFilePath)
             //图片进行base64处理
-            val base64 = ScannerImgBitmapHelper.encodeBitmapToBase64(bitmap)
-            base64
+            ScannerImgBitmapHelper.encodeBitmapToBase64(bitmap)
         }, { result ->
             if (result.isNullOrEmpty()) {
                 imageRepairState.postValue(false)

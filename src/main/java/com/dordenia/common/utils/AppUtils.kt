@@ -43,7 +43,7 @@ object AppUtils {
     private fun getProcessName(): String? {
         // (系统接口)App#getProcessName() / ActivityThread#currentProcessName()
         // 应用进程名称 = “包名”或者“xxx:process_tag”
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // From API 28 the public call is used; below it, the hidden ActivityThread method is
             // reached by reflection. Any failure yields null so callers can fall back to reading
             // /proc.
@@ -161,7 +161,7 @@ object AppUtils {
                 val tm =
                     context.getSystemService(Context.TELEPHONY_SERVICE)
                             as TelephonyManager?
-                val deviceId = if (Build.VERSION.SDK_INT >= 26) tm?.imei else tm?.deviceId
+                val deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm?.imei else tm?.deviceId
                 // 复用IMEI存储
                 saveDeviceId(deviceId)
                 deviceId
@@ -223,7 +223,7 @@ object AppUtils {
             ) {
                 val tm =
                     context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-                val imei = if (Build.VERSION.SDK_INT >= 26) tm?.imei else tm?.deviceId
+                val imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tm?.imei else tm?.deviceId
                 // 复用IMEI存储
                 saveImei(imei)
                 imei
@@ -328,7 +328,7 @@ object AppUtils {
             val packageInfo = packageManager?.getPackageInfo(context.packageName, 0x00004000)
             // Below API 28 the int versionCode is used; from 28 longVersionCode is converted to
             // Int. Any failure returns 0.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 packageInfo?.versionCode ?: 0
             } else {
                 packageInfo?.longVersionCode?.toInt() ?: 0

@@ -26,7 +26,7 @@ object NetworkUtils {
             return when {
                 // From API 23 the capabilities of the active network are used. Older devices fall
                 // back to the deprecated NetworkInfo.
-                Build.VERSION.SDK_INT >= 23 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                     val network: Network? = connectivityManager.activeNetwork
                     // With no active network the capabilities are null, and the result is false.
                     val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -60,7 +60,7 @@ object NetworkUtils {
             val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             val connectivityManager = (systemService as ConnectivityManager?) ?: return false
             return when {
-                Build.VERSION.SDK_INT >= 23 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                     val network: Network? = connectivityManager.activeNetwork
                     val capabilities = connectivityManager.getNetworkCapabilities(network)
                     // This branch tests the transport alone, not isConnected as the legacy branch
@@ -92,7 +92,7 @@ object NetworkUtils {
             val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             val connectivityManager = (systemService as ConnectivityManager?) ?: return false
             return when {
-                Build.VERSION.SDK_INT >= 23 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                     val network: Network? = connectivityManager.activeNetwork
                     val capabilities = connectivityManager.getNetworkCapabilities(network)
                     // Same rule as the cellular check: transport only on API 23 and up, TYPE_WIFI

@@ -75,7 +75,7 @@ class ScannerBackdoorActivity : KiiBaseActivity<ScannerActivityBackdoorViewBindi
             // WeChat is tried only when it is installed and the API level is 29 or lower.
             // Otherwise the system chooser is used. An exception in this branch is swallowed, and
             // the chooser is not tried as a fallback.
-            if (wechatApi.isWXAppInstalled && (Build.VERSION.SDK_INT <= 29)) {
+            if (wechatApi.isWXAppInstalled && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q)) {
                 try {
                     val mediaObject = WXFileObject()
                     mediaObject.setFilePath(shareFile.absolutePath)

@@ -325,7 +325,7 @@ object AppUtils {
 
         return try {
             val packageManager = context.packageManager
-            val packageInfo = packageManager?.getPackageInfo(context.packageName, 0x00004000)
+            val packageInfo = packageManager?.getPackageInfo(context.packageName, PackageManager.GET_CONFIGURATIONS)
             // Below API 28 the int versionCode is used; from 28 longVersionCode is converted to
             // Int. Any failure returns 0.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -349,7 +349,7 @@ object AppUtils {
 
         return try {
             val packageManager = context.packageManager
-            val packageInfo = packageManager?.getPackageInfo(context.packageName, 0x00004000)
+            val packageInfo = packageManager?.getPackageInfo(context.packageName, PackageManager.GET_CONFIGURATIONS)
             packageInfo?.versionName
         } catch (throwable: Throwable) {
             return null

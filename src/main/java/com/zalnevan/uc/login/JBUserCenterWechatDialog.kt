@@ -1,10 +1,10 @@
 /*
  * Shows a dialog that starts a WeChat login once the agreement checkbox is ticked, and relays the
  * outcome to whoever set a callback. Results from WechatLoginHelper pass through an internal
- * callback that forwards them and dismisses the dialog on state 0. The close button reports state
- * 2 and dismisses without involving the helper. The agreement line is one spannable with two
- * clickable ranges, and setExtraBundle must be called before the login button is tapped for its
- * bundle to reach the helper.
+ * callback that forwards them and dismisses the dialog on STATE_SUCCESS. The close button reports
+ * STATE_CANCELLED and dismisses without involving the helper. The agreement line is one
+ * spannable with two clickable ranges, and setExtraBundle must be called before the login button
+ * is tapped for its bundle to reach the helper.
  */
 package com.zalnevan.uc.login
 
@@ -42,9 +42,9 @@ class JBUserCenterWechatDialog
     private val mWechatLoginCallback: LoginCallback = object : LoginCallback {
         override fun onLoginComplete(state: Int, description: String?) {
             mLoginCallback?.onLoginComplete(state, description)
-            // Only state 0 closes the dialog; any other state is forwarded and leaves the dialog
-            // open for another attempt.
-            if (state == 0) {
+            // Only STATE_SUCCESS closes the dialog; any other state is forwarded and leaves the
+            // dialog open for another attempt.
+            if (state == LoginCallback.STATE_SUCCESS) {
                 dismissAllowingStateLoss()
             }
         }
@@ -57,7 +57,7 @@ class JBUserCenterWechatDialog
     override fun onInitializeView(savedInstanceState: Bundle?) {
         binding.closeButton.setOnClickListener(object: DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                mLoginCallback?.onLoginComplete(2)
+                mLoginCallback?.onLoginComplete(LoginCallback.STATE_CANCELLED)
                 dismissAllowingStateLoss()
             }
         })

@@ -2,6 +2,7 @@ package com.elravia.scanner.module.armeasure
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class ArEnvCheckActivity : KiiBaseActivity<ArEnvCheckBinding>() {
         return binding.statusBar
     }
     override fun getStatusBarColor(): Int? {
-        return -1
+        return Color.WHITE
     }
     override fun readArguments(bundle: Bundle?) {
         // A missing argument means function type 0.

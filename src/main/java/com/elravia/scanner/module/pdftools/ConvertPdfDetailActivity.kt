@@ -11,6 +11,7 @@ package com.elravia.scanner.module.pdftools
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -91,7 +92,7 @@ class ConvertPdfDetailActivity : KiiBaseActivity<ScannerActivityConvertPdfDetail
 
     override fun inflateBinding(inflater: LayoutInflater) = ScannerActivityConvertPdfDetailBinding.inflate(inflater)
 
-    override fun getStatusBarColor() = -1
+    override fun getStatusBarColor() = Color.WHITE
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {

@@ -2,6 +2,7 @@ package com.elravia.scanner.home.module.mine
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -86,6 +87,6 @@ class ScannerPermissionActivity : KiiBaseActivity<PermissionBinding>() {
     }
 
     override fun getStatusBarColor(): Int? {
-        return -1
+        return Color.WHITE
     }
 }

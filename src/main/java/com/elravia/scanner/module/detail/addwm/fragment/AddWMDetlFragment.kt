@@ -2,6 +2,7 @@ package com.elravia.scanner.module.detail.addwm.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -436,7 +437,7 @@ class AddWMDetlFragment : AddWMBasicFragment<WatermarkDetailBinding>() {
     }
 
     override fun provideNavigationBarColor(): Int? {
-        return -1
+        return Color.WHITE
     }
 
 }

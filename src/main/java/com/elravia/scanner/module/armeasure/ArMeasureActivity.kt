@@ -2,6 +2,7 @@ package com.elravia.scanner.module.armeasure
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.opengl.GLSurfaceView
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,8 +57,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
     }
 
     override fun getStatusBarColor(): Int? {
-        // Opaque black in ARGB. The literal is a Long, so it is narrowed to Int.
-        return 0xFF000000.toInt()
+        return Color.BLACK
     }
 
     override fun setupWindow() {

@@ -167,6 +167,6 @@ object ScreenUtils {
     // 默认透明，按下时为近乎透明的绿色
     @JvmStatic
     fun getDefaultColorStateList(): ColorStateList =
-        createColorStateList(0, Color.parseColor("#0A00FF00"))
+        createColorStateList(Color.TRANSPARENT, Color.parseColor("#0A00FF00"))
 
 }

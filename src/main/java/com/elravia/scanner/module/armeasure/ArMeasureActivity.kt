@@ -214,7 +214,7 @@ class ArMeasureActivity : KiiBaseActivity<ArMeasureBinding>(), ArMeasureContract
         // Clearing first keeps repeated calls from stacking guide views. The layout params are
         // full width and wrap content height.
         vb.guideContainer.removeAllViews()
-        vb.guideContainer.addView(view, ViewGroup.LayoutParams(-1, -2))
+        vb.guideContainer.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return true
     }
 

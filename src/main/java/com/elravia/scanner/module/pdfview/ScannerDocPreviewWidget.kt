@@ -32,8 +32,7 @@ open class ScannerDocPreviewWidget @JvmOverloads constructor(
 
     init {
         webView = WebView(context)
-        // -1 is MATCH_PARENT for both width and height.
-        addView(webView, ViewGroup.LayoutParams(-1, -1))
+        addView(webView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         initWebView(context)
 

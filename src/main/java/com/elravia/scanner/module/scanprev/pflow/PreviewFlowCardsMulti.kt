@@ -52,7 +52,7 @@ class PreviewFlowCardsMulti(
             this.referParams = cardTypeInfo.referParams
             this.isMiddleLineVisible = cardTypeInfo.isMiddleLineVisible
         }
-        control.showPreviewGuideView(view, ViewGroup.LayoutParams(-1, -1))
+        control.showPreviewGuideView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         referView = view
     }
 
@@ -122,7 +122,7 @@ class PreviewFlowCardsMulti(
                 enterProgressState()
             }
         })
-        control.showPreviewGuideView(guideView, ViewGroup.LayoutParams(-1, -2))
+        control.showPreviewGuideView(guideView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     /**

@@ -218,7 +218,7 @@ class PreviewFlowRecognize(context: Context, control: ScanPreviewView) : Preview
             }
         })
         //// 设置到指定的视图上面
-        mControl.showPreviewGuideView(guideView, ViewGroup.LayoutParams(-1, -2))
+        mControl.showPreviewGuideView(guideView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return true
     }
 

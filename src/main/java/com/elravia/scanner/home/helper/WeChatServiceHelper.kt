@@ -1,6 +1,7 @@
 package com.elravia.scanner.home.helper
 
 import android.content.Context
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.dordenia.common.utils.ToastUtils
@@ -35,7 +36,7 @@ object WeChatServiceHelper {
             val wxAppSupportAPI = wxApi.wxAppSupportAPI
             // The installed WeChat must report at least this API level; older versions get an
             // update prompt.
-            if (wxAppSupportAPI >= 671090490) {
+            if (wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 val req = WXOpenCustomerServiceChat.Req()
                 req.corpId = "YOUR_WECOM_CORP_ID"
                 req.url = url

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager.LayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -108,7 +109,7 @@ abstract class KiiBaseDialog<T : ViewBinding> : DialogFragment() {
     private fun setDialogWindowStyle() {
         getDialog()?.run {
             try {
-                requestWindowFeature(STYLE_NO_TITLE)
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setCanceledOnTouchOutside(mCancelOutside)
                 // A single flag controls both outside-touch cancel and back-key cancel.
                 setCancelable(mCancelOutside);

@@ -20,7 +20,7 @@ class CheckAgeProcessViewModel: ViewModel() {
     private var currentScanFile: ScannerScanFileEntity? = null
 
     /**
-     * Reads by server id; a null or unknown id leaves the document and scan file null.
+     * Reads by document id; a null or unknown id leaves the document and scan file null.
      */
     fun loadDocument(documentId: String?) {
         currentDocument = DocumentRepository2.getDocumentById(documentId)

@@ -122,7 +122,7 @@ class ScannerCheckAgeActivity : KiiBaseActivity<CheckAgeBinding>() {
             return
         }
 
-        CheckAgesDetailActivity.start(this, documentId);
+        CheckAgesDetailActivity.start(this, documentId, "process");
     }
 
     private fun takePhoto(){

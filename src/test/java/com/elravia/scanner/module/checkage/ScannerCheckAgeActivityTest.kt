@@ -11,6 +11,7 @@ import com.elravia.scanner.module.DetailTestDocs
 import com.elravia.scanner.module.imgpicker.ScannerImagePickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,10 @@ class ScannerCheckAgeActivityTest {
         val document = DocumentRepository2.getDocumentById(detail.getStringExtra("document_id") ?: "")
         assertNotNull(document)
         assertEquals(28, document!!.type)
+        // Retry on a result opened from here goes back to this capture screen and opens no second one.
+        val resultScreen = Robolectric.buildActivity(CheckAgesDetailActivity::class.java, detail).setup().get()
+        resultScreen.binding.retryView.performClick()
+        assertNull(shadowOf(resultScreen).nextStartedActivity)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.elravia.scanner.R
 import com.elravia.scanner.module.database.objects.ScannerDocumentEntity
 import com.elravia.scanner.module.imgedit.ScannerAddedSignActivity
 import com.elravia.scanner.module.imgedit.ScannerImageEditActivity
+import com.elravia.scanner.module.imgedit.fragment.ImageEditCroppedFragment
 import com.elravia.scanner.module.imgedit.fragment.ImageEditFilterFragment
 import com.elravia.scanner.module.imgedit.objects.ImageEditFragmentType
 import com.elravia.scanner.module.imgedit.vmodel.ScannerImageEditViewModel
@@ -113,6 +114,18 @@ class ImageEditScreensTest {
         var stored = 0
         Thread { stored = DocumentRepository2.getScanFileById(page.recordId)!!.filterType }.apply { start(); join() }
         assertEquals(2, stored)
+    }
+
+    @Test
+    fun theCropPageEnablesItsTitleActionOnceThePagesAreLoaded() {
+        val document = insertDocument()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScannerImageEditActivity.start(host, ImgCropParams().apply { setDocType(document.type); setDocument(document) })
+        val editor = started(host, ScannerImageEditActivity::class.java)
+        waitForPages(editor.findViewById(R.id.image_edit_show_view_pager), 2)
+        editor.findViewById<View>(R.id.img_edit_tool_cut).performClick()
+        idleUntil { editor.supportFragmentManager.fragments.any { it is ImageEditCroppedFragment } }
+        assertTrue(editor.findViewById<View>(R.id.img_edit_title_replace).isEnabled)
     }
 
     private fun idleUntil(done: () -> Boolean) {

@@ -160,11 +160,11 @@ class ImageEditCroppedFragment: ImageEditBasicFragment<ImageEditCropBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onVisibleToUser() {
-        // Save is enabled only while the view model reports loading.
+        // Save is disabled while the view model reports loading.
         if (mViewModel.isLoading()) {
-            mParentControl?.setSaveEnabled(true)
-        } else {
             mParentControl?.setSaveEnabled(false)
+        } else {
+            mParentControl?.setSaveEnabled(true)
         }
         mCroppedAdapter?.notifyDataSetChanged()
     }
